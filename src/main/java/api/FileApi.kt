@@ -1,0 +1,19 @@
+package api
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+/**
+ * 文件API接口
+ */
+interface FileApi {
+    /**
+     * 通用下载请求
+     */
+    @Streaming
+    @GET
+    suspend fun downloadFile(@Url fileUrl: String): Response<ResponseBody>
+}

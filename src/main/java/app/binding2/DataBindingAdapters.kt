@@ -1,0 +1,428 @@
+package app.binding2
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.Outline
+import android.graphics.PointF
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.databinding.BindingAdapter
+
+import c8.j_2
+
+import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.p1_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.ImageViewState
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.melnorel.dxrepository.data.model.Airdrop
+import com.melnorel.dxrepository.data.model.Order
+import com.melnorel.dxrepository.data.model.ResellRecord
+import com.lanlalor.nft.R
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import k8.e0_2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import pl.droidsonroids.gif.GifImageView
+
+import transform.BottomCropTransformation
+
+object DataBindingAdapters {
+
+    /**
+     * The locale is read once, when this object is first loaded, so a later locale change is not
+     * picked up. SimpleDateFormat keeps mutable state, so this shared instance must be used from
+     * one thread at a time.
+     */
+    @SuppressLint("ConstantLocale")
+    @JvmField
+    val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+
+    /**
+     * With requireAll, this adapter runs only when all three attributes are bound.
+     */
+    @BindingAdapter(value = ["imgUrl", "imgWidth", "imgHeight"], requireAll = true)
+    @JvmStatic
+    fun loadSizedImage(imageView: ImageView, imageUrl: String?, imgWidth: Int, imgHeight: Int) {
+        // A null URL returns without touching the view, so whatever image it already shows stays.
+        imageUrl ?: return
+        // Both sizes must be positive, because imgWidth is the divisor. Any other value falls back
+        // to the originalUrl loader.
+        if (imgWidth > 0 && imgHeight > 0) {
+            // 按给定宽高比例计算显示高度
+            val tw = imageView.measuredWidth
+            // Integer math keeps the image's aspect ratio at the view's measured width. For
+            // example, a 1000x500 image in a 720 px view gives a height of 360.
+            val th = imgHeight * tw / imgWidth
+            // Assigning layoutParams back is what triggers a new layout pass. Only changing the
+            // height field would not re-measure the view.
+            imageView.layoutParams?.apply {
+                this.height = th
+                imageView.layoutParams = this
+            }
+            Glide.with(imageView)
+                .load(imageUrl)
+                .diskCacheStrategy(j_2.a)
+                .override(tw, th)
+                .into(imageView)
+        } else {
+            loadOriginalImage(imageView, imageUrl)
+        }
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param url    图片地址
+     */
+    @BindingAdapter("url")
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) {
+        url ?: return
+        Glide.with(imageView)
+            .load(url)
+            .into(imageView)
+    }
+
+    @BindingAdapter("originalUrl")
+    @JvmStatic
+    fun loadOriginalImage(imageView: ImageView, url: String?) {
+        url ?: return
+        val width = l1_2.i()
+        val height = p1_2.b(260F)
+        Glide.with(imageView)
+            .load(url)
+            .override(width, height)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    val srcWidth = resource.intrinsicWidth
+                    val srcHeight = resource.intrinsicHeight
+                    // The intrinsic height is scaled by the factor that maps srcWidth onto
+                    // l1_2.i(). For example, 1080 and a 540x800 drawable give 1600.
+                    val targetHeight = l1_2.i() * srcHeight / srcWidth
+                    imageView.layoutParams?.apply {
+                        this.height = targetHeight
+                        imageView.layoutParams = this
+                    }
+                    // The height is set before the drawable is shown, so the view already has the
+                    // right aspect ratio when the image appears.
+                    Glide.with(imageView).run { load(resource).into(imageView) }
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
+    }
+
+    /**
+     * This uses the same attribute as loadOriginalImage. Data binding picks between the two by the
+     * view's type.
+     */
+    @BindingAdapter("originalUrl")
+    @JvmStatic
+    fun loadOriginalSubsampled(imageView: SubsamplingScaleImageView, url: String?) {
+        url ?: return
+        imageView.maxScale = 15F
+        imageView.isQuickScaleEnabled = false
+        imageView.setZoomEnabled(false)
+        imageView.setPanEnabled(false)
+        imageView.setMinimumScaleType(3)
+        imageView.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, com.blankj.utilcode.util.b_2.m(5F))
+            }
+        }
+        // Without clipping, the rounded outline would only shape shadows and would not trim the
+        // drawn image.
+        imageView.clipToOutline = true
+        Glide.with(imageView)
+            .downloadOnly()
+            .load(url)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(j_2.c)
+            .into(object : CustomTarget<File>() {
+
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    runCatching {
+                        // Decoding on the IO dispatcher keeps the full-size bitmap decode off the
+                        // main thread.
+                        GlobalScope.launch(Dispatchers.IO) {
+                            loadOriginalFileSuspend(resource, imageView)
+                        }
+                    }
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
+    }
+
+    @BindingAdapter("originalUrlWithScale")
+    @JvmStatic
+    fun loadOriginalWithScale(imageView: SubsamplingScaleImageView, url: String?) {
+        url ?: return
+        imageView.maxScale = 15F
+        imageView.setMinimumScaleType(3)
+        Glide.with(imageView)
+            .downloadOnly()
+            .load(url)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(j_2.c)
+            .into(object : CustomTarget<File>() {
+
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    imageView.setImage(
+                        ImageSource.uri(Uri.fromFile(resource)),
+                        ImageViewState(0F, PointF(0F, 0F), 0)
+                    )
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+            })
+    }
+
+    @BindingAdapter("longUrl")
+    @JvmStatic
+    fun loadLongImage(imageView: SubsamplingScaleImageView, url: String?) {
+        Glide.with(imageView)
+            .asBitmap()
+            .load(url)
+            .transform(e0_2(p1_2.b(10F)))
+            .into(object : CustomViewTarget<SubsamplingScaleImageView, Bitmap>(imageView) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                }
+
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: Transition<in Bitmap>?
+                ) {
+                    imageView.setImage(ImageSource.bitmap(resource))
+                }
+            })
+    }
+
+    @BindingAdapter("apngFrameUrl")
+    @JvmStatic
+    fun loadApngFrame(v: ImageView, url: String?) {
+        if (url == null) return
+        Glide.with(v)
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(object : CustomTarget<Drawable>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
+
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable,
+                    transition: Transition<in Drawable>?
+                ) {
+                    // If the resource is not a gd.b_2, the cast throws, and onFailure shows the
+                    // drawable as it was loaded.
+                    runCatching {
+                        val bitmapDrawable = BitmapDrawable(
+                            v.resources,
+                            (resource as gd.b_2).g().u(2)
+                        )
+                        Glide.with(v)
+                            .load(bitmapDrawable)
+                            .into(v)
+                    }.onFailure {
+                        Glide.with(v).load(resource).into(v)
+                    }
+                }
+            })
+    }
+
+    @BindingAdapter("gifUrl")
+    @JvmStatic
+    fun loadGif(view: GifImageView, gifUrl: String?) {
+        if (gifUrl == null) return
+        Glide.with(view).asGif()
+            .load(gifUrl)
+            .into(view)
+    }
+
+    @BindingAdapter("avatar")
+    @JvmStatic
+    fun loadAvatar(imageView: ImageView, url: String?) {
+        url ?: return
+        Glide.with(imageView)
+            .load(url)
+            .placeholder(R.drawable.ic_avatar)
+            .into(imageView)
+    }
+
+    @BindingAdapter("bottomCropUrl")
+    @JvmStatic
+    fun loadBottomCropImage(imageView: ImageView, url: String?) {
+        url ?: return
+        Glide.with(imageView)
+            .load(url)
+            .transform(BottomCropTransformation())
+            .into(imageView)
+    }
+
+    @BindingAdapter("url2")
+    @JvmStatic
+    fun loadImageWithLoading(imageView: ImageView, url: String?) {
+        Glide.with(imageView)
+            .load(url)
+            .placeholder(gd.b_2(rd.e_2(imageView.context, R.raw.loading)))
+            .into(imageView)
+    }
+
+    @BindingAdapter("airdropStatusAction")
+    @JvmStatic
+    fun setAirdropStatusText(textView: TextView, item: Airdrop?) {
+        item ?: return
+        textView.text = when (item.groupStatus2) {
+            1 -> "邀请好友助力"
+            3 -> "查看奖励"
+            else -> "查看详情"
+        }
+    }
+
+    @BindingAdapter("orderStatusIcon")
+    @JvmStatic
+    fun setOrderStatusIcon(textView: TextView, item: Order?) {
+        // A null order or an unknown status maps to 0, which means no top drawable, so any
+        // previous icon is cleared.
+        val iconId = when (item?.status) {
+            0 -> R.drawable.ic_order_detail_status_wait_pay // 待支付
+            1, 3, 2 -> R.drawable.ic_order_detail_status_ship
+            6, 7 -> R.drawable.ic_order_detail_status_close
+            5 -> R.drawable.ic_order_detail_status_success
+            else -> 0
+        }
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0)
+    }
+
+    @BindingAdapter("orderDetailAction")
+    @JvmStatic
+    fun setOrderDetailAction(textView: TextView, item: Order?) {
+        item ?: return
+        val text = when (item.status) { // 订单状态
+            0 -> textView.resources.getString(R.string.action_order_pay) // 待支付
+            5 -> textView.resources.getString(R.string.action_order_see_collections)
+            else -> {
+                textView.visibility = View.GONE
+                ""
+            }
+        }
+        textView.text = text
+    }
+
+    @BindingAdapter("orderStatusAction")
+    @JvmStatic
+    fun setOrderStatusText(textView: TextView, item: Order?) {
+        val text = when (item?.status) {
+            0 -> "立即支付"
+            5 -> "查看藏品"
+            6, 7 -> "去逛逛"
+            else -> "查看详情"
+        }
+        textView.text = text
+    }
+
+    @BindingAdapter("resellStatusAction")
+    @JvmStatic
+    fun setResellStatusAction(textView: TextView, item: ResellRecord?) {
+        // A null record falls through to the default text.
+        val text = when (item?.resellStatus) {
+            5 -> "去逛逛"
+            3 -> "取消转卖"
+            else -> {
+                "我的其他藏品"
+            }
+        }
+        textView.text = text
+    }
+
+    @BindingAdapter("resellStatus")
+    @JvmStatic
+    fun setResellStatusText(textView: TextView, item: ResellRecord?) {
+        val text = when (item?.resellStatus) {
+            5 -> "已出售"
+            3 -> "售卖中"
+            4 -> "交易中"
+            else -> {
+                "已取消"
+            }
+        }
+        textView.text = text
+    }
+
+    @BindingAdapter("myDrawableTop")
+    @JvmStatic
+    fun setDrawableTop(textView: TextView, iconRes: Int) {
+        // setCompoundDrawables uses the drawable's own bounds, so they must be set first. Here the
+        // minimum size is used.
+        m0.d_2.i(textView.context, iconRes)?.run {
+            setBounds(0, 0, this.minimumWidth, this.minimumHeight)
+            // This replaces all four compound drawables, so any start, end or bottom icon is
+            // removed.
+            textView.setCompoundDrawables(null, this, null, null)
+        }
+    }
+
+    @BindingAdapter("myDrawableStart")
+    @JvmStatic
+    fun setDrawableStart(textView: TextView, startIconRes: Int) {
+        m0.d_2.i(textView.context, startIconRes)?.run {
+            setBounds(0, 0, this.minimumWidth, this.minimumHeight)
+            textView.setCompoundDrawables(this, null, null, null)
+        }
+    }
+
+    @BindingAdapter("userOrderStartAction")
+    @JvmStatic
+    fun setUserOrderStartAction(textView: TextView, order: Order?) {
+        order ?: return
+        val hintRes = when (order.status) {
+            0 -> R.string.action_order_cancel
+            else -> -1
+        }
+        // -1 marks that there is no action. INVISIBLE keeps the button's space in the layout,
+        // unlike GONE.
+        if (hintRes == -1) {
+            textView.visibility = View.INVISIBLE
+        } else {
+            textView.visibility = View.VISIBLE
+            textView.setText(hintRes)
+        }
+    }
+
+    @BindingAdapter("paymentMethod")
+    @JvmStatic
+    fun setPaymentMethodText(textView: TextView, paymentMethod: Int) {
+        // Only 0 selects the WeChat text. Every other value shows the Alipay text.
+        textView.setText(
+            if (paymentMethod == 0) R.string.title_payment_method_wechat
+            else R.string.title_payment_method_ali
+        )
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.melnorel.dxui.R
+import app.databinding.ResultDialogBinding
+
+/**
+ * 结果弹窗
+ */
+class ResultDialog : BaseDialogFragment() {
+
+    private var _binding: ResultDialogBinding? = null
+    /**
+     * Only valid once onCreateView has run.
+     */
+    private val binding: ResultDialogBinding
+        get() = _binding!!
+
+    private var prompt: String? = null
+    private var success: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        prompt = arguments?.getString(PROMPT_KEY)
+        // If the arguments or the key are missing, this yields false, not the field's default of
+        // true.
+        success = arguments?.getBoolean(RESULT_KEY) == true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ResultDialogBinding.inflate(inflater, container, false)
+        if (success) {
+            binding.animResult.setAnimation(R.raw.anim_failure)
+        }
+        // Close only dismisses. This dialog sends no result.
+        binding.btnClose.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A null prompt keeps the layout's default text.
+        prompt?.let {
+            binding.tvPrompt.text = it
+        }
+    }
+
+    companion object {
+        const val PROMPT_KEY = "com.melnorel.douxiang.dialog.ResultDialog_key_prompt"
+        const val RESULT_KEY = "com.melnorel.douxiang.dialog.ResultDialog_key_result"
+
+        /**
+         * The dialog is shown under the tag "ResultDialog". success is always written, so the
+         * dialog reads back exactly the value passed here.
+         */
+        fun show(
+            fm: FragmentManager,
+            prompt: String? = null,
+            success: Boolean = true
+        ) {
+            return ResultDialog().apply {
+                arguments = Bundle().apply {
+                    putString(PROMPT_KEY, prompt)
+                    putBoolean(RESULT_KEY, success)
+                }
+            }.show(fm, "ResultDialog")
+        }
+    }
+}

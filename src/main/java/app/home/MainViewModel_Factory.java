@@ -1,0 +1,46 @@
+package app.home;
+
+import com.lanlalor.nft.main.MainViewModel;
+
+import fk.DaggerGenerated;
+import fk.Factory;
+import fk.QualifierMetadata;
+import fk.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import account.AccountApi2;
+import app.repository.ApiService;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
+  public final Provider<AccountApi2> repoProvider;
+
+  public final Provider<ApiService> sessionProvider;
+
+  public MainViewModel_Factory(Provider<AccountApi2> repoProvider,
+      Provider<ApiService> sessionProvider) {
+    this.repoProvider = repoProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public MainViewModel get() {
+    // Both providers are read on every get(), so each call builds a new MainViewModel.
+    return newInstance(repoProvider.get(), sessionProvider.get());
+  }
+
+  public static MainViewModel_Factory create(Provider<AccountApi2> repoProvider,
+      Provider<ApiService> sessionProvider) {
+    return new MainViewModel_Factory(repoProvider, sessionProvider);
+  }
+
+  /**
+   * Argument order follows MainViewModel's constructor: AccountApi2 first, then ApiService.
+   */
+  public static MainViewModel newInstance(AccountApi2 repo, ApiService session) {
+    return new MainViewModel(repo, session);
+  }
+}

@@ -1,0 +1,22 @@
+package app.mall.web
+
+import app.binding.ItemMainMallProductBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxrepository.data.model.NFTProduct
+import com.lanlalor.nft.R
+import loadmore2.m_2
+
+/**
+ * Each row binds an NFTProduct to the product variable of item_main_mall_product.
+ */
+class MallProductAdapter :
+    BaseQuickAdapter<NFTProduct, BaseDataBindingHolder<ItemMainMallProductBinding>>(
+        R.layout.item_main_mall_product,
+    ), m_2 {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemMainMallProductBinding>, item: NFTProduct) {
+        // Nothing is bound when the holder has no data binding.
+        holder.dataBinding?.product = item
+    }
+}

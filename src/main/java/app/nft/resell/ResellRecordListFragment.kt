@@ -1,0 +1,154 @@
+package app.nft.resell
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.action.AppAction
+import app.binding.FragmentResellRecordListBinding
+import app.decoration.SpaceItemDecoration
+import app.factory.createViewModelFactory
+import app.navigation.navigateToMain
+import app.paging.loadMorePage
+import app.paging.refreshPage
+import app.widget.showEmptyState
+import com.blankj.utilcode.util.ToastUtils
+import com.melnorel.dxrepository.data.network.request.ResellRecordReq
+import com.lanlalor.nft.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * 转售记录列表
+ */
+@AndroidEntryPoint
+class ResellRecordListFragment : BaseResellHiltFragment() {
+
+  @Inject
+  lateinit var appAction: AppAction
+
+  private var binding: FragmentResellRecordListBinding? = null
+
+  private val viewModel by navGraphViewModels<ResellViewModel>(R.id.resell_navigation) {
+    createViewModelFactory(this)
+  }
+
+  /**
+   * Read once from the arguments set in newInstance. 0 is the default used by the first tab.
+   */
+  private val status by lazy { X1().getInt(KEY_STATUS_ARG) }
+
+  /**
+   * One request is shared by refresh and load-more. Refresh resets its page and load-more
+   * increments it, so both work on the same paging state.
+   */
+  private val request by lazy { ResellRecordReq(status) }
+  private val adapter by lazy { ResellRecordAdapter() }
+
+  override fun Y0() {
+    super.Y0()
+    binding = null
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    binding = FragmentResellRecordListBinding.inflate(inflater, container, false)
+    binding!!.refreshLayout.N {
+      refreshRecords()
+    }
+    binding!!.recyclerView.layoutManager = LinearLayoutManager(Y1())
+    binding!!.recyclerView.addItemDecoration(SpaceItemDecoration())
+    binding!!.recyclerView.adapter = adapter
+    return binding!!.root
+  }
+
+  override fun R0(savedInstanceState: Bundle?) {
+    super.R0(savedInstanceState)
+    adapter.loadMoreModule.setOnLoadMoreListener { loadMoreRecords() }
+    adapter.addChildClickViewIds(R.id.but_action)
+    adapter.setOnItemChildClickListener { _, v, position ->
+      if (v.id == R.id.but_action) {
+        val item = adapter.getItem(position)
+        // Status 3 cancels the resale, status 5 opens target 101, and every other status opens
+        // target 103.
+        when (item.status) {
+          3 -> cancelResell(v, position)
+          5 -> {
+            navigateToTarget101()
+          }
+          else -> {
+            navigateToTarget103()
+          }
+        }
+      }
+    }
+  }
+
+  private fun cancelResell(view: View, position: Int) {
+    val recordId = adapter.getItem(position).id
+    // A record with a null id is ignored, and no request is sent.
+    recordId?.let {
+      // The button is disabled until the response arrives, so repeated taps can't send duplicate
+      // cancels. It is re-enabled on success and on failure.
+      view.isEnabled = false
+      viewModel.cancelResell(recordId).observe(s0()) { resp ->
+        if (resp.isSuccess) {
+          // The status 0 tab lists every record, so the item stays and shows status 6. A filtered
+          // tab no longer matches it, so it is removed.
+          if (status == 0) {
+            adapter.getItem(position).status = 6
+            adapter.notifyItemChanged(position)
+          } else {
+            adapter.data.removeAt(position)
+            adapter.notifyItemRemoved(position)
+          }
+        } else {
+          ToastUtils.W(resp.message)
+        }
+        view.isEnabled = true
+      }
+    }
+  }
+
+  private fun loadMoreRecords() {
+    viewModel.getResellRecordList(request.apply { incrementPage() }).observe(s0()) { resp ->
+      adapter.loadMorePage(resp, request)
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    refreshRecords()
+  }
+
+  private fun refreshRecords() {
+    viewModel.getResellRecordList(request.apply { resetPage() }).observe(s0()) { resp ->
+      adapter.refreshPage(resp, binding!!.refreshLayout)
+      binding!!.emptyView.showEmptyState(resp)
+    }
+  }
+
+  private fun navigateToTarget103() {
+    navigateToMain(this, appAction, 103L)
+  }
+
+  private fun navigateToTarget101() {
+    navigateToMain(this, appAction, 101L)
+  }
+
+  companion object {
+    const val KEY_STATUS_ARG = "ResellRecordListFragment_key_status"
+
+    fun newInstance(status: Int = 0): ResellRecordListFragment {
+      val bundle = Bundle().apply { putInt(KEY_STATUS_ARG, status) }
+      return ResellRecordListFragment().apply {
+        j2(bundle)
+      }
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package app.norbetor
+
+import androidx.navigation.NavDirections
+import com.melnorel.dxrepository.data.model.NFTProduct
+import com.melnorel.dxrepository.data.model.ThemeNftContent
+import app.base.MainNavDirections
+
+/**
+ * Each function only forwards its arguments to the MainNavDirections action of the same name and
+ * returns the directions; nothing here navigates.
+ */
+class NorbeTorRouter {
+    companion object {
+        fun openHome(): NavDirections = MainNavDirections.openHome()
+
+        fun openMyNfts(): NavDirections = MainNavDirections.openMyNfts()
+
+        fun openShop(): NavDirections = MainNavDirections.openShop()
+
+        fun openResultPage(requestKey: String): NavDirections = MainNavDirections.openResultPage(requestKey)
+
+        /**
+         * @param toRecord 是否跳转到绑定记录页
+         * @param bindingId 跳转到绑定页面的绑定id
+         */
+        fun openBindingPage(toRecord: Boolean = false, id: String? = null, bindingId: String? = null): NavDirections =
+                MainNavDirections.openBindingPage(toRecord, id, bindingId)
+
+        fun openSettings(): NavDirections = MainNavDirections.openSettings()
+
+        /**
+         * Passing no product forwards a null nftContent unchanged.
+         */
+        fun openProductDetail(nftContent: NFTProduct? = null): NavDirections =
+                MainNavDirections.openProductDetail(nftContent)
+
+        fun openHelp(): NavDirections = MainNavDirections.openHelp()
+
+        /**
+         * The fullScreen default of true matches the value NorbeTorFragmentArgs falls back to when
+         * "fullScreen" is absent.
+         */
+        fun openNorbeTor(nft: ThemeNftContent, url: String, fullScreen: Boolean = true): NavDirections =
+                MainNavDirections.openNorbeTor(nft, url, fullScreen)
+
+        fun openNotifications(): NavDirections =
+                MainNavDirections.openNotifications()
+
+        fun openOrders(): NavDirections = MainNavDirections.openOrders()
+
+        fun openThemeNft(product: ThemeNftContent): NavDirections = MainNavDirections.openThemeNft(product)
+
+        fun openAccount(): NavDirections = MainNavDirections.openAccount()
+
+        /**
+         * toPersonal is false unless the caller asks for it.
+         */
+        fun openPersonalCenter(toPersonal: Boolean = false): NavDirections = MainNavDirections.openPersonalCenter(toPersonal)
+
+        /**
+         * 网页容器
+         *
+         * @param title 网页标题
+         * @param enableNavigateUp 网页是否可返回
+         * @param toHomeActivity 点击返回后是否跳转首页
+         * @param fullScreen 是否沉浸式样式，去除导航栏
+         */
+        fun openWebPage(
+            url: String,
+            title: String? = null,
+            enableNavigateUp: Boolean = true,
+            toHomeActivity: Boolean = false,
+            fullScreen: Boolean = true,
+            noActionBar: Boolean = false
+        ): NavDirections = MainNavDirections.openWebPage(
+                url, title, enableNavigateUp, toHomeActivity, fullScreen, noActionBar
+        )
+    }
+}

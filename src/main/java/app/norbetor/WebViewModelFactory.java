@@ -1,0 +1,49 @@
+package app.norbetor;
+
+import account.AccountApi2;
+
+import app.repository.ApiService;
+
+import com.lanlalor.nft.web.WebViewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import prefs.NftDetailStore;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class WebViewModelFactory implements Factory<WebViewModel> {
+    public final Provider<AccountApi2> repositoryProvider;
+
+    public final Provider<ApiService> localSourceProvider;
+
+    public final Provider<NftDetailStore> settingsProvider;
+
+    public WebViewModelFactory(Provider<AccountApi2> repositoryProvider, Provider<ApiService> localSourceProvider, Provider<NftDetailStore> settingsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.localSourceProvider = localSourceProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public WebViewModel get() {
+        // Dependencies are resolved at get() time, in constructor argument order.
+        return provideInstance(repositoryProvider.get(), localSourceProvider.get(), settingsProvider.get());
+    }
+
+    public static WebViewModel provideInstance(AccountApi2 repository, ApiService local, NftDetailStore setting) {
+        // Argument order must match the WebViewModel constructor: the account API, then the API
+        // service, then the detail store.
+        return new WebViewModel(repository, local, setting);
+    }
+
+    public static WebViewModelFactory create(Provider<AccountApi2> repositoryProvider, Provider<ApiService> localSourceProvider, Provider<NftDetailStore> settingsProvider) {
+        return new WebViewModelFactory(repositoryProvider, localSourceProvider, settingsProvider);
+    }
+}

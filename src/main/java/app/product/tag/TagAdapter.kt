@@ -1,0 +1,22 @@
+package app.product.tag
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lanlalor.nft.R
+import z8.f_2
+
+/**
+ * description: 普通标签
+ */
+class TagAdapter(types: List<Int>) : f_2<String, BaseViewHolder>() {
+
+    /**
+     * types supplies the layout type for each position, one entry per tag.
+     */
+    init {
+        D1(TagMultiTypeDelegate(types))
+    }
+
+    override fun C(holder: BaseViewHolder, item: String) {
+        holder.setText(R.id.txt_tag, item)
+    }
+}

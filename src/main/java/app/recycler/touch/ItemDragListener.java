@@ -1,0 +1,14 @@
+package app.recycler.touch;
+
+import f.Nullable;
+
+/**
+ * item 拖拽开始－结束监听
+ **/
+public interface ItemDragListener {
+
+    /**
+     * 拖拽 Item 生命周期
+     */
+    void onItemDragMoving(@Nullable ItemDragEvent itemDragEvent);
+}

@@ -1,0 +1,131 @@
+package app.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.p1_2
+import com.melnorel.dxui.R
+import mi.d_2
+import mi.e_2
+import mi.f_2
+import ni.b_2
+import ni.c_2
+import pl.droidsonroids.gif.GifImageView
+
+class ScaleRefreshHeader @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), d_2 {
+
+    private val topPadding: Int // 顶部留出空间
+    private val refreshDrawableId: Int // 刷新状态下展示图片id
+    private val pullDrawableId: Int // 下拉状态下展示图片id
+    private val imageWidth: Int // 图片宽
+    private val imageHeight: Int // 图片高
+
+    private val gifImageView: GifImageView
+
+    init {
+        // When the attributes are absent, there is no top space and the built-in refresh and pull
+        // drawables are used.
+        val array = context.theme.obtainStyledAttributes(
+            attrs,
+            R.styleable.ScaleRefreshHeaderAttrs,
+            0,
+            0
+        )
+        topPadding = array.getDimensionPixelSize(R.styleable.ScaleRefreshHeader_scaleRefreshHeaderTop, 0)
+        refreshDrawableId =
+            array.getResourceId(R.styleable.ScaleRefreshHeader_scaleRefreshHeaderDrawable, R.drawable.ui_refresh)
+        pullDrawableId =
+            array.getResourceId(R.styleable.ScaleRefreshHeader_scaleRefreshHeaderPullDrawable, R.drawable.ic_ui_refresh)
+        array.recycle()
+        imageWidth = p1_2.b(65f)
+        // Height adds topPadding because that same amount is applied as top padding on the image,
+        // so the image area itself stays the same.
+        imageHeight = p1_2.b(60f) + topPadding
+        // attrs are passed on, so XML attributes set on the header also reach the image view.
+        gifImageView = GifImageView(context, attrs).apply {
+            setImageResource(pullDrawableId)
+            layoutParams = LayoutParams(imageWidth, imageHeight).apply {
+                gravity = Gravity.CENTER
+                setPadding(0, topPadding, 0, 0) // 顶部留出空间
+            }
+        }
+        addView(gifImageView)
+    }
+
+    override fun getView(): View {
+        return this
+    }
+
+    override fun getSpinnerStyle(): c_2 {
+        return c_2.d
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+
+    }
+
+    override fun f(kernel: e_2, height: Int, extendHeight: Int) {
+
+    }
+
+    override fun r(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        val offsetFloat = offset.toFloat()
+        val heightFloat = height.toFloat()
+        // The scale follows pull distance. For example, offset 30 with height 60 gives 0.5, and
+        // offset 90 gives 1.5, which is larger than its natural size.
+        val ratio = offsetFloat / heightFloat
+
+        gifImageView.scaleX = ratio
+        gifImageView.scaleY = ratio
+
+        // For example, offset 90 with height 60 moves the image up by 15.
+        if (offset > height) {
+            // 超出头部高度时，向上平移超出部分的一半
+            gifImageView.translationY = 0f - (offsetFloat - heightFloat) / 2
+        }
+    }
+
+    override fun i(offset: Float, height: Int, extendHeight: Int) {
+
+    }
+
+    override fun n(refreshLayout: f_2, height: Int, extendHeight: Int) {
+
+    }
+
+    /**
+     * The image switches to the refreshing drawable only while refreshing, and is restored in c()
+     * only on success.
+     */
+    override fun l(refreshLayout: f_2, height: Int, extendHeight: Int) {
+        gifImageView.setImageResource(refreshDrawableId)
+    }
+
+    /**
+     * Success restores the pull drawable and returns 0. Failure returns Integer.MAX_VALUE and
+     * leaves the refreshing drawable showing.
+     */
+    override fun c(refreshLayout: f_2, success: Boolean): Int {
+        return if (success) {
+            gifImageView.setImageResource(pullDrawableId)
+            0
+        } else {
+            Integer.MAX_VALUE
+        }
+    }
+
+    override fun j(): Boolean {
+        return false
+    }
+
+    override fun o(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package base
+
+import repository.RepositoryProvider
+import viewmodel.DataViewModel
+
+/**
+ * Adds nothing; it passes the repository provider straight to DataViewModel.
+ */
+class FrameworkViewModel(dataManager: RepositoryProvider) :
+    DataViewModel(dataManager) {
+}

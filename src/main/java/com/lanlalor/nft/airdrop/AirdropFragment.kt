@@ -1,0 +1,63 @@
+package com.lanlalor.nft.airdrop
+
+import airdrop.AirdropPagerAdapter
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BaseFragment
+import bh.e_2
+import bh.f_2
+import app.binding.AirdropFragmentBinding
+import com.lanlalor.nft.R
+import tabs.LayoutTabConfigurer
+
+class AirdropFragment : BaseFragment() {
+
+    @SuppressLint("ResourceType")
+    private val tabLabels = AirdropTabConfigurer()
+
+    private var _binding: AirdropFragmentBinding? = null
+    /**
+     * Throws if read before onCreateView or after Y0 clears _binding, so use it only while the
+     * view exists.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = AirdropFragmentBinding.inflate(inflater, container, false)
+        binding.viewPager.adapter = AirdropPagerAdapter(this)
+        f_2(binding.tabLayout, binding.viewPager, tabLabels).a()
+        return binding.root
+    }
+
+    override fun Y0() {
+        super.Y0()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyBackgroundColor(R.color.color_bg)
+    }
+
+    private class AirdropTabConfigurer :
+        LayoutTabConfigurer(R.layout.tab_balance_view, R.color.tab_home_text_selector) {
+        override fun a(tab: e_2.i_2, position: Int) {
+            // The base setup runs first, so the label text set below is applied after it.
+            super.a(tab, position)
+            // Positions outside 0..3 get no label text from this method.
+            when (position) {
+                0 -> tab.C(R.string.tab_airdrop_all)
+                1 -> tab.C(R.string.tab_airdrop_assisting)
+                2 -> tab.C(R.string.tab_airdrop_assist_success)
+                3 -> tab.C(R.string.tab_airdrop_assist_fail)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanlalor.nft.main.collect
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every collect starts a fresh upstream collection that keeps only EmptyQuery values.
+ */
+class EventFilterFlow(private val upstream: Flow<*>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(
+            EventFilterCollector(collector)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package fb
+
+import app.binding.ItemGiftRecordBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.melnorel.dxrepository.data.model.GiftRecord
+import com.lanlalor.nft.R
+import loadmore2.DraggableModuleCreator
+import z8.BaseAdapter
+
+/**
+ * 赠送记录
+ *
+ */
+class GiftRecordAdapter : BaseAdapter<GiftRecord, BaseDataBindingHolder<ItemGiftRecordBinding>>(
+    layoutResId = R.layout.item_gift_record
+), DraggableModuleCreator {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemGiftRecordBinding>, item: GiftRecord) {
+        holder.dataBinding?.giftRecord = item
+    }
+}

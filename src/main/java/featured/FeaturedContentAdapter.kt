@@ -1,0 +1,25 @@
+package featured
+
+import app.binding.ItemHomeFeaturedBinding
+import com.lanlalor.nft.R
+import com.melnorel.dxrepository.data.model.FeaturedContent
+import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
+import loadmore2.m_2
+import z8.r_2
+
+/**
+ * [FeaturedContent]列表适配器
+ */
+class FeaturedContentAdapter :
+    r_2<FeaturedContent, CountdownDataBindingHolder<ItemHomeFeaturedBinding>>(R.layout.item_home_featured),
+    m_2 {
+
+    override fun C(
+        holder: CountdownDataBindingHolder<ItemHomeFeaturedBinding>,
+        item: FeaturedContent
+    ) {
+        // Binds the whole item to the row layout; if the holder has no data binding, the row stays
+        // unbound.
+        holder.dataBinding?.setFeaturedContent(item)
+    }
+}

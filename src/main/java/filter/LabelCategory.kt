@@ -1,0 +1,41 @@
+package filter
+
+import tk.x_2
+import tk.y_2
+
+data class LabelCategory(
+    val label: String? = null,
+    val category: List<Label> = y_2.F(),
+    var defSelected: List<Label> = y_2.F(),
+    var selected: List<Label> = y_2.F()
+) {
+    val firstDefSelected: Label? get() = if (defSelected.isNotEmpty()) defSelected[0] else null
+
+    val firstDefSelectedName: String? get() = firstDefSelected?.nameValue
+
+    val selectedId: String?
+        get() = firstDefSelected?.idValue
+
+    val displayName: String?
+        get() = if (selectedId.isNullOrEmpty()) label else firstDefSelectedName
+
+    val hasSelectedId: Boolean get() = selectedId != null && selectedId!!.isNotEmpty()
+
+    val hasNoSelectedId: Boolean get() = selectedId == null
+
+
+    fun resetFilter(isReset: Boolean = false): FilterState {
+        // Reset picks category[0] and throws if category is empty; otherwise a pending selection
+        // wins, or the old defaults stay.
+        defSelected = if (isReset) x_2.l(category[0]) else selected.ifEmpty { defSelected }
+        // Cleared after committing, so a second call keeps defSelected.
+        selected = y_2.F()
+        return FilterState(
+            firstDefSelected?.idValue1 ?: 0,
+            selectedId,
+            displayName,
+            hasNoSelectedId,
+            hasSelectedId
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package loadmore2
+
+import adapter.BaseAdapter
+
+/**
+ * Returns a new Animator2 bound to the given adapter.
+ */
+object DraggableModuleFactory {
+    @JvmStatic
+    fun create(
+        creator: DraggableModuleCreator,
+        baseQuickAdapter: BaseAdapter<*, *>,
+    ): Animator2 {
+        return Animator2(baseQuickAdapter)
+    }
+}

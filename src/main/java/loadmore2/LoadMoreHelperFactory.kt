@@ -1,0 +1,16 @@
+package loadmore2
+
+import adapter.BaseAdapter
+
+/**
+ * Returns a new LoadMoreHelper bound to the given adapter.
+ */
+object LoadMoreHelperFactory {
+    @JvmStatic
+    fun create(
+        creator: LoadMoreHelperCreator,
+        baseQuickAdapter: BaseAdapter<*, *>,
+    ): LoadMoreHelper {
+            return LoadMoreHelper(baseQuickAdapter)
+    }
+}

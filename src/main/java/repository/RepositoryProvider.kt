@@ -1,0 +1,20 @@
+package repository
+
+import account.AccountApi2
+import app.repository.ApiService
+import game.GameApi
+import prefs.NftDetailStore
+
+/**
+ * Single access point for the four repository dependencies.
+ */
+interface RepositoryProvider {
+
+    fun getApiRepository(): ApiService
+
+    fun getPrefsRepository(): NftDetailStore
+
+    fun getLongMaoRepository(): GameApi
+
+    fun getAccountRepository(): AccountApi2
+}

@@ -1,0 +1,20 @@
+package select
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Runs [builder] on a fresh [SelectBuilderImpl], which registers its clauses in random order,
+ * and suspends until the select has a result.
+ */
+internal suspend inline fun <R> selectUnbiased(crossinline builder: SelectBuilder<R>.() -> Unit): R =
+    suspendCoroutineUninterceptedOrReturn { uCont ->
+        val impl = SelectBuilderImpl(uCont)
+        try {
+            builder(impl)
+        } catch (e: Throwable) {
+            // Builder errors go to impl instead of escaping, so awaitSelect still runs and reports
+            // them.
+            impl.fail(e)
+        }
+        impl.awaitSelect()
+    }
