@@ -1,13 +1,10 @@
 package filter
 
-import tk.x_2
-import tk.y_2
-
 data class LabelCategory(
     val label: String? = null,
-    val category: List<Label> = y_2.F(),
-    var defSelected: List<Label> = y_2.F(),
-    var selected: List<Label> = y_2.F()
+    val category: List<Label> = emptyList(),
+    var defSelected: List<Label> = emptyList(),
+    var selected: List<Label> = emptyList()
 ) {
     val firstDefSelected: Label? get() = if (defSelected.isNotEmpty()) defSelected[0] else null
 
@@ -27,9 +24,9 @@ data class LabelCategory(
     fun resetFilter(isReset: Boolean = false): FilterState {
         // Reset picks category[0] and throws if category is empty; otherwise a pending selection
         // wins, or the old defaults stay.
-        defSelected = if (isReset) x_2.l(category[0]) else selected.ifEmpty { defSelected }
+        defSelected = if (isReset) listOf(category[0]) else selected.ifEmpty { defSelected }
         // Cleared after committing, so a second call keeps defSelected.
-        selected = y_2.F()
+        selected = emptyList()
         return FilterState(
             firstDefSelected?.idValue1 ?: 0,
             selectedId,

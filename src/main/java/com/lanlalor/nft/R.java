@@ -371,7 +371,7 @@ public final class R {
         public static final int youshe_biaotiyuan = 0x7f090003;
         public static final int youshe_biaotiyuan_font = 0x7f090004;
     }
-    public static final class Id {
+    public static final class id {
         public static final int NorbeTorFragment = 0x7f0a0011;
         public static final int aboutFragment = 0x7f0a001b;
         public static final int action_balanceFragment_to_withdrawRecordFragment = 0x7f0a0042;

@@ -126,7 +126,7 @@ public final class R {
         public static final int ui_refresh = 0x7f0802f9;
     }
 
-    public static final class Ids {
+    public static final class id {
         public static final int Content = 0x7f0a0008;
         public static final int Empty = 0x7f0a0009;
         public static final int Loading = 0x7f0a000d;
