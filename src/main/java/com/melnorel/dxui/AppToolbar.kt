@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.JvmOverloads
 
 class AppToolbar @JvmOverloads constructor(context: Context,
@@ -26,7 +27,7 @@ class AppToolbar @JvmOverloads constructor(context: Context,
      * then adds the centred title view to this toolbar.
      */
     fun applyAttributes(context: Context, attrs: AttributeSet? = null) {
-        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.AppToolbar, 0, 0)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.AppToolbarAttrs, 0, 0)
         val title = typedArray.getString(R.styleable.AppToolbar_toolbarTitle)
         titleView.text = title
 
@@ -58,7 +59,7 @@ class AppToolbar @JvmOverloads constructor(context: Context,
         if (hideNavigationIcon) {
             navigationIcon = null
         } else if (navigationIcon == null) {
-            navigationIcon = o0.i_2.g(resources, R.drawable.ic_app_back_arrow, null)
+            navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_app_back_arrow, null)
         }
     }
 

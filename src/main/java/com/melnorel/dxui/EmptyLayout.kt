@@ -109,7 +109,7 @@ class EmptyLayout @JvmOverloads constructor(
         // Not attached here. It is added once, below, after its views are configured.
         binding = EmptyLayoutBinding.inflate(inflater, this, false)
 
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.EmptyLayout, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.EmptyLayoutAttrs, 0, 0)
 
         // The defaults come from the companion object, so setDefaultDrawables only affects layouts
         // inflated after it is called.
