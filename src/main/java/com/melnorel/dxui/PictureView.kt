@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import databinding.ItemPictureViewBinding
 import databinding.UploadPictureBinding
 import decoration.GridSpaceItemDecoration
-import z8.r_2
 
 /**
  * 图片预览窗口
@@ -42,10 +42,10 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
      *
      */
     var pictures: List<String>
-        get() = pictureAdapter.M()
+        get() = pictureAdapter.data
         set(value) {
             // Replacing the list re-evaluates whether the upload view should be shown.
-            pictureAdapter.o1(value)
+            pictureAdapter.setList(value)
             updateUploadVisibility()
         }
 
@@ -57,17 +57,18 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
         this.listener = listener
     }
 
-    private fun onDeleteChildClick(adapter: r_2<*, *>, view: View, position: Int) {
+    private fun onDeleteChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.but_delete) {
-            pictureAdapter.H0(position)
+            val picture = pictureAdapter.getItemOrNull(position) as String
+            pictureAdapter.removeAt(position)
             updateUploadVisibility()
 
-            listener?.onPictureRemoved(position, pictureAdapter.e0(position) as String)
+            listener?.onPictureRemoved(position, picture)
         }
     }
 
-    private fun onPictureItemClick(adapter: r_2<*, *>, view: View, position: Int) {
-        listener?.onPictureClick(position, pictureAdapter.e0(position))
+    private fun onPictureItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        listener?.onPictureClick(position, pictureAdapter.getItemOrNull(position))
     }
 
     /**
@@ -79,17 +80,17 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
      */
     fun addPicture(position: Int, picture: String): Boolean {
         // Duplicate paths are rejected, and false is returned.
-        if (pictureAdapter.M().contains(picture)) {
+        if (pictureAdapter.data.contains(picture)) {
             return false
         }
         // A position past the last index appends. Otherwise the item at that position is replaced.
         // Example: with 3 pictures, position 5 adds a fourth, while position 1 replaces the
         // second.
-        if (position > pictureAdapter.M().size - 1) {
-            pictureAdapter.l(picture)
+        if (position > pictureAdapter.data.size - 1) {
+            pictureAdapter.addData(picture)
         } else {
-            pictureAdapter.H0(position)
-            pictureAdapter.j(position, picture)
+            pictureAdapter.removeAt(position)
+            pictureAdapter.addData(position, picture)
         }
         updateUploadVisibility()
         return true
@@ -97,27 +98,27 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
 
     internal fun updateUploadVisibility() {
         // pictureTotal 0 means display-only mode, with no upload view. Below the limit the upload
-        // view goes to q unless s0() is true; at exactly the limit it goes to J0. Above the limit
-        // nothing changes.
+        // view is added as footer unless there is one; at exactly the limit it is removed. Above
+        // the limit nothing changes.
         if (pictureTotal > 0) {
-            if (pictureAdapter.M().size < pictureTotal) {
-                if (!pictureAdapter.s0()) {
-                    pictureAdapter.q(uploadView.root)
+            if (pictureAdapter.data.size < pictureTotal) {
+                if (!pictureAdapter.hasFooterLayout()) {
+                    pictureAdapter.addFooterView(uploadView.root)
                     return
                 }
             }
-            if (pictureAdapter.M().size == pictureTotal) {
-                pictureAdapter.J0(uploadView.root)
+            if (pictureAdapter.data.size == pictureTotal) {
+                pictureAdapter.removeFooterView(uploadView.root)
             }
         }
     }
 
     fun initAttributes(context: Context, attrs: AttributeSet?) {
-        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.PictureView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.PictureViewAttrs, 0, 0)
         pictureTotal = a.getInt(R.styleable.PictureView_pictureTotal, 0)
-        // The defaults are 4 columns and a spacing of 16f converted by p1_2.b.
+        // The defaults are 4 columns and a spacing of 16f converted by SizeUtils.dp2px.
         val columns = a.getInt(R.styleable.PictureView_pictureColumns, 4)
-        val columnsSpace = a.getDimensionPixelSize(R.styleable.PictureView_pictureColumnsSpace, p1_2.b(16f))
+        val columnsSpace = a.getDimensionPixelSize(R.styleable.PictureView_pictureColumnsSpace, SizeUtils.dp2px(16f))
         val uploadPrompt = a.getString(R.styleable.PictureView_pictureUploadPrompt)
         val uploadIcon = a.getResourceId(R.styleable.PictureView_pictureUploadIcon, R.drawable.ic_upload_picture)
         val removeIcon = a.getResourceId(R.styleable.PictureView_pictureRemoveIcon, R.drawable.ic_cancel)
@@ -134,16 +135,16 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
         pictureAdapter = PictureAdapter(showPicture, removeIcon)
 
         if (!showPicture) {
-            pictureAdapter.h(R.id.but_delete)
-            pictureAdapter.t1 { adapter, view, position -> onDeleteChildClick(adapter, view, position) }
-            pictureAdapter.x1 { adapter, view, position -> onPictureItemClick(adapter, view, position) }
+            pictureAdapter.addChildClickViewIds(R.id.but_delete)
+            pictureAdapter.setOnItemChildClickListener { adapter, view, position -> onDeleteChildClick(adapter, view, position) }
+            pictureAdapter.setOnItemClickListener { adapter, view, position -> onPictureItemClick(adapter, view, position) }
 
             // 初始化上传按钮的定制化UI
             uploadBinding = UploadPictureBinding.inflate(LayoutInflater.from(context))
             uploadView.imgUpload.setImageResource(uploadIcon)
             uploadView.txtUpload.text = uploadPrompt
 
-            pictureAdapter.d1(uploadView.root)
+            pictureAdapter.setFooterView(uploadView.root)
         }
 
         this.adapter = pictureAdapter
@@ -156,14 +157,14 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
      * @param removeIconRes 删除图片的按钮资源
      */
     internal class PictureAdapter(private val showPicture: Boolean, private val removeIconRes: Int) :
-        r_2<String, BaseViewHolder>(R.layout.item_picture_view) {
+        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_picture_view) {
 
         /**
          * In display mode the image padding is removed. Otherwise the configured remove icon is
          * applied to the delete button.
          */
-        override fun B0(viewHolder: BaseViewHolder, viewType: Int) {
-            super.B0(viewHolder, viewType)
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            super.onItemViewHolderCreated(viewHolder, viewType)
             val childBinding = ItemPictureViewBinding.bind(viewHolder.itemView)
             if (showPicture) {
                 childBinding.imgPicture.setPadding(0, 0, 0, 0)
@@ -173,7 +174,7 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
             }
         }
 
-        override fun C(holder: BaseViewHolder, item: String) {
+        override fun convert(holder: BaseViewHolder, item: String) {
         }
     }
 
