@@ -3,7 +3,7 @@ package tabs
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.TextView
-import bh.e_2
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Text size configuration for tabs
@@ -18,10 +18,10 @@ import bh.e_2
 class TextSizeConfigurer(
     private val textSize: Float,
     private val selectedTextSize: Float
-) : e_2.f_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: e_2.i_2) {
-        val textView = tab.g()?.findViewById<TextView>(android.R.id.text1)
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        val textView = tab.customView?.findViewById<TextView>(android.R.id.text1)
         textView?.apply {
             // 0 falls back to 14sp; any other value is taken as pixels, not sp.
             if (this@TextSizeConfigurer.textSize == 0f) {
@@ -30,23 +30,23 @@ class TextSizeConfigurer(
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, this@TextSizeConfigurer.textSize)
             }
             // Passing the current typeface keeps its family and only resets the bold style set in
-            // c().
+            // onTabSelected().
             setTypeface(typeface, Typeface.NORMAL)
         }
     }
 
     /**
-     * Nothing is done here, so size and style stay as a() or c() last set them.
+     * Nothing is done here, so size and style stay as the last select or unselect set them.
      */
-    override fun b(tab: e_2.i_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         // Do nothing by default / 默认不做任何事
     }
 
     /**
-     * Same as a() but with selectedTextSize, a 16sp fallback and bold.
+     * Same as onTabUnselected() but with selectedTextSize, a 16sp fallback and bold.
      */
-    override fun c(tab: e_2.i_2) {
-        val textView = tab.g()?.findViewById<TextView>(android.R.id.text1)
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val textView = tab.customView?.findViewById<TextView>(android.R.id.text1)
         textView?.apply {
             if (selectedTextSize == 0f) {
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)

@@ -2,9 +2,9 @@ package com.melnorel.dxui.tab
 
 import android.content.Context
 import android.util.AttributeSet
-import tablayout.TabLayout
+import com.google.android.material.tabs.TabLayout
 import com.melnorel.dxui.R
-import tabs.TabTextSizeConfigurer
+import tabs.TextSizeConfigurer
 
 /**
  * Sizes are read in whole pixels and fall back to 0 when unset; recycle() comes only after both
@@ -20,6 +20,6 @@ class ZoomTabLayout @JvmOverloads constructor(
         val normalTextSize = array.getDimensionPixelSize(R.styleable.ZoomTabLayout_zoomTabTextSize, 0)
         val selectedTextSize = array.getDimensionPixelSize(R.styleable.ZoomTabLayout_zoomTabSelectedTextSize, 0)
         array.recycle()
-        textSizeConfigurer = TabTextSizeConfigurer(normalTextSize, selectedTextSize)
+        addOnTabSelectedListener(TextSizeConfigurer(normalTextSize.toFloat(), selectedTextSize.toFloat()))
     }
 }
