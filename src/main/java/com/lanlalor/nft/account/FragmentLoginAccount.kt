@@ -30,7 +30,7 @@ import dj.b_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import l3.g_2
-import m2.a_2
+import androidx.hilt.navigation.HiltViewModelFactory
 
 @b_2
 class FragmentLoginAccount : LoginBaseFragment() {
@@ -40,7 +40,7 @@ class FragmentLoginAccount : LoginBaseFragment() {
      * accessToken, follows that entry's lifetime rather than this view's.
      */
     private val viewModel: AccountViewModel by viewModels(ownerProducer = { backStackEntry },
-        factoryProducer = { a_2.a(requireActivity(), backStackEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) }
     )
     private val loginRequest = AccountLoginReq()
 
