@@ -13,7 +13,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.blankj.utilcode.util.FileUtils
 import com.melnorel.dxrepository.data.model.OSSAuth
-import fo.f_2
+import top.zibin.luban.Luban
 import java.util.UUID
 
 fun Fragment.shareContent(content: String) {
@@ -47,8 +47,8 @@ fun Application.uploadFile(uri: Uri, certificate: OSSAuth.Certificate): String? 
 
     try {
         // 先压缩图片再上传
-        val compressFace = f_2.n(this)
-            .n(uri).l(512).j(uri.path)
+        val compressFace = Luban.with(this)
+            .load(uri).ignoreBy(512).get(uri.path)
 
         val endpoint = "https://oss-cn-beijing.aliyuncs.com"
         val oss = OSSClient(this, endpoint, stsProvider, conf)
@@ -99,8 +99,8 @@ fun Application.uploadFileFromPath(path: String, certificate: OSSAuth.Certificat
 
     try {
         // 先压缩图片再上传
-        val compressFace = f_2.n(this)
-            .q(path).l(512).j(path)
+        val compressFace = Luban.with(this)
+            .load(path).ignoreBy(512).get(path)
 
         val endpoint = "https://oss-cn-beijing.aliyuncs.com"
         val oss = OSSClient(this, endpoint, stsProvider, conf)
