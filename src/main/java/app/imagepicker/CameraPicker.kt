@@ -68,7 +68,7 @@ object CameraPicker {
                 // the file cannot be created.
                 val localUd = Uri.fromFile(storePath);
                 val uCropOtions =  UCrop.Options();
-                uCropOtions.q(true);
+                uCropOtions.setHideBottomControls(true);
                 // Starting from the fragment sends the crop result to the fragment rather than its
                 // activity.
                 UCrop.of(sourceUri, localUd).withAspectRatio(ratioX, ratioY).withOptions(uCropOtions)
