@@ -290,14 +290,18 @@ def swap_type_names(buf, pool):
     """The type string pool holds "attr" at index 0 and "anim" at index 3 while compiling: swap
     the two strings (both four characters) so that each type id is named as the given R says."""
     count, _, flags, strings_start = struct.unpack_from("<IIII", buf, pool + 8)
-    offsets = [struct.unpack_from("<I", buf, pool + 28 + 4 * i)[0] for i in range(count)]
-    utf8 = flags & 0x100
-    spans = [pool + strings_start + o + (2 if utf8 else 2) for o in offsets]
-    width = 1 if utf8 else 2
-    a, b = spans[0], spans[3]
+    utf8, width = flags & 0x100, 1 if flags & 0x100 else 2
+
+    def entry(i):
+        at = pool + strings_start + struct.unpack_from("<I", buf, pool + 28 + 4 * i)[0]
+        n = buf[at + 1] if utf8 else struct.unpack_from("<H", buf, at)[0]
+        text = bytes(buf[at + 2:at + 2 + n * width]).decode("utf-8" if utf8 else "utf-16-le")
+        return at + 2, text
+
+    (a, first_name), (b, second_name) = entry(0), entry(3)
+    if (first_name, second_name) != ("attr", "anim"):
+        sys.exit("unexpected type order in resources.arsc: %s, %s" % (first_name, second_name))
     first, second = bytes(buf[a:a + 4 * width]), bytes(buf[b:b + 4 * width])
-    if first.decode("utf-8" if utf8 else "utf-16-le") != "attr" or second.decode("utf-8" if utf8 else "utf-16-le") != "anim":
-        sys.exit("unexpected type order in resources.arsc")
     buf[a:a + 4 * width], buf[b:b + 4 * width] = second, first
 
 
