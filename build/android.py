@@ -100,22 +100,25 @@ def dedupe_styleable(m):
 
 
 # ---------------------------------------------------------------- 2. sources
-def copy_sources():
-    out = fresh(os.path.join(T, "generated-sources", "app"))
-    count = 0
+def listed_sources():
     with open(os.path.join(ROOT, "build", "sources.txt")) as f:
         patterns = [l.strip() for l in f if l.strip() and not l.startswith("#")]
+    listed = set()
     for pattern in patterns:
         matches = glob.glob(os.path.join(SRC, pattern), recursive=True)
         if not matches:
             sys.exit("build/sources.txt: nothing matches " + pattern)
-        for path in matches:
-            if os.path.isfile(path):
-                rel = os.path.relpath(path, SRC)
-                os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-                shutil.copy(path, os.path.join(out, rel))
-                count += 1
-    print(f"{count} listed source files")
+        listed |= {os.path.relpath(p, SRC) for p in matches if os.path.isfile(p)}
+    return listed
+
+
+def copy_sources():
+    out = fresh(os.path.join(T, "generated-sources", "app"))
+    listed = listed_sources()
+    for rel in listed:
+        os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
+        shutil.copy(os.path.join(SRC, rel), os.path.join(out, rel))
+    print(f"{len(listed)} listed source files")
 
 
 # ---------------------------------------------------------------- 3. resources
@@ -405,6 +408,14 @@ def build_resources(res_dirs, packages):
 
 
 if __name__ == "__main__":
+    if sys.argv[1:] == ["--left-out"]:
+        listed = listed_sources()
+        for root, _, files in sorted(os.walk(SRC)):
+            for f in sorted(files):
+                rel = os.path.relpath(os.path.join(root, f), SRC)
+                if rel not in listed:
+                    print(rel)
+        sys.exit()
     dirs, pkgs = unpack_aars()
     copy_sources()
     build_resources(dirs, pkgs)
