@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import wh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a record can be built from no arguments; a missing type or status

@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import wh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sendUserId may be null as well as empty; points default to 0.0.

@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import wh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Link(
     val name: String? = null,

@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 样本分类树节点
@@ -13,7 +13,7 @@ data class TreeCategory(
     /** 是否是根对象 */
     private val isRoot: Int = 0,
     /** 是否是重点推荐的样本分类 */
-    @c_2("isRecommend")
+    @SerializedName("isRecommend")
     private val recommendFlag: Int = 0,
     /** 父样本分类的 id */
     private val parentId: String? = null,

@@ -1,6 +1,6 @@
 package com.melnorel.dxrepository.data.model
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so UnboxingOrder() can be built with no arguments. In that case
@@ -8,42 +8,42 @@ import wh.c_2
  * Float while point counts are Double, so combining them needs an explicit conversion.
  */
 data class UnboxingOrder(
-    @c_2("balanceAmount")
+    @SerializedName("balanceAmount")
     val cashAmount: String? = null,
-    @c_2("boxCash")
+    @SerializedName("boxCash")
     val isSupportPointsDiscount: Boolean = false,
-    @c_2("integeralDiscountAmount")
+    @SerializedName("integeralDiscountAmount")
     val pointsDiscountAmount: Float = 0.0f,
-    @c_2("maxDeduction")
+    @SerializedName("maxDeduction")
     val maxPointsDiscount: String? = null,
-    @c_2("maxDeductionIntegeral")
+    @SerializedName("maxDeductionIntegeral")
     val availablePoints: Double = 0.0,
-    @c_2("indexIntegeral")
+    @SerializedName("indexIntegeral")
     val usedPoints: Double = 0.0,
-    @c_2("total")
+    @SerializedName("total")
     val payAmount: String? = null,
-    @c_2("jinDouBoxCash")
+    @SerializedName("jinDouBoxCash")
     val isSupportBoxPointsDiscount: Boolean = false,
-    @c_2("jinDouIndexIntegeral")
+    @SerializedName("jinDouIndexIntegeral")
     val usedBoxPoints: Double = 0.0,
-    @c_2("jinDouIntegeralDiscountAmount")
+    @SerializedName("jinDouIntegeralDiscountAmount")
     val boxPointsDiscountAmount: Float = 0f,
-    @c_2("jinDouMaxDeduction")
+    @SerializedName("jinDouMaxDeduction")
     val maxBoxPointsDiscount: String? = null,
-    @c_2("jinDouMaxDeductionIntegeral")
+    @SerializedName("jinDouMaxDeductionIntegeral")
     val availableBoxPoints: Double = 0.0,
-    @c_2("discountAmountTotal")
+    @SerializedName("discountAmountTotal")
     val totalDiscountTotal: Float = 0f,
-    @c_2("jindouMaxShiDeductionAmount")
+    @SerializedName("jindouMaxShiDeductionAmount")
     val recommendBoxPointsAmount: String? = null,
-    @c_2("jindouMaxShiDeduction")
+    @SerializedName("jindouMaxShiDeduction")
     val recommendBoxPoints: Double = 0.0,
-    @c_2("jindouProportion")
+    @SerializedName("jindouProportion")
     val boxPointsProportion: Double = 0.0,
-    @c_2("maxShiDeductionAmount")
+    @SerializedName("maxShiDeductionAmount")
     val recommendPointsAmount: String? = null,
-    @c_2("maxShiDeduction")
+    @SerializedName("maxShiDeduction")
     val recommendPoints: Double = 0.0,
-    @c_2("integralProportion")
+    @SerializedName("integralProportion")
     val pointsProportion: Double = 0.0
 )

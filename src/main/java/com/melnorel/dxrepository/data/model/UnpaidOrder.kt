@@ -1,11 +1,11 @@
 package com.melnorel.dxrepository.data.model
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isExist defaults to false, so an instance built without arguments reports no unpaid order.
  */
 data class UnpaidOrder(
-    @c_2("existNotPayOrder")
+    @SerializedName("existNotPayOrder")
     val isExist: Boolean = false
 )

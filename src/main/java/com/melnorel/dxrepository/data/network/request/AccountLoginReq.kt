@@ -1,14 +1,14 @@
 package com.melnorel.dxrepository.data.network.request
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *@Description 登录请求
  */
 data class AccountLoginReq(
-    @c_2("account")
+    @SerializedName("account")
     var mobile: String? = null,
-    @field:c_2("pwd")
+    @field:SerializedName("pwd")
     var password: String? = null
 ) {
     /**

@@ -1,12 +1,12 @@
 package com.melnorel.dxrepository.data.network.request
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *@Description 广告信息流查询请求
  */
 data class AdReq(
-    @c_2("advertisementCode")
+    @SerializedName("advertisementCode")
     var location: String? = null
 ) : PageReq() {
     /**

@@ -1,17 +1,17 @@
 package com.melnorel.dxrepository.data.network.request
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NftOuterReq(
-    @c_2("nftType")
+    @SerializedName("nftType")
     var type: String? = null,
-    @c_2("orderBy")
+    @SerializedName("orderBy")
     var sortBy:Int? = null,
-    @c_2("keyword")
+    @SerializedName("keyword")
     var query: String? = null,
     var levelId: String? = null,
     var categoryId: String? = null,
-    @c_2("revenueExpenType")//交易状态
+    @SerializedName("revenueExpenType")//交易状态
     var status: String? = null
 ) : PageReq() {
     /**

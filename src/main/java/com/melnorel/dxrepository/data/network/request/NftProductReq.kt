@@ -1,9 +1,9 @@
 package com.melnorel.dxrepository.data.network.request
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NftProductReq(
-    @c_2("revenueExpenType")
+    @SerializedName("revenueExpenType")
     val type: Int? = null
 ) : PageReq() {
     /**

@@ -2,43 +2,43 @@ package com.melnorel.dxrepository.data.network.request
 
 import android.os.Parcelable
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
-import um.d_2
+import kotlinx.parcelize.Parcelize
 
 /**
  * 说明:提交订单请求
  */
-@d_2
+@Parcelize
 data class OrderReq(
-    @c_2("spuId")
+    @SerializedName("spuId")
     var productId: String? = null,
 
-    @c_2("skuCnt")
+    @SerializedName("skuCnt")
     var productQuantity: Long = 1,
 
-    @c_2("orderRecordId")
+    @SerializedName("orderRecordId")
     var orderId: String? = null,
 
-    @c_2("skuId")
+    @SerializedName("skuId")
     var specId: String? = null,
 
-    @c_2("payType")
+    @SerializedName("payType")
     var payMethod: Int = 0,
 
-    @c_2("integeralDiscountAmount")
+    @SerializedName("integeralDiscountAmount")
     var points: Double = 0.00,
 
-    @c_2("jinDouDiscountAmount")
+    @SerializedName("jinDouDiscountAmount")
     var boxPoints: Double = 0.00,
 
-    @c_2("sysMemberAddrId")
+    @SerializedName("sysMemberAddrId")
     var addressId: String? = null,
 
-    @c_2("marketingCardInsId")
+    @SerializedName("marketingCardInsId")
     var couponIds: MutableList<String>? = null,
 
-    @c_2("buyerMemo")
+    @SerializedName("buyerMemo")
     var remark: String? = null,
     var stock: Long = 0,
     var specsShow: String? = null

@@ -1,15 +1,15 @@
 package com.melnorel.dxrepository.data.network.request
 
-import wh.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pages count from 1; defaults give page 1 of size 10.
  */
 open class PageReq {
-    @c_2("pageNum")
+    @SerializedName("pageNum")
     private var page = 1
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     private var pageSize = 10
 
     fun getPage(): Int {
