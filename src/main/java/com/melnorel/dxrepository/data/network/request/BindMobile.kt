@@ -1,0 +1,3 @@
+package com.melnorel.dxrepository.data.network.request
+
+class BindMobile

@@ -1,0 +1,5 @@
+package com.melnorel.dxrepository.data.network.request
+
+data class BoxOrderReq(
+    var boxId: String? = null,
+)

@@ -1,0 +1,5 @@
+package com.melnorel.dxrepository.data.network.request
+
+data class FeaturedReq(
+    var themeId: String? = null,
+) : PageReq()
