@@ -29,6 +29,9 @@ data class NFTSellConfig(
     val isNoTime: Boolean = false,
     @SerializedName("priceIsUnknown")
     val isNoPrice: Boolean = false,
+    val canBuyNow: Boolean = true,
+    val isPresale: Boolean = false,
+    val channelId: String? = null,
 ) {
     /**
      * The default type 0 makes this false.
