@@ -676,7 +676,7 @@ def member_lookup(r):
         raise Fail('no member with this mobile or address', 404)
     if m['id'] == r.member['id']:
         raise Fail('you cannot give to yourself')
-    return ok({'userId': m['id'], 'nickname': m['nickname'], 'mobile': m['mobile'][:3] + '****' + m['mobile'][-4:],
+    return ok({'userId': m['id'], 'nickname': m['nickname'], 'mobile': m['mobile'],
                'headUrl': m.get('headUrl'), 'chainAddr': m['chainAddr']})
 
 
