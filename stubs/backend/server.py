@@ -393,11 +393,6 @@ def protocol_text(r):
     return ok(DB['texts'].get(r.p['id'], ''))
 
 
-@route('GET', '/api/v1/marketing/themePageProtocol/protocol', auth=False)
-def protocol(r):
-    return ok(DB['texts'].get(str(arg(r, 'cId', 'id', 'type') or ''), ''))
-
-
 @route('GET', '/api/v1/category/categoryList', auth=False)
 @route('GET', '/api/v1/category/treeList', auth=False)
 def categories(r):
@@ -476,16 +471,6 @@ def personal_centre(r):
 @route('GET', '/api/v1/sys/sysApkVersion', auth=False)
 def apk_versions(r):
     return ok(sorted(DB['apkVersions'], key=lambda v: -int(v['versionCode'])))
-
-
-@route('GET', '/api/v1/sys/sysDictData/detail', auth=False)
-def dict_data(r):
-    return ok(DB['dict'].get(arg(r, 'key') or '') or raise_(Fail('no such key', 404)))
-
-
-@route('POST', '/api/v1/member/action', auth=False)
-def tagging(r):
-    return ok()
 
 
 # ---- collection, resale, orders ----
@@ -805,7 +790,8 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(body)
 
     def send_json(self, status, obj):
-        self.reply(status, json.dumps(obj, ensure_ascii=False).encode())
+        base = 'http://%s/example-bucket' % (self.headers.get('Host') or '127.0.0.1')  # the seed's pictures
+        self.reply(status, json.dumps(obj, ensure_ascii=False).replace('{oss}', base).encode())
 
     def handle_any(self):
         url = urlsplit(self.path)
@@ -852,11 +838,9 @@ class Handler(BaseHTTPRequestHandler):
     do_GET = do_POST = do_PUT = do_DELETE = do_HEAD = handle_any
 
 
-def load_seed(port):
+def load_seed():
     with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'seed.json'), encoding='utf-8') as f:
-        text = f.read().replace('{oss}', 'http://127.0.0.1:%d/example-bucket' % port)
-    DB.clear()
-    DB.update(json.loads(text))
+        DB.update(json.load(f))
     DB['seq'] = 100000
 
 
@@ -867,9 +851,8 @@ def main():
     a = ap.parse_args()
     server = ThreadingHTTPServer((a.host, a.port), Handler)
     server.daemon_threads = True
-    port = server.server_address[1]
-    load_seed(port)
-    print('listening on %d' % port, flush=True)
+    load_seed()
+    print('listening on %d' % server.server_address[1], flush=True)
     try:
         server.serve_forever()
     except KeyboardInterrupt:
