@@ -34,7 +34,7 @@ def ok(data=None, message='success'):
 
 
 def page(items, r):
-    n, size = max(int(r.q.get('pageNum') or 1), 1), max(int(r.q.get('pageSize') or 10), 1)
+    n, size = max(int(float(r.q.get('pageNum') or 1)), 1), max(int(float(r.q.get('pageSize') or 10)), 1)
     return ok({'list': items[(n - 1) * size:n * size], 'total': len(items), 'pageNum': n,
                'pageSize': size, 'pages': math.ceil(len(items) / size)})
 
@@ -282,8 +282,7 @@ def security_token(r):
     key, token, exp = 'STS.' + uuid.uuid4().hex[:16], uuid.uuid4().hex, int(time.time()) + 3600
     STS[token] = (key, exp)
     return ok({'certificate': {'accessKeyId': key, 'accessKeySecret': uuid.uuid4().hex, 'securityToken': token,
-                               'expiration': time.strftime('%Y-%m-%dT%H:%M:%SZ', time.gmtime(exp))},
-               'bucket': 'example-bucket', 'endpoint': r.base})
+                               'expiration': time.strftime('%Y-%m-%dT%H:%M:%SZ', time.gmtime(exp))}})
 
 
 def oss_error(h, status, code, message):
@@ -325,28 +324,34 @@ def oss_get(h, bucket, key):
 
 # ---- catalogue ----
 
-def nft_of(nid):
-    return find('nfts', id=nid) or raise_(Fail('no such collectible', 404))
-
-
 def raise_(e):
     raise e
+
+
+def nft_of(nid):
+    return find('nfts', id=nid) or raise_(Fail('no such collectible', 404))
 
 
 def on_sale(nid=None):
     return [x for x in DB['collection'] if x['status'] == 'selling' and (nid is None or x['nftId'] == nid)]
 
 
+STATUS = {'hold': 98, 'selling': 3, 'locked': 4}  # a collection item's status as the app names it
+
+
 def nft_json(n, item=None):
+    """An NFTProduct: a collectible, or one numbered item of it when item is given."""
     offers = on_sale(n['id'])
-    low = min([x['price'] for x in offers], default=n['price'])
-    d = dict(n, nftId=n['id'], nftName=n['name'], nftImg=n['img'], cover=n['img'], images=[n['img']],
-             price=low, nftPrice=low, salesCount=n.get('sold', 0), sellingCount=len(offers),
-             categoryName=(find('categories', id=n['categoryId']) or {}).get('name'))
+    d = {'id': n['id'], 'name': n['name'], 'title': n['name'], 'description': n['description'], 'cover': n['img'],
+         'imgUrl': n['img'], 'iconUrl': n['img'], 'images': [n['img']], 'labels': n['labels'], 'author': n['author'],
+         'publisher': n['author'], 'price': min([x['price'] for x in offers], default=n['price']),
+         'salesCount': n.get('sold', 0), 'stock': len(offers), 'stockCount': n['stock'], 'count': len(offers),
+         'circulations': str(n['stock']), 'spuCode': n['id'], 'productType': n['productType'], 'beginAt': n['createTime'],
+         'categoryId': n['categoryId'], 'rarity': n['rarity'], 'createTime': n['createTime']}
     if item:
         owner = find('members', id=item['memberId']) or {}
-        d.update(id=item['id'], memberNftId=item['id'], nftNo=item['no'], tokenId=item['no'], hash=item['hash'],
-                 chainAddr=owner.get('chainAddr'), price=item.get('price') or n['price'], status=item['status'])
+        d.update(id=item['id'], title='%s #%s' % (n['name'], item['no']), tagName='#' + item['no'],
+                 userName=owner.get('nickname'), itemRemark=item['hash'], price=item.get('price') or n['price'])
     return d
 
 
@@ -363,8 +368,14 @@ def themes(r):
 
 @route('GET', '/api/v1/marketing/themeNftContentList', auth=False)
 def theme_contents(r):
-    tid = arg(r, 'themeId', 'id')
-    rows = [dict(nft_json(nft_of(c['nftId'])), **c) for c in DB['themeContents'] if not tid or str(c['themeId']) == str(tid)]
+    tid, rows = arg(r, 'themeId'), []
+    for c in DB['themeContents']:
+        if not tid or str(c['themeId']) == str(tid):
+            n = nft_json(nft_of(c['nftId']))
+            rows.append(dict(c, id=n['id'], productId=n['id'], goodsNo=n['id'], spuCode=n['id'], name=n['name'],
+                             title=n['name'], displayDescription=n['description'], image=n['cover'], imageUrl=n['cover'],
+                             head=n['cover'], price=n['price'], stock=n['stock'], count=str(n['salesCount']),
+                             time=c['saleStartTime'], nftProduct=n))
     return page(rows, r)
 
 
@@ -374,13 +385,22 @@ def featured(r):
     return page([f for f in DB['featured'] if not tid or str(f['themeId']) == str(tid)], r)
 
 
+def ms_of(text):
+    return int(time.mktime(time.strptime(text, '%Y-%m-%d %H:%M:%S')) * 1000)
+
+
 @route('GET', '/api/v1/nft/nftSellCalendar/send', auth=False)
 def calendar(r):
-    days = {}
-    for c in DB['calendar']:
-        days.setdefault(c['sellDate'][:10], []).append(c)
-    return ok({'sendCalendars': [{'title': d, 'nfts': v} for d, v in sorted(days.items())],
-               'recentNfts': DB['calendar'][:3], 'hasRecent': bool(DB['calendar'])})
+    days, upcoming = {}, []
+    for c in sorted(DB['calendar'], key=lambda c: c['sellDate']):
+        at = ms_of(c['sellDate'])
+        e = {'goodsNo': c['id'], 'title': c['nftName'], 'subtitle': c['nftPrice'], 'head': c['nftImg'],
+             'status': 0 if at > now_ms() else 1, 'delayHidden': c['dateIsUnknown'], 'delayMs': max(at - now_ms(), 0),
+             'shelfNumHidden': c['stockIsUnknown'], 'shelfNum': c['nftStock'], 'shelfTimingMs': at}
+        days.setdefault(c['sellDate'][:10], []).append(e)
+        upcoming += [e] if at > now_ms() else []
+    return ok({'hasFirstUp': bool(upcoming), 'firstUpList': upcoming[:3],
+               'sendCalendars': [{'title': d, 'nftList': v} for d, v in days.items()]})
 
 
 @route('GET', '/api/v1/nft/nftSellCalendar/calendarDetail/{id}', auth=False)
@@ -396,9 +416,8 @@ def protocol_text(r):
 @route('GET', '/api/v1/category/categoryList', auth=False)
 @route('GET', '/api/v1/category/treeList', auth=False)
 def categories(r):
-    top = [dict(c, children=[x for x in DB['categories'] if x['parentId'] == str(c['id'])])
-           for c in DB['categories'] if c['parentId'] == '0']
-    return ok(top)
+    return ok([dict(c, children=[x for x in DB['categories'] if x['parentId'] == str(c['id'])])
+               for c in DB['categories'] if c['parentId'] == '0'])
 
 
 @route('GET', '/api/v1/member/sysMemberNft/trumpet', auth=False)
@@ -406,17 +425,16 @@ def hot_words(r):
     return ok(DB['hotWords'])
 
 
+def in_category(n, cat):
+    return cat in (None, '', '0') or str(n['categoryId']) == str(cat) or find('categories', id=n['categoryId'])['parentId'] == str(cat)
+
+
 @route('GET', '/api/v1/nft/marketPage', auth=False)
 def market(r):
-    rows, cat, word = DB['nfts'], arg(r, 'categoryId'), arg(r, 'nftTitle', 'keyword')
-    if cat and cat not in ('0', 'hot'):
-        kids = [str(c['id']) for c in DB['categories'] if c['parentId'] == str(cat)]
-        rows = [n for n in rows if str(n['categoryId']) in [str(cat)] + kids]
-    if str(arg(r, 'hotPot')) == '1' or cat == 'hot':
-        rows = [n for n in rows if n.get('hot')]
-    if word:
-        rows = [n for n in rows if word.lower() in n['name'].lower()]
-    rows = [nft_json(n) for n in rows]
+    cat, word = arg(r, 'categoryId'), (arg(r, 'nftTitle') or '').lower()
+    hot = str(arg(r, 'hotPot')) == '1' or cat == 'hot'
+    rows = [nft_json(n) for n in DB['nfts'] if in_category(n, None if cat == 'hot' else cat)
+            and (not hot or n['hot']) and word in n['name'].lower()]
     for key, field in (('timeSort', 'createTime'), ('rateSort', 'rarity'), ('priceSort', 'price')):
         if str(arg(r, key)) in ('1', '2'):
             rows.sort(key=lambda n: n[field], reverse=str(arg(r, key)) == '2')
@@ -431,20 +449,16 @@ def nft_detail(r):
 @route('GET', '/api/v1/nft/sell/{id}', auth=False)
 def item_detail(r):
     item = find('collection', id=r.p['id'])
-    if not item:
-        return nft_detail(r)
-    return ok(nft_json(nft_of(item['nftId']), item))
+    return ok(nft_json(nft_of(item['nftId']), item)) if item else nft_detail(r)
 
 
 @route('GET', '/api/v1/nft/nftTheme', auth=False)
 def offers(r):
-    nid = arg(r, 'nftId', 'id')
     rows = []
-    for x in on_sale(nid):
-        seller = find('members', id=x['memberId'])
-        rows.append({'id': x['id'], 'nftId': x['nftId'], 'userId': str(x['memberId']), 'price': x['price'],
-                     'nftNo': x['no'], 'sellInfo': '#%s' % x['no'], 'nickname': seller['nickname'],
-                     'headUrl': seller.get('headUrl'), 'createTime': x.get('saleTime')})
+    for x in on_sale(arg(r, 'nftId', 'id')):
+        seller, n = find('members', id=x['memberId']), nft_of(x['nftId'])
+        rows.append({'id': x['id'], 'nftId': x['nftId'], 'nftNo': x['no'], 'userId': str(x['memberId']),
+                     'userNick': seller['nickname'], 'price': x['price'], 'sellInfo': {'name': '%s #%s' % (n['name'], x['no'])}})
     for key, field in (('codeSort', 'nftNo'), ('priceSort', 'price')):
         if str(arg(r, key)) in ('1', '2'):
             rows.sort(key=lambda o: o[field], reverse=str(arg(r, key)) == '2')
@@ -459,7 +473,7 @@ def market_info(r):
 @route('GET', '/api/v1/common/commonConfigList', auth=False)
 def links(r):
     t = arg(r, 'configType')
-    return ok([l for l in DB['links'] if not t or str(l.get('configType', 1)) == str(t)])
+    return ok([l for l in DB['links'] if not t or str(l['configType']) == str(t)])
 
 
 @route('GET', '/api/v1/marketing/marketingServeConfig/getServesNoLogin', auth=False)
@@ -483,26 +497,24 @@ def my_item(r, iid):
 
 
 def item_json(x):
-    n = nft_of(x['nftId'])
-    return dict(nft_json(n, x), ownedCount=len([y for y in DB['collection'] if y['memberId'] == x['memberId']
-                                                  and y['nftId'] == x['nftId']]),
-                revenueExpenType=x.get('source', 0), createTime=x.get('createTime'))
+    """A CollectionOuterProduct: one item of the member's collection."""
+    n, st = nft_of(x['nftId']), STATUS[x['status']]
+    mine = [y for y in DB['collection'] if y['memberId'] == x['memberId'] and y['nftId'] == x['nftId']]
+    return {'type': n['productType'], 'collectId': x['id'], 'productId': n['id'], 'isSelfOperated': True,
+            'isSold': False, 'name': '%s #%s' % (n['name'], x['no']), 'image': n['img'], 'imageUrl': n['img'],
+            'images': [n['img']], 'price': '%.2f' % (x.get('price') or n['price']), 'ownedCount': len(mine),
+            'sellingCount': len([y for y in mine if y['status'] == 'selling']), 'stockCount': n['stock'],
+            'hasStatus': True, 'isSending': False, 'status': st, 'rarity': n['rarity'], 'attrs': []}
 
 
 @route('GET', '/api/v1/member/sysMemberNft/listAllNft')
 def my_collection(r):
-    rows = [x for x in DB['collection'] if x['memberId'] == r.member['id']]
-    cat, word, status = arg(r, 'categoryId'), arg(r, 'keyword'), arg(r, 'revenueExpenType')
-    if cat and cat != '0':
-        rows = [x for x in rows if str(nft_of(x['nftId'])['categoryId']) == str(cat)]
-    if word:
-        rows = [x for x in rows if word.lower() in nft_of(x['nftId'])['name'].lower()]
-    if status not in (None, ''):
-        rows = [x for x in rows if str(x.get('source', 0)) == str(status)
-                or (str(status) == '3' and x['status'] == 'selling')]
-    rows = [item_json(x) for x in rows]
+    cat, word, st, level = arg(r, 'categoryId'), (arg(r, 'keyword') or '').lower(), arg(r, 'revenueExpenType'), arg(r, 'levelId')
+    rows = [item_json(x) for x in DB['collection'] if x['memberId'] == r.member['id']
+            and in_category(nft_of(x['nftId']), cat) and word in nft_of(x['nftId'])['name'].lower()
+            and st in (None, '', str(STATUS[x['status']])) and level in (None, '', str(nft_of(x['nftId'])['rarity']))]
     if str(arg(r, 'orderBy')) in ('1', '2'):
-        rows.sort(key=lambda x: x['price'], reverse=str(arg(r, 'orderBy')) == '2')
+        rows.sort(key=lambda x: float(x['price']), reverse=str(arg(r, 'orderBy')) == '2')
     return page(rows, r)
 
 
@@ -511,8 +523,13 @@ def cancel_sale_hint(r):
     item = my_item(r, r.p['memberNftId'])
     if item['status'] != 'selling':
         raise Fail('this item is not on sale')
-    return ok({'id': item['id'], 'price': item['price'], 'hint': DB['texts']['cancelSellHint'],
-               'content': DB['texts']['cancelSellHint']})
+    return ok({'title': DB['texts']['cancelSellTitle'], 'message': DB['texts']['cancelSellHint'] % item['price']})
+
+
+def set_resale(item, status, **kv):
+    for rec in DB['resales']:
+        if rec['itemId'] == item['id'] and rec['status'] in (3, 4):
+            rec.update(status=status, updateTime=stamp(), **kv)
 
 
 @route('PUT', '/api/v1/member/sysMemberNft/cancelSell/{id}')
@@ -524,19 +541,21 @@ def cancel_sale(r):
     if item['status'] != 'selling':
         raise Fail('this item is not on sale')
     item.update(status='hold', price=None)
-    for rec in DB['resales']:
-        if rec['itemId'] == item['id'] and rec['status'] == 3:
-            rec.update(status=6, updateTime=stamp())
+    set_resale(item, 6)
     return ok()
 
 
 @route('GET', '/api/v1/member/sysMemberNft/sellList')
 def resale_records(r):
-    st = str(arg(r, 'status') or '0')
-    rows = [dict(rec, product=nft_json(nft_of(rec['nftId'])), showName=nft_of(rec['nftId'])['name'],
-                 isOnSale=rec['status'] == 3, isSettled=rec['status'] == 5)
-            for rec in DB['resales'] if rec['memberId'] == r.member['id'] and st in ('0', str(rec['status']))]
-    return page(rows[::-1], r)
+    st, rows = str(arg(r, 'status') or '0'), []
+    for rec in DB['resales'][::-1]:
+        if rec['memberId'] == r.member['id'] and st in ('0', str(rec['status'])):
+            n = nft_of(rec['nftId'])
+            rows.append({'id': rec['id'], 'itemId': rec['itemId'], 'resellStatus': rec['status'], 'showName': True,
+                         'isOnSale': rec['status'] == 3, 'isSettled': rec['status'] == 5, 'price': '%.2f' % rec['price'],
+                         'income': '%.2f' % rec['income'], 'fee': '0.00', 'time': rec['updateTime'],
+                         'product': {'tips': n['name'], 'iconUrl': n['img']}})
+    return page(rows, r)
 
 
 def unpaid_of(m):
@@ -548,12 +567,24 @@ def unpaid(r):
     return ok({'existNotPayOrder': unpaid_of(r.member) is not None})
 
 
+def offer_of(r):
+    item = find('collection', id=need(arg(r, 'nftId'), 'nftId is required'))
+    if not item or item['status'] != 'selling':
+        raise Fail('this item is not on sale')
+    if item['memberId'] == r.member['id']:
+        raise Fail('you cannot buy your own item')
+    return item
+
+
 @route('POST', '/api/v1/order/orderMain/nftCreateBefore')
 def create_before(r):
-    offer = find('collection', id=need(arg(r, 'nftId'), 'nftId is required'))
-    if not offer or offer['status'] != 'selling':
-        raise Fail('this item is not on sale')
+    offer_of(r)
     return ok(DB['payTypes'])
+
+
+def pay_order(o):
+    """A PayOrder: payment is billing, so it points at nothing that could pay; the order stays unpaid."""
+    return {'orderId': o['id'], 'orderNum': o['orderNum'], 'payId': o['id'], 'needPay': True}
 
 
 @route('POST', '/api/v1/order/orderMain/nftResellCreate')
@@ -563,23 +594,19 @@ def create_order(r):
         raise Fail('verify your real name first')
     if unpaid_of(m):
         raise Fail('you have an unpaid order')
-    item = find('collection', id=need(arg(r, 'nftId'), 'nftId is required'))
-    if not item or item['status'] != 'selling':
-        raise Fail('this item is not on sale')
-    if item['memberId'] == m['id']:
-        raise Fail('you cannot buy your own item')
+    item = offer_of(r)
     n, oid = nft_of(item['nftId']), new_id()
-    o = {'id': oid, 'orderNum': 'NO%s%s' % (time.strftime('%Y%m%d'), oid), 'memberId': m['id'],
-         'sellerId': item['memberId'], 'itemId': item['id'], 'nftId': n['id'], 'price': item['price'],
-         'payType': arg(r, 'payType'), 'status': 0, 'createTime': stamp(), 'expire': now_ms() + DB['orderMinutes'] * 60000}
+    o = {'id': oid, 'orderNum': 'NO%s%s' % (time.strftime('%Y%m%d'), oid), 'memberId': m['id'], 'sellerId': item['memberId'],
+         'itemId': item['id'], 'nftId': n['id'], 'price': item['price'], 'payType': arg(r, 'payType'), 'status': 0,
+         'createTime': stamp(), 'expire': now_ms() + DB['orderMinutes'] * 60000}
     item['status'] = 'locked'
+    set_resale(item, 4)
     DB['orders'].append(o)
-    return ok({'orderId': o['id'], 'orderNum': o['orderNum'], 'payId': o['orderNum'], 'needPay': True,
-               'amount': o['price'], 'payInfo': 'stand-in:%s' % o['orderNum'], 'orderInfo': 'stand-in:%s' % o['orderNum']})
+    return ok(pay_order(o))
 
 
 def order_of(r, key):
-    o = next((o for o in DB['orders'] if key in (o['id'], o['orderNum'])), None)
+    o = next((o for o in DB['orders'] if str(key) in (o['id'], o['orderNum'])), None)
     if not o or o['memberId'] != r.member['id']:
         raise Fail('no such order', 404)
     return o
@@ -592,15 +619,16 @@ def expire_orders():
 
 
 def close_order(o):
-    o.update(status=2, cancelTime=stamp())
+    o.update(status=6, cancelTime=stamp())
     item = find('collection', id=o['itemId'])
-    if item and item['status'] == 'locked':
+    if item['status'] == 'locked':
         item['status'] = 'selling'
+        set_resale(item, 3)
 
 
 @route('POST', '/api/v1/order/orderMain/cancelOrder')
 def cancel_order(r):
-    o = order_of(r, str(need(arg(r, 'orderNum', 'orderId', 'id'), 'order is required')))
+    o = order_of(r, need(arg(r, 'orderNum', 'id'), 'orderNum is required'))
     if o['status'] != 0:
         raise Fail('only an unpaid order can be cancelled')
     close_order(o)
@@ -610,59 +638,62 @@ def cancel_order(r):
 @route('POST', '/api/v1/order/orderMain/payV2')
 @route('POST', '/api/v1/order/orderMain/pay')
 def pay_again(r):
-    o = order_of(r, str(need(arg(r, 'orderNum', 'orderId', 'id'), 'order is required')))
+    o = order_of(r, need(arg(r, 'orderNum', 'id'), 'orderNum is required'))
     if o['status'] != 0:
         raise Fail('this order is not waiting for payment')
-    return ok({'orderId': o['id'], 'orderNum': o['orderNum'], 'payId': o['orderNum'], 'needPay': True,
-               'amount': o['price'], 'payInfo': 'stand-in:%s' % o['orderNum'], 'orderInfo': 'stand-in:%s' % o['orderNum']})
+    return ok(pay_order(o))
 
 
 @route('GET', '/api/v1/order/orderMain/getOrderStatusById')
 def order_paid(r):
-    return ok(order_of(r, str(need(arg(r, 'id'), 'id is required')))['status'] == 1)
+    return ok(order_of(r, need(arg(r, 'id'), 'id is required'))['status'] == 1)
 
 
 def order_json(o):
     n = nft_of(o['nftId'])
-    left = max(o['expire'] - now_ms(), 0) if o['status'] == 0 else 0
-    return dict(o, orderId=o['id'], name=n['name'], nftName=n['name'], imageUrl=n['img'], nftImg=n['img'],
-                amount=o['price'], statusText=['unpaid', 'paid', 'cancelled'][o['status']], remainingTime=left,
-                buyerMemo=None)
+    price = '%.2f' % o['price']
+    return {'id': o['id'], 'status': o['status'], 'statusName': {0: 'Unpaid', 1: 'Paid', 6: 'Cancelled'}[o['status']],
+            'orderNum': o['orderNum'], 'orderNo': o['orderNum'], 'price': price, 'payAmount': price, 'amount': price,
+            'orderPrice': o['price'], 'orderPriceStr': price, 'createTime': o['createTime'], 'payTime': o.get('payTime'),
+            'expireTime': stamp(o['expire']), 'remainingTime': str(o['expire']) if o['status'] == 0 else None,
+            'imageUrl': n['img'], 'coverImage': n['img'], 'coverTitle': n['name'], 'isShowProduct': True,
+            'nftProduct': {'title': n['name'], 'subtitle': '#' + find('collection', id=o['itemId'])['no'],
+                           'image': n['img'], 'cover': n['img'], 'price': o['price']}}
 
 
 @route('GET', '/api/v1/order/orderMain/list')
 def orders(r):
     oid, st = arg(r, 'id'), arg(r, 'status')
-    rows = [order_json(o) for o in DB['orders'] if o['memberId'] == r.member['id']
-            and (not oid or oid in (o['id'], o['orderNum'])) and (st in (None, '', '-1') or str(o['status']) == str(st))]
-    return page(rows[::-1], r)
+    rows = [order_json(o) for o in DB['orders'][::-1] if o['memberId'] == r.member['id']
+            and oid in (None, o['id'], o['orderNum']) and st in (None, str(o['status']))]
+    return page(rows, r)
 
 
 def settle(o):
     """What a confirmed payment does: the item goes to the buyer, the price to the seller."""
     o.update(status=1, payTime=stamp())
-    item, seller = find('collection', id=o['itemId']), find('members', id=o['sellerId'])
+    item, seller, n = find('collection', id=o['itemId']), find('members', id=o['sellerId']), nft_of(o['nftId'])
     item.update(memberId=o['memberId'], status='hold', price=None, source=0, createTime=stamp())
     seller['balance'] = round(seller['balance'] + o['price'], 2)
-    log(seller, o['price'], 1, 'resale income', 1)
-    for rec in DB['resales']:
-        if rec['itemId'] == item['id'] and rec['status'] == 3:
-            rec.update(status=5, income=o['price'], updateTime=stamp())
-    nft_of(o['nftId'])['sold'] = nft_of(o['nftId']).get('sold', 0) + 1
+    log(seller, o['price'], 'Sold %s #%s' % (n['name'], item['no']), 1, orderNo=o['orderNum'])
+    set_resale(item, 5, income=o['price'])
+    n['sold'] = n.get('sold', 0) + 1
 
 
 # ---- gifts ----
 
+def member_by_account(v):
+    return next((m for m in DB['members'] if v in (m['mobile'], m['chainAddr']) and not m.get('deleted')), None)
+
+
 @route('GET', '/api/v1/member/sysMember/getSysMemberBymobileOrEmail')
 def member_lookup(r):
-    v = need(arg(r, 'value'), 'a mobile or chain address is required')
-    m = next((m for m in DB['members'] if v in (m['mobile'], m['chainAddr']) and not m.get('deleted')), None)
+    m = member_by_account(need(arg(r, 'value'), 'a mobile or chain address is required'))
     if not m:
         raise Fail('no member with this mobile or address', 404)
     if m['id'] == r.member['id']:
         raise Fail('you cannot give to yourself')
-    return ok({'userId': m['id'], 'nickname': m['nickname'], 'mobile': m['mobile'],
-               'headUrl': m.get('headUrl'), 'chainAddr': m['chainAddr']})
+    return ok({'userId': m['id'], 'nickname': m['nickname'], 'mobile': m['mobile'], 'headUrl': m.get('headUrl')})
 
 
 @route('POST', '/api/v1/member/sysMemberBalance/giveNft')
@@ -670,13 +701,12 @@ def give_nft(r):
     m = r.member
     if not m.get('payPassword'):
         raise Fail('set an operation password first')
-    if arg(r, 'password', 'payPassword', 'pd') != m['payPassword']:
+    if arg(r, 'password') != m['payPassword']:
         raise Fail('wrong operation password')
-    to = arg(r, 'mobile', 'toUserMobile', 'chainAddr')
-    dest = next((x for x in DB['members'] if to in (x['mobile'], x['chainAddr']) and not x.get('deleted')), None)
+    dest = member_by_account(arg(r, 'mobile', 'email'))
     if not dest or dest['id'] == m['id']:
         raise Fail('no member to give to')
-    item = my_item(r, need(arg(r, 'recordId', 'memberNftId', 'id'), 'the item is required'))
+    item = my_item(r, need(arg(r, 'recordId'), 'recordId is required'))
     if item['status'] != 'hold':
         raise Fail('take the item off sale first')
     n, gid = nft_of(item['nftId']), new_id()
@@ -684,27 +714,29 @@ def give_nft(r):
     base = {'orderIdPrimary': gid, 'revenueExpenStatus': 1, 'createTime': stamp(), 'sendUserId': str(m['id']),
             'sendUserAddr': m['chainAddr'], 'receiveUserId': str(dest['id']), 'receiveUserAddr': dest['chainAddr'],
             'receiveUserMobile': dest['mobile'], 'receiveUserNick': dest['nickname'], 'nftId': n['id'],
-            'nftName': n['name'], 'nftImg': n['img'], 'selfAccretionStr': item['hash'], 'itemId': item['id']}
-    DB['gifts'] += [dict(base, id=gid + 's', userId=str(m['id']), revenueExpenType=1, revenueExpenName='given'),
-                    dict(base, id=gid + 'r', userId=str(dest['id']), revenueExpenType=2, revenueExpenName='received',
-                         seen=False)]
+            'nftName': '%s #%s' % (n['name'], item['no']), 'nftImg': n['img'], 'selfAccretionStr': item['hash']}
+    DB['gifts'] += [dict(base, id=gid + 's', userId=str(m['id']), revenueExpenType=1, revenueExpenName='Given'),
+                    dict(base, id=gid + 'r', userId=str(dest['id']), revenueExpenType=2, revenueExpenName='Received', seen=False)]
     return ok()
 
 
 @route('GET', '/api/v1/member/sysMember/getReceiveIntegralList')
 def received_gifts(r):
+    """Gifts received since the last look (Gift), on the same path as received points (GivePoints)."""
     new = [g for g in DB['gifts'] if g['userId'] == str(r.member['id']) and g.get('seen') is False]
     for g in new:
         g['seen'] = True
-    return ok({'canReceive': bool(new), 'products': new, 'hasReceiveIntegral': bool(new),
-               'sendUserId': sorted({g['sendUserId'] for g in new}), 'totalIntegral': 0})
+    return ok({'canReceive': bool(new), 'products': [{'cover': g['nftImg'], 'desc': g['nftName'],
+                                                      'priceText': 'from %s' % find('members', id=int(g['sendUserId']))['nickname']}
+                                                     for g in new],
+               'hasReceiveIntegral': False, 'sendUserId': [], 'totalIntegral': 0})
 
 
 # ---- balance, withdrawals, airdrops ----
 
-def log(m, amount, kind, name, status=1):
-    e = {'id': new_id(), 'userId': str(m['id']), 'amount': amount, 'type': kind, 'typeName': name,
-         'status': status, 'success': status == 1, 'createTime': stamp(), 'balance': m['balance']}
+def log(m, amount, title, status, **kv):
+    e = dict({'id': new_id(), 'userId': str(m['id']), 'title': title, 'amount': '%+.2f' % amount, 'surplus': m['balance'],
+              'status': str(status), 'createTime': stamp()}, **kv)
     DB['balanceLogs'].append(e)
     return e
 
@@ -712,23 +744,20 @@ def log(m, amount, kind, name, status=1):
 @route('GET', '/api/v1/member/sysMemberBalance/getSysMemberBalanceDetail')
 def balance(r):
     m = r.member
-    return ok({'balance': m['balance'], 'balanceAmount': m['balance'], 'frozenAmount': m['frozen'],
-               'withdrawAmount': m['balance'], 'minWithdraw': DB['withdraw']['min'], 'fee': DB['withdraw']['fee']})
+    return ok({'balance': m['balance'], 'accountId': str(m['id']), 'total': '%.2f' % (m['balance'] + m['frozen']),
+               'pending': '%.2f' % m['frozen']})
 
 
 @route('GET', '/api/v1/member/sysMemberBalance/list')
 def balance_or_gift_logs(r):
-    """Balance log and gift record lists share this path; a gift query names its type."""
-    uid = str(r.member['id'])
-    gift_type = arg(r, 'revenueExpenType', 'giftType')
-    if gift_type is not None or arg(r, 'allFlag') is not None:
-        rows = [g for g in DB['gifts'] if g['userId'] == uid and (gift_type in (None, '', '0')
-                                                                    or str(g['revenueExpenType']) == str(gift_type))]
-        return page(rows[::-1], r)
+    """Balance logs (BalanceLogReq: type 0 all, 1 withdrawals; id, status) and gift records
+    (GiftRecordReq: type 1 given, 2 received, else all; allFlag) share this path."""
+    uid, t = str(r.member['id']), r.q.get('type')
+    if 'allFlag' in r.q or t not in (None, '0', '1', '0.0', '1.0'):
+        return page([g for g in DB['gifts'][::-1] if g['userId'] == uid and t in (None, '', str(g['revenueExpenType']))], r)
     st, wid = arg(r, 'status'), arg(r, 'id')
-    rows = [e for e in DB['balanceLogs'] if e['userId'] == uid and (st in (None, '') or str(e['status']) == str(st))
-            and (not wid or e['id'] == wid)]
-    return page(rows[::-1], r)
+    return page([e for e in DB['balanceLogs'][::-1] if e['userId'] == uid and wid in (None, e['id'], e.get('withdrawId'))
+                 and (st is None or e['status'] == str(int(float(st)))) and (t in (None, '0', '0.0') or e.get('withdrawId'))], r)
 
 
 @route('POST', '/api/v1/member/sysMemberBalance/create')
@@ -736,23 +765,23 @@ def withdraw(r):
     m = r.member
     if not m.get('payPassword'):
         raise Fail('set an operation password first')
-    if arg(r, 'pd', 'payPassword', 'password') != m['payPassword']:
+    if arg(r, 'pd') != m['payPassword']:
         raise Fail('wrong operation password')
-    amount = float(need(arg(r, 'amount'), 'amount is required'))
-    if amount < DB['withdraw']['min'] or amount > m['balance']:
-        raise Fail('amount must be between %s and your balance' % DB['withdraw']['min'])
+    amount = round(float(need(arg(r, 'amount'), 'amount is required')), 2)
+    if amount < DB['withdrawMin'] or amount > m['balance']:
+        raise Fail('the amount must be between %.2f and your balance' % DB['withdrawMin'])
     m.update(balance=round(m['balance'] - amount, 2), frozen=round(m['frozen'] + amount, 2))
-    e = log(m, -amount, 2, 'withdrawal', 0)
-    e.update(flag=arg(r, 'flag'), fee=round(amount * DB['withdraw']['fee'], 2))
+    wid = new_id()
+    log(m, -amount, 'Withdrawal', 0, withdrawId=wid, withdrawType=str(arg(r, 'flag') or 0), account=m['mobile'],
+        orderNo='W' + wid, progressList=[{'success': True}, {'success': False}, {'success': False}])
     return ok()
 
 
 @route('GET', '/api/v1/marketing/marketingGroupIns/list')
 def airdrops(r):
-    st = arg(r, 'groupStatus', 'status')
-    rows = [a for a in DB['airdrops'] if a['userId'] == str(r.member['id'])
-            and (st in (None, '') or str(a.get('groupStatus')) == str(st))]
-    return page(rows, r)
+    st = arg(r, 'status')
+    return page([a for a in DB['airdrops'] if a['userId'] == str(r.member['id'])
+                 and st in (None, str(a['groupStatus']))], r)
 
 
 # ---- test hook: payment is billing and stays unpaid here; a test may flip an order to paid ----
@@ -816,7 +845,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.send_json(404, {'code': 404, 'message': 'no such endpoint: %s %s' % (self.command, path)})
         r = Req()
         r.p, r.base = mt.groupdict(), 'http://%s' % (self.headers.get('Host') or '127.0.0.1')
-        r.q = {k: v[0] if len(v) == 1 else v for k, v in parse_qs(url.query).items()}
+        r.q = {k: v[-1] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         try:
             r.body = json.loads(data) if data.strip() else None
         except ValueError:
