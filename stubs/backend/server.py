@@ -34,7 +34,7 @@ def ok(data=None, message='success'):
 
 
 def page(items, r):
-    n, size = max(int(float(r.q.get('pageNum') or 1)), 1), max(int(float(r.q.get('pageSize') or 10)), 1)
+    n, size = max(int(r.q.get('pageNum') or 1), 1), max(int(r.q.get('pageSize') or 10), 1)
     return ok({'list': items[(n - 1) * size:n * size], 'total': len(items), 'pageNum': n,
                'pageSize': size, 'pages': math.ceil(len(items) / size)})
 
@@ -130,7 +130,7 @@ def user_json(m):
 
 @route('POST', '/api/v1/token', auth=False)
 def login_by_code(r):
-    mobile, code = need(arg(r, 'account', 'mobile'), 'mobile is required'), arg(r, 'code')
+    mobile, code = need(arg(r, 'account'), 'mobile is required'), arg(r, 'code')
     check_sms(mobile, code)
     m = member_by_mobile(mobile)
     return login_info(m, False) if m else login_info(new_member(mobile), True)
@@ -138,18 +138,18 @@ def login_by_code(r):
 
 @route('POST', '/api/v1/token/passwordLogin', auth=False)
 def login_by_password(r):
-    m = member_by_mobile(arg(r, 'account', 'mobile'))
-    if not m or not m.get('password') or m['password'] != arg(r, 'pwd', 'password'):
+    m = member_by_mobile(arg(r, 'account'))
+    if not m or not m.get('password') or m['password'] != arg(r, 'pwd'):
         raise Fail('wrong account or password')
     return login_info(m)
 
 
 @route('POST', '/api/v1/token/userRegistration', auth=False)
 def register(r):
-    mobile = need(arg(r, 'account', 'mobile'), 'mobile is required')
+    mobile = need(arg(r, 'account'), 'mobile is required')
     if member_by_mobile(mobile):
         raise Fail('this mobile is registered already')
-    pwd = need(arg(r, 'pwd', 'password'), 'password is required')
+    pwd = need(arg(r, 'pwd'), 'password is required')
     check_sms(mobile, arg(r, 'code'))
     new_member(mobile, pwd, arg(r, 'inviteCode'))
     return ok()
@@ -157,20 +157,20 @@ def register(r):
 
 @route('GET', '/api/v1/common/sendSmsVerify', auth=False)
 def sms_for_login(r):
-    send_sms(arg(r, 'mobile', 'phone', 'account'))
+    send_sms(arg(r, 'mobile'))
     return ok(True)
 
 
 @route('GET', '/api/v1/member/sysMember/getSms')
 def sms_for_member(r):
-    send_sms(arg(r, 'phone', 'mobile') or r.member['mobile'])
+    send_sms(arg(r, 'phone') or r.member['mobile'])
     return ok()
 
 
 @route('GET', '/api/v1/member/sysMember/checkSms')
 def check_member_sms(r):
-    check_sms(r.member['mobile'], str(arg(r, 'sms', 'code')))
-    r.member.update(smsChecked=now_ms(), checkedSms=str(arg(r, 'sms', 'code')))
+    check_sms(r.member['mobile'], str(arg(r, 'sms')))
+    r.member.update(smsChecked=now_ms(), checkedSms=str(arg(r, 'sms')))
     return ok()
 
 
@@ -181,14 +181,14 @@ def cooling(m, kind):
 
 @route('GET', '/api/v1/member/sysMember/bindNewPhone')
 def bind_new_phone(r):
-    m, mobile = r.member, need(arg(r, 'mobile', 'phone', 'newMobile'), 'mobile is required')
+    m, mobile = r.member, need(arg(r, 'mobile'), 'mobile is required')
     if cooling(m, 2):
         raise Fail('the mobile was changed lately: try again after %s' % stamp(cooling(m, 2)))
     if now_ms() - m.get('smsChecked', 0) > 600000:
         raise Fail('verify the code sent to the old mobile first')
     if member_by_mobile(mobile):
         raise Fail('this mobile is registered already')
-    check_sms(mobile, arg(r, 'code', 'sms'))
+    check_sms(mobile, arg(r, 'code'))
     m.update(mobile=mobile, smsChecked=0, changed2=now_ms())
     return ok()
 
@@ -239,11 +239,11 @@ def real_name(r):
     m = r.member
     if m.get('authStatus') == 1:
         raise Fail('real name verified already')
-    name, card = arg(r, 'name', 'idCardName', 'realName'), str(arg(r, 'idCard', 'idNum', 'idNumber', 'cardNo') or '')
+    name, card = arg(r, 'name'), str(arg(r, 'idNumber') or '')
     if not name or not re.fullmatch(r'\d{17}[\dXx]', card):
         raise Fail('invalid name or ID card number')
-    m.update(idCardName=name, idCard=card, authStatus=1, idCardUrl=arg(r, 'idCardUrl', 'frontImg', 'front'),
-             idCardOppositeUrl=arg(r, 'idCardOppositeUrl', 'backImg', 'back'))
+    m.update(idCardName=name, idCard=card, authStatus=1, idCardUrl=arg(r, 'frontImage'),
+             idCardOppositeUrl=arg(r, 'backImage'))
     return ok()
 
 
@@ -455,7 +455,7 @@ def item_detail(r):
 @route('GET', '/api/v1/nft/nftTheme', auth=False)
 def offers(r):
     rows = []
-    for x in on_sale(arg(r, 'nftId', 'id')):
+    for x in on_sale(arg(r, 'nftId')):
         seller, n = find('members', id=x['memberId']), nft_of(x['nftId'])
         rows.append({'id': x['id'], 'nftId': x['nftId'], 'nftNo': x['no'], 'userId': str(x['memberId']),
                      'userNick': seller['nickname'], 'price': x['price'], 'sellInfo': {'name': '%s #%s' % (n['name'], x['no'])}})
@@ -628,7 +628,7 @@ def close_order(o):
 
 @route('POST', '/api/v1/order/orderMain/cancelOrder')
 def cancel_order(r):
-    o = order_of(r, need(arg(r, 'orderNum', 'id'), 'orderNum is required'))
+    o = order_of(r, need(arg(r, 'orderNum'), 'orderNum is required'))
     if o['status'] != 0:
         raise Fail('only an unpaid order can be cancelled')
     close_order(o)
@@ -638,7 +638,7 @@ def cancel_order(r):
 @route('POST', '/api/v1/order/orderMain/payV2')
 @route('POST', '/api/v1/order/orderMain/pay')
 def pay_again(r):
-    o = order_of(r, need(arg(r, 'orderNum', 'id'), 'orderNum is required'))
+    o = order_of(r, need(arg(r, 'orderNum'), 'orderNum is required'))
     if o['status'] != 0:
         raise Fail('this order is not waiting for payment')
     return ok(pay_order(o))
@@ -753,11 +753,11 @@ def balance_or_gift_logs(r):
     """Balance logs (BalanceLogReq: type 0 all, 1 withdrawals; id, status) and gift records
     (GiftRecordReq: type 1 given, 2 received, else all; allFlag) share this path."""
     uid, t = str(r.member['id']), r.q.get('type')
-    if 'allFlag' in r.q or t not in (None, '0', '1', '0.0', '1.0'):
+    if 'allFlag' in r.q or t not in (None, '0', '1'):
         return page([g for g in DB['gifts'][::-1] if g['userId'] == uid and t in (None, '', str(g['revenueExpenType']))], r)
     st, wid = arg(r, 'status'), arg(r, 'id')
     return page([e for e in DB['balanceLogs'][::-1] if e['userId'] == uid and wid in (None, e['id'], e.get('withdrawId'))
-                 and (st is None or e['status'] == str(int(float(st)))) and (t in (None, '0', '0.0') or e.get('withdrawId'))], r)
+                 and st in (None, e['status']) and (t in (None, '0') or e.get('withdrawId'))], r)
 
 
 @route('POST', '/api/v1/member/sysMemberBalance/create')
@@ -822,10 +822,21 @@ class Handler(BaseHTTPRequestHandler):
         base = 'http://%s/example-bucket' % (self.headers.get('Host') or '127.0.0.1')  # the seed's pictures
         self.reply(status, json.dumps(obj, ensure_ascii=False).replace('{oss}', base).encode())
 
+    def read_body(self):
+        if 'chunked' not in (self.headers.get('Transfer-Encoding') or ''):
+            return self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        data = b''
+        while True:
+            size = int(self.rfile.readline().split(b';')[0], 16)
+            data += self.rfile.read(size)
+            self.rfile.readline()
+            if not size:
+                return data
+
     def handle_any(self):
         url = urlsplit(self.path)
         path = unquote(url.path)
-        data = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        data = self.read_body()
         i = path.find('/api/v1/')  # whatever base path the app puts in front
         if i < 0:
             parts = path.lstrip('/').split('/', 1)
@@ -845,7 +856,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send_json(404, {'code': 404, 'message': 'no such endpoint: %s %s' % (self.command, path)})
         r = Req()
         r.p, r.base = mt.groupdict(), 'http://%s' % (self.headers.get('Host') or '127.0.0.1')
-        r.q = {k: v[-1] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
+        r.q = {k: re.sub(r'^(-?\d+)\.0$', r'\1', v[-1])  # whole numbers may come as 1.0
+               for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         try:
             r.body = json.loads(data) if data.strip() else None
         except ValueError:
