@@ -2,7 +2,7 @@
 """Stand-in for the app's own backend (and the Aliyun OSS bucket that pictures go to), which
 can't be had here: an in-memory HTTP server for the endpoints the app calls.
 Run: python3 stubs/backend/server.py [--port N]  (seed data: seed.json beside this file)."""
-import argparse, base64, hashlib, json, math, os, random, re, struct, sys, threading, time, uuid, zlib
+import argparse, hashlib, json, math, os, random, re, struct, threading, time, uuid, zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit, unquote
 
@@ -149,9 +149,11 @@ def register(r):
     mobile = need(arg(r, 'account'), 'mobile is required')
     if member_by_mobile(mobile):
         raise Fail('this mobile is registered already')
-    pwd = need(arg(r, 'pwd'), 'password is required')
+    pwd, invite = need(arg(r, 'pwd'), 'password is required'), arg(r, 'inviteCode')
+    if invite and not find('members', inviteCode=invite):
+        raise Fail('unknown invite code')
     check_sms(mobile, arg(r, 'code'))
-    new_member(mobile, pwd, arg(r, 'inviteCode'))
+    new_member(mobile, pwd, invite)
     return ok()
 
 
@@ -319,7 +321,6 @@ def oss_get(h, bucket, key):
     if key.startswith('img/seed/'):
         return h.reply(200, placeholder_png(key), 'image/png')
     oss_error(h, 404, 'NoSuchKey', 'The specified key does not exist.')
-
 
 
 # ---- catalogue ----
