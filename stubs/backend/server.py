@@ -785,17 +785,6 @@ def airdrops(r):
                  and st in (None, str(a['groupStatus']))], r)
 
 
-# ---- test hook: payment is billing and stays unpaid here; a test may flip an order to paid ----
-
-@route('POST', '/api/v1/stub/orders/{id}/paid', auth=False)
-def mark_paid(r):
-    o = next((o for o in DB['orders'] if r.p['id'] in (o['id'], o['orderNum'])), None)
-    if not o or o['status'] != 0:
-        raise Fail('no unpaid order with this id', 404)
-    settle(o)
-    return ok()
-
-
 # ---- HTTP ----
 
 class Req:
