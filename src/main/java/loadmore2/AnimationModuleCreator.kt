@@ -1,6 +1,7 @@
 package loadmore2
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule as AnimationModule
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Single-method interface, so a lambda can build the AnimationModule for an adapter.

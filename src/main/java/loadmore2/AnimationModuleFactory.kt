@@ -1,6 +1,7 @@
 package loadmore2
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.module.BaseDraggableModule as AnimationModule
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Returns a new AnimationModule bound to the given adapter.

@@ -1,6 +1,7 @@
 package loadmore2
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Returns a new Animator2 bound to the given adapter.

@@ -1,14 +1,20 @@
 package loadmore2
 
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import loadmore.DefaultLoadMoreView
-import loadmore.LoadMoreView
 
 /**
- * Process-wide shared load-more view; replacing it affects every later reader.
+ * Process-wide shared load-more view; replacing it affects every later reader, BRVAH's
+ * LoadMoreModuleConfig included, whose view each adapter's load-more module takes.
  */
 object LoadMoreConfig {
 
     @JvmStatic
-    var config : LoadMoreView = DefaultLoadMoreView()
+    var config : BaseLoadMoreView = DefaultLoadMoreView()
+        set(value) {
+            field = value
+            LoadMoreModuleConfig.defLoadMoreView = value
+        }
 
 }

@@ -1,14 +1,14 @@
 package loadmore2
 
-import app.recycler.touch.ItemSwipeStateListener
-import touch.LoadMoreListener
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.listener.OnUpFetchListener
+import com.chad.library.adapter.base.listener.UpFetchListenerImp
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 class LoadMoreHelper(
     val adapter: BaseAdapter<*, *>,
-) : ItemSwipeStateListener {
+) : UpFetchListenerImp {
 
-    var listener: LoadMoreListener? = null
+    var listener: OnUpFetchListener? = null
 
     var loadMoreEnabled = false
 
@@ -21,7 +21,7 @@ class LoadMoreHelper(
     var preloadSize = 1
 
 
-    override fun onItemSwipeMoving(listener: LoadMoreListener?) {
+    override fun setOnUpFetchListener(listener: OnUpFetchListener?) {
         this.listener = listener
     }
 
@@ -37,6 +37,6 @@ class LoadMoreHelper(
             return
         }
 
-        listener?.loadMore()
+        listener?.onUpFetch()
     }
 }

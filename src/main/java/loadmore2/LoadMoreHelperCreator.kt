@@ -1,6 +1,6 @@
 package loadmore2
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Single-method interface, so a lambda can build the LoadMoreHelper for an adapter.

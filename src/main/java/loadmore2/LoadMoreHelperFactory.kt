@@ -1,6 +1,6 @@
 package loadmore2
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * Returns a new LoadMoreHelper bound to the given adapter.

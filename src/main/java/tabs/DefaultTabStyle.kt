@@ -1,6 +1,6 @@
 package tabs
 
-import bh.e_2
+import com.google.android.material.tabs.TabLayout
 import com.melnorel.dxui.R
 
 /**
@@ -18,9 +18,9 @@ object DefaultTabStyle {
      *
      * @param tab The tab to configure / 要配置的 Tab
      */
-    fun configureTab(tab: e_2.i_2) {
+    fun configureTab(tab: TabLayout.Tab) {
         // LayoutTabConfigurer makes the same call with its default resId, so both give the same
         // view.
-        tab.u(R.layout.tab_view)
+        tab.setCustomView(R.layout.tab_view)
     }
 }
