@@ -7,10 +7,10 @@ import app.util2.ClockFormatter
 import com.melnorel.dxrepository.data.model.Airdrop
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
-import loadmore2.Animator2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
-import adapters.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 class AirdropAdapter :
     BaseAdapter<Airdrop, CountdownDataBindingHolder<AirdropBindingBase>>(R.layout.item_airdrop),

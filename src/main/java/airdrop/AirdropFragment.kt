@@ -14,11 +14,11 @@ import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.network.request.AirdropReq
 import com.lanlalor.nft.R
 import base.BaseFragmentCompat
-import decoration.SpacingItemDecoration
-import emptystate.bind
-import paging.PageDataHelper
-import pullrefresh.RefreshLayoutHandle
-import viewmodelfactory.createViewModelFactory
+import decoration.GridSpaceItemDecoration as SpacingItemDecoration
+import widget.showPageState as bind
+import paging.PageHelper as PageDataHelper
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHandle
+import viewmodel.createViewModelFactory
 
 class AirdropFragment : BaseFragmentCompat() {
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.collect.CollectViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingDecoration
+import decoration.GridSpaceItemDecoration as SpacingDecoration
 import app.ui.Query
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding.DialogBindMobileBinding
 import app.dialog2.BaseDialogFragment
 import app.login.CaptchaDialog
-import app.result.FragmentResultBus
+import result.FragmentResultBus
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.e1_2

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.GiftRecord
 import com.lanlalor.nft.R
 import loadmore2.DraggableModuleCreator
-import z8.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * 赠送记录

@@ -13,12 +13,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.network.request.GiftRecordReq
 import com.lanlalor.nft.R
 import gift.GiftViewModel
-import fa.BaseFragmentCompat
-import ka.SpaceItemDecoration
-import lc.bind
-import mc.appendPage
-import mc.refreshPage
-import pc.AppViewModelFactory
+import base.BaseFragmentCompat
+import decoration.GridSpaceItemDecoration as SpaceItemDecoration
+import widget.showPageState as bind
+import paging.appendPage
+import paging.refreshPage
+import viewmodel.ViewModelFactories as AppViewModelFactory
 
 class GiftRecordListFragment : BaseFragmentCompat() {
 

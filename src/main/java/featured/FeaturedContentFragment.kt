@@ -17,9 +17,9 @@ import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.network.request.FeaturedReq
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.home.HomeViewModel
-import decoration.SpacingDecoration
-import ext.loadMorePage
-import ext.refreshPage
+import decoration.GridSpaceItemDecoration as SpacingDecoration
+import paging.appendPage as loadMorePage
+import paging.refreshPage
 import home.HomeUiAction
 import kotlinx.coroutines.launch
 import app.base.MainNavDirections

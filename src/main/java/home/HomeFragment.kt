@@ -1,7 +1,7 @@
 package home
 
 import app.action.AppAction
-import adaction.handleAdJump
+import app.ad.handleAdJump
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

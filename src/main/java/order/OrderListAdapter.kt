@@ -9,7 +9,7 @@ import com.lanlalor.nft.R
 import binding.ItemUserOrderBinding
 import app.util2.DurationFormatter
 import loadmore2.DraggableModuleCreator
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
  * 用户订单列表适配器

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import launcher.navigateToMain
+import app.ad.navigateToMain
 import app.action.AppAction
 import app.base.MainNavDirections
 import databinding.OrderListBinding
@@ -34,11 +34,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import decoration.SpaceItemDecoration
-import paging.addPageData
-import paging.setPageData
-import state.showEmptyState
-import viewmodel.viewModelFactory
+import decoration.GridSpaceItemDecoration as SpaceItemDecoration
+import paging.appendPage as addPageData
+import paging.refreshPage as setPageData
+import widget.showPageState as showEmptyState
+import viewmodel.createViewModelFactory as viewModelFactory
 import wxpay.WxPayManager
 
 /**

@@ -3,7 +3,7 @@ package order
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import viewmodel.DataViewModel
+import app.viewmodel.DataViewModel
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.PayReq

@@ -1,6 +1,6 @@
 package theme
 
-import adapter.CategoryListAdapter
+import pager.CategoryListAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.k_2
 import app.nft.theme.ThemeNftFragment

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import binding.WithdrawDialogBinding
-import binding2.setDrawableStart
+import app.binding2.DataBindingAdapters.setDrawableStart
 import app.dialog2.BaseDialogFragment
 import app.imagepicker.ImagePickerHelper
 import app.util.PriceFormatter

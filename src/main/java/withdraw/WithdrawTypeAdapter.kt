@@ -1,8 +1,8 @@
 package withdraw
 
 import android.widget.TextView
-import base.BaseAdapter
-import binding2.setDrawableStart
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import app.binding2.DataBindingAdapters.setDrawableStart
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanlalor.nft.R

@@ -12,8 +12,8 @@ import com.melnorel.dxrepository.data.network.request.BalanceLogReq
 import com.lanlalor.nft.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import base.BaseFragment
-import emptystate.EmptyStateHelper
-import paging.PageLoader
+import widget.EmptyStateHelper
+import paging.PageHelper as PageLoader
 import user.UserViewModel
 import viewmodel.createViewModelFactory
 

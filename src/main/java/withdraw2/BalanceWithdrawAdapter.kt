@@ -5,7 +5,7 @@ import app.binding.BalanceWithdrawScheduleBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.lanlalor.nft.R
-import listadapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 class BalanceWithdrawAdapter :
     BaseAdapter<BalanceLog.BWithdrawal, BaseDataBindingHolder<BalanceWithdrawScheduleBinding>>(

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.network.request.BalanceLogReq
 import com.lanlalor.nft.R
-import empty.EmptyStateHelper
-import factory.ViewModelFactories
+import widget.EmptyStateHelper
+import viewmodel.ViewModelFactories
 import paging.PageHelper
 import user.UserViewModel
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.CollectionOuterProduct
-import loadmore2.Animator2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
 

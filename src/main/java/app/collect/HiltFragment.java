@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fa.BaseFragmentCompat;
+import base.BaseFragmentCompat;
 
 /**
  * Base of CollectFragment: gives it the fragment component's context and inflater, and injects its

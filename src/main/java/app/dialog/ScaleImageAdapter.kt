@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.binding.ScaleImagePageBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lanlalor.nft.R

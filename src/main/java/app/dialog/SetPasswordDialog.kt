@@ -11,7 +11,7 @@ import api.ApiUrls
 import app.base.AppViewModel
 import app.base.MainNavDirections
 import app.binding.DialogSetLoginPasswordBinding
-import app.viewmodel.activityViewModelFactory
+import viewmodel.createViewModelFactory as activityViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.imagepicker.ImagePickerHelper
 import app.databinding.GetPictureDialogBinding
-import app.fragmentresult.FragmentResultBus
+import result.FragmentResultBus
 
 /**
  * Bottom sheet that lets the user pick a picture from the camera or from storage. The result goes

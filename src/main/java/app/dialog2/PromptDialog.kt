@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.databinding.PromptDialogBinding
-import app.fragmentresult.FragmentResultBus
+import result.FragmentResultBus
 
 /**
  * 文字弹窗

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.databinding.PromptDialog2Binding
-import app.fragmentresult.FragmentResultBus
+import result.FragmentResultBus
 
 /**
  * 文字弹窗

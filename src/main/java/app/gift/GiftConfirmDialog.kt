@@ -10,7 +10,7 @@ import androidx.navigation.navGraphViewModels
 import app.binding.GiftConfirmBinding
 import app.dialog.LoadingDialog
 import app.dialog2.BaseDialogFragment
-import app.viewmodel.getViewModelFactory
+import viewmodel.createViewModelFactory as getViewModelFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
 import gift.GiftDirections

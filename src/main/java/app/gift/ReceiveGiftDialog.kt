@@ -10,7 +10,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ReceiveGiftBinding
 import app.dialog2.BaseDialogFragment
-import app.viewmodel.getViewModelFactory
+import viewmodel.createViewModelFactory as getViewModelFactory
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.MainViewModel
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import f.CallSuper;
 import f.MainThread;
 
-import fa.BaseFragment;
+import base.BaseFragment;
 
 import sj.GeneratedComponentManagerHolder;
 import sj.Preconditions;

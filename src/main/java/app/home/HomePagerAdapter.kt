@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import api.ApiConfig
-import app.adapter.CategoryListAdapter
+import pager.CategoryListAdapter
 import app.collect.CollectFragment
 import app.user.UserFragment
 import com.lanlalor.nft.web.WebFragment

@@ -10,7 +10,7 @@ import api.MelnoRel
 import app.binding.DialogCaptchaBinding
 import app.dialog.LoadingDialog
 import app.dialog2.BaseDialogFragment
-import app.util.FragmentResultBus
+import result.FragmentResultBus
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.model.SmsVerify
 import com.melnorel.dxrepository.data.network.request.SmsReq

@@ -38,9 +38,9 @@ import app.json.RequestMapper
 import app.login.runIfLoggedIn
 import app.pay.PayResult
 import app.timer.TimerCountDown
-import app.ui.BaseFragment
+import base.BaseFragment
 import app.util2.PushManager
-import app.viewmodel.fragmentViewModelFactory
+import viewmodel.createViewModelFactory as fragmentViewModelFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayInputStream

@@ -3,7 +3,7 @@ package app.norbetor
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.action.AppAction
-import app.base.BaseFragment
+import base.BaseFragment
 import com.melnorel.dxrepository.data.model.SmsVerify
 import com.lanlalor.nft.web.WebViewModel
 import javax.inject.Inject

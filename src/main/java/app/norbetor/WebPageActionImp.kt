@@ -24,9 +24,9 @@ import com.lanlalor.nft.web.WebViewModel
 import gift.AdInfo
 
 import app.action.AppAction
-import jump.handleAdJump
-import jump.navigateToMain
-import jump.openInBrowser
+import app.ad.handleAdJump
+import app.ad.navigateToMain
+import app.ad.openInBrowser
 import app.base.MainNavDirections
 import app.dialog.LoadingDialog
 import app.pay.PayOutcome

@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import im.m1_2
 import json.JsonProvider
 import kotlinx.coroutines.withContext
-import fragment.FragmentResultBus
+import result.FragmentResultBus
 
 class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.r1_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.ReleaseCalendar
 import com.lanlalor.nft.R
-import decoration.SpacingDecoration
+import decoration.GridSpaceItemDecoration as SpacingDecoration
 import base.BaseMultiItemAdapter
 
 /**

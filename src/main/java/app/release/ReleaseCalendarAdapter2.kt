@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.ReleaseCalendar
 import com.lanlalor.nft.R
-import ka.SpacingDecoration
-import z8.BaseAdapter
+import decoration.GridSpaceItemDecoration as SpacingDecoration
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = null) :
     BaseAdapter<ReleaseCalendar.SendCalendar, BaseViewHolder>(

@@ -17,10 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentReleaseCalendarBinding
 import app.binding.ViewBsnSupportBinding
 import databinding.ViewEmptyStateBinding
-import decoration.SpaceItemDecoration
-import ext.bindDrawableTop
+import decoration.GridSpaceItemDecoration as SpaceItemDecoration
+import app.binding2.DataBindingAdapters.setDrawableTop as bindDrawableTop
 import kotlinx.coroutines.launch
 import app.base.MainNavDirections
+import base.BaseFragment
 import web.Urls
 
 @AndroidEntryPoint

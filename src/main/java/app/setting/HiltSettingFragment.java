@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fa.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Base of SettingFragment: gives it the fragment component's context and inflater, and injects

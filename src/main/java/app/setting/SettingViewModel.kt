@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ad.uploadFile
 import app.ad.uploadFileFromPath
-import app.viewmodel.DataFactory
+import com.melnorel.dxrepository.viewmodel.ViewModelFactory as DataFactory
 import app.viewmodel.DataViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils

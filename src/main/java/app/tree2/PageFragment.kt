@@ -24,9 +24,9 @@ import databinding.ViewEmptyBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.base.MainNavDirections
-import paging.MallPageUtil
+import paging.PageHelper as MallPageUtil
 import app.mall.web.MallProductAdapter
-import viewmodel.provideViewModelFactory
+import viewmodel.createViewModelFactory as provideViewModelFactory
 
 class PageFragment : BaseFragmentCompat() {
     companion object {

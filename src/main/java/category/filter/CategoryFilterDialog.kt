@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.binding.MallCategoryFilterBinding
-import app.decoration.SpacingDecoration
+import decoration.GridSpaceItemDecoration as SpacingDecoration
 import app.dialog2.BottomDialogFragment
 import app.mall.web.MallSortAdapter
-import app.result.send
-import app.viewmodel.createViewModelFactory
+import result.send
+import viewmodel.createViewModelFactory
 import com.blankj.utilcode.util.p1_2
 import com.melnorel.dxrepository.data.model.TreeCategory
 import com.lanlalor.nft.R

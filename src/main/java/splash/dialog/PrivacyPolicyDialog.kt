@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.AppViewModel
 import app.base.MainNavDirections
 import app.binding.DialogPrivacyPolicyBinding
-import app.viewmodel.AppViewModelFactory
+import com.melnorel.dxrepository.viewmodel.ViewModelFactory as AppViewModelFactory
 import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.u_2
 import com.lanlalor.nft.AppApplication

@@ -12,12 +12,12 @@ import com.melnorel.dxrepository.data.model.MallSells
 import com.melnorel.dxrepository.data.network.request.MallSellsReq
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
-import decoration.SpacingDecoration
+import decoration.GridSpaceItemDecoration as SpacingDecoration
 import app.dialog2.BottomDialogFragment
 import m0.d_2
 import paging.appendPage
 import paging.refreshPage
-import state.showPageState
+import widget.showPageState
 
 /**
  * Holds one MallSellsReq for its lifetime. Paging and sort changes mutate that object, so every

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.ad.handleAdJump
 import app.action.AppAction
 import app.base.MainNavDirections
+import base.BaseFragment
 import app.binding.FragmentMainMallBinding
 import app.tree2.PageFragment
 import app.tree2.TreeCategoryPagerAdapter
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import result.FragmentResultBus
-import tabs.LayoutTabConfigurator
+import tabs.LayoutTabConfigurer as LayoutTabConfigurator
 
 @AndroidEntryPoint
 class MallFragment : BaseFragment() {

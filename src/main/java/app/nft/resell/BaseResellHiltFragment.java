@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import f.CallSuper;
 import f.MainThread;
 
-import fa.BaseFragmentCompat;
+import base.BaseFragmentCompat;
 
 import sj.GeneratedComponentManagerHolder;
 import sj.Preconditions;

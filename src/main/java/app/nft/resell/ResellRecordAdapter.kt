@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.util.TypedValue
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.adapter.BaseAdapter
-import app.adapter.module.LoadMoreSupport
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreSupport
 import app.binding.ResellRecordItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.ResellRecord

@@ -8,12 +8,12 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.AppAction
 import app.binding.FragmentResellRecordListBinding
-import app.decoration.SpaceItemDecoration
-import app.factory.createViewModelFactory
-import app.navigation.navigateToMain
-import app.paging.loadMorePage
-import app.paging.refreshPage
-import app.widget.showEmptyState
+import decoration.GridSpaceItemDecoration as SpaceItemDecoration
+import viewmodel.createViewModelFactory
+import app.ad.navigateToMain
+import paging.appendPage as loadMorePage
+import paging.refreshPage
+import widget.showPageState as showEmptyState
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.network.request.ResellRecordReq
 import com.lanlalor.nft.R

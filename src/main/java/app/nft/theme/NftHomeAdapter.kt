@@ -1,6 +1,6 @@
 package app.nft.theme
 
-import adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
@@ -16,8 +16,8 @@ import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
-import compat.ContextColors
-import loadmore2.Animator2
+import androidx.core.content.ContextCompat as ContextColors
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
 import java.text.SimpleDateFormat

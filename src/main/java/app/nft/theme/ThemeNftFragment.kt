@@ -8,14 +8,14 @@ import androidx.core.view.isVisible
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragmentCompat
+import base.BaseFragmentCompat
 import app.base.MainNavDirections
 import app.binding.ThemeNftBinding
 import app.binding.ViewBsnSupportBinding
 import app.binding.ViewEmptyBinding
-import app.decoration.SpacingDecoration
-import app.paging.loadData
-import app.widget.setDrawableTop
+import decoration.GridSpaceItemDecoration as SpacingDecoration
+import paging.appendPage as loadData
+import app.binding2.DataBindingAdapters.setDrawableTop
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.network.request.ThemeNftContentReq

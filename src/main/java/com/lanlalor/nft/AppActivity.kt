@@ -27,8 +27,8 @@ import com.umeng.message.entity.UMessage
 import com.umeng.socialize.UMShareAPI
 import dagger.hilt.android.AndroidEntryPoint
 import app.action.AppAction
-import ad.handleAdJumpActivity
-import ad.logAndNavigateMain
+import app.ad.handleAdJump as handleAdJumpActivity
+import app.ad.navigateToMain as logAndNavigateMain
 import app.apkupdate.ApkDownloadHelper
 import app.apkupdate.ApkFileFlowHolder
 import app.base.AppViewModel

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
-import ext.navigateToMain
+import app.ad.navigateToMain
 import app.base.MainNavDirections
-import app.login.BaseFragment
+import base.BaseFragment
 import app.login.CaptchaDialog
 import app.login.LoginMobileDirections
 import app.action.AppAction

@@ -13,11 +13,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import api.MelnoRel
 import app.action.AppAction
-import ext.navigateToMain
+import app.ad.navigateToMain
 import app.base.MainNavDirections
 import app.binding.FragmentRegisterBinding
 import app.dialog.LoadingDialog
-import ui.ActivityFragment
+import base.BaseFragment as ActivityFragment
 import app.login.CaptchaDialog
 import app.util2.CustomerServiceHelper
 import app.util2.PushManager

@@ -13,10 +13,10 @@ import binding.BlockchainAddressFragmentBinding
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
-import factory.ViewModelFactoryProvider
+import viewmodel.ViewModelFactories as ViewModelFactoryProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import viewmodel.DataViewModel
+import app.viewmodel.DataViewModel
 
 class BlockchainAddressFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.dialog2.BottomDialogFragment
 import app.dialog.GetPictureDialogArgs
 import dialogbinding.GetPictureDialogBinding
-import fragmentresult.FragmentResultBus
+import result.FragmentResultBus
 import app.imagepicker.ImagePickerHelper
 
 /**

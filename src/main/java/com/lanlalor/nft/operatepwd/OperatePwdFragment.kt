@@ -14,7 +14,7 @@ import com.lanlalor.nft.R
 import app.binding.OperatePwdFragmentBinding
 import dialog.BindMobileCaptchaDialog
 import dialog.UpdateUserPromptDialog
-import factory.createViewModelFactory
+import viewmodel.createViewModelFactory
 import app.dialog.LoadingDialog
 import app.nft.navigation.OperatePwdFragmentDirections
 import app.dialog3.SelectUpdateOpTypeDialog

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.SecondInputOpBinding
 import app.dialog.LoadingDialog
-import app.factory.createViewModelFactory
+import viewmodel.createViewModelFactory
 import app.nft.navigation.SecondInputOpFragmentArgs
 import app.setting.SettingViewModel
 import com.blankj.utilcode.util.ToastUtils

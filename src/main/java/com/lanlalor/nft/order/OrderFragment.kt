@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.FragmentOrderBinding
 import com.lanlalor.nft.R
 import com.google.android.material.tabs.TabLayout

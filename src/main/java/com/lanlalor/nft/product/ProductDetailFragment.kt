@@ -21,7 +21,7 @@ import com.lanlalor.nft.R
 import product.ProductDetailFragmentArgs
 import product.ProductViewModel
 import dialog.BuyNoticeDialog
-import factory.appViewModelFactory
+import viewmodel.createViewModelFactory as appViewModelFactory
 import kotlinx.coroutines.launch
 import app.util2.DurationFormatter
 import app.timer.TimerCountDown

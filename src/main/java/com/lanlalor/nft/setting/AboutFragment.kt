@@ -20,13 +20,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
 import app.binding.SettingAboutBinding
 import di.viewModelsHilt
-import ext.jumpLink
+import app.ad.jumpLink
 import helper.DialogHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.base.AppViewModel
 import app.base.MainNavDirections
-import navigation.navController
+import androidx.navigation.fragment.findNavController as navController
 import app.setting.SettingViewModel
 
 class AboutFragment : BaseFragment() {

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentDeleteAccountBinding
 import di.viewModelsHilt
-import ext.navigateToMain
+import app.ad.navigateToMain
 import javax.inject.Inject
 import app.dialog.LoadingDialog
-import navigation.navController
+import androidx.navigation.fragment.findNavController as navController
 import app.dialog2.ResultDialog
 import app.setting.HiltDeleteAccountFragment
 import app.setting.SettingViewModel

@@ -21,11 +21,11 @@ import app.binding.FragmentSettingPersonalBinding
 import app.dialog.LoadingDialog
 import app.dialog2.ResultDialog
 import app.imagepicker.CameraPicker
-import app.result.FragmentResultBus
+import result.FragmentResultBus
 import app.setting.AccountFragmentDirections
 import app.setting.HiltPersonalFragment
 import app.setting.SettingViewModel
-import app.viewmodel.viewModelFactory
+import viewmodel.createViewModelFactory as viewModelFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.q_2
 import com.blankj.utilcode.util.r1_2

@@ -14,12 +14,12 @@ import base.BaseFragment
 import com.blankj.utilcode.util.BarUtils
 import app.binding.FragmentSplashBinding
 import helper.StatusBarHelper
-import com.lanlalor.nft.splash.ViewModelFactoryProvider
+import viewmodel.ViewModelFactories as ViewModelFactoryProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util2.PushManager
 import result.FragmentResultBus
-import ui.Navigation
+import splash.dialog.Navigation
 import splash.dialog.PrivacyPolicyDialog
 import app.base.AppViewModel
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.binding.GiftRecordBinding
 import bh.TabLayoutMediator
 import bh.TabLayout
-import fa.BaseFragment
+import base.BaseFragment
 import fb.GiftRecordPagerAdapter
 import tabs.LayoutTabConfigurer
 import com.lanlalor.nft.R

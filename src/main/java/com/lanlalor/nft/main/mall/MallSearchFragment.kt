@@ -22,14 +22,14 @@ import com.lanlalor.nft.main.mall.MallViewModel.MallEvent
 import com.lanlalor.nft.main.mall.MallViewModel.SearchState
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import app.binding.FragmentMainMallSearchBinding
-import empty.EmptyLayouts
-import factory.ViewModelFactories
+import widget.EmptyStateHelper as EmptyLayouts
+import viewmodel.ViewModelFactories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mi.f_2
 import app.base.MainNavDirections
-import paging.PageAdapters
+import paging.PageHelper as PageAdapters
 import result.FragmentResultBus
 
 class MallSearchFragment : BaseFragmentCompat() {

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.OrderDetailBindingBase
 import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
-import factory.viewModelFactory
+import viewmodel.createViewModelFactory as viewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.base.MainNavDirections
 import app.pay.PayResult
 import paytype.PayTypeDialog
-import route.openAppAction
+import app.ad.navigateToMain as openAppAction
 import app.util2.DurationFormatter
 import order.OrderViewModel
 import web.WebUrls

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import api.ApiUrls
-import ad.jumpLink
+import app.ad.jumpLink
 import app.balance.BalanceDirections
 import app.balance.BalancePagerAdapter
 import base.BaseFragment
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import tabs.LayoutTabConfigurer
 import user.UserViewModel
-import viewmodel.viewModelFactory
+import viewmodel.createViewModelFactory as viewModelFactory
 import withdraw.WithdrawDialog
 
 class BalanceFragment : BaseFragment() {

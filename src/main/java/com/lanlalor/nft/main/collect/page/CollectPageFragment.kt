@@ -27,17 +27,17 @@ import collect.ui.CollectAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmptyViewBinding
 import app.binding.FragmentMainCollectPageBinding
-import decoration.SpaceItemDecoration
+import decoration.GridSpaceItemDecoration as SpaceItemDecoration
 import app.dialog.LoadingDialog
 import dialog.MessageDialog
 import categoryfilter.CategoryFilterDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import login.navigateToLogin
+import app.login.navigateToLogin
 import app.base.MainNavDirections
-import paging.load
-import paging.refresh
+import paging.appendPage as load
+import paging.refreshPage as refresh
 import app.ui.Query
 import app.ui.UiStatus
 

@@ -36,12 +36,12 @@ import app.dialog.LoadingDialog
 import app.dialog.NeedPayOrderDialog
 import app.dialog.ResultDialog
 import app.dialog.ScaleImageDialog
-import factory.viewModelFactory
+import viewmodel.createViewModelFactory as viewModelFactory
 import json.GsonUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import login.navigateToLogin
+import app.login.navigateToLogin
 import app.mall.sells.MallDetailAdapter
 import app.mall.sells.MallDetailFragmentArgs
 import app.mall.sells.MallSellsDialog

@@ -12,7 +12,7 @@ import androidx.navigation.navGraphViewModels
 import com.lanlalor.nft.R
 import databinding.WithdrawRecordBinding
 import base.BaseFragment
-import factory.ViewModelFactories
+import viewmodel.ViewModelFactories
 import tabs.LayoutTabConfigurer
 import user.UserViewModel
 import withdraw2.WithdrawNavDirections

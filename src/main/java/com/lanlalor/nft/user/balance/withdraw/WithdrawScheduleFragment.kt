@@ -11,13 +11,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.jumpLink
-import app.adapter.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 import app.base.AppViewModel
 import app.binding.WithdrawScheduleBinding
 import app.dialog.RuleDialog
-import app.fragment.BaseFragment
+import base.BaseFragment
 import app.util.PriceFormatter
-import app.viewmodel.ViewModelFactories
+import viewmodel.ViewModelFactories
 import api.MelnoRel
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
