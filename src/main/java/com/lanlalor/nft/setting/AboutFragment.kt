@@ -19,7 +19,7 @@ import base.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
 import app.binding.SettingAboutBinding
-import di.viewModelsHilt
+import viewmodel.createViewModelFactory as viewModelsHilt
 import app.ad.jumpLink
 import helper.DialogHelper
 import kotlinx.coroutines.delay

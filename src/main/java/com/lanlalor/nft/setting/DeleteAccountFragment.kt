@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentDeleteAccountBinding
-import di.viewModelsHilt
+import viewmodel.createViewModelFactory as viewModelsHilt
 import app.ad.navigateToMain
 import javax.inject.Inject
 import app.dialog.LoadingDialog

@@ -13,7 +13,7 @@ import app.binding.FragmentSettingSecurityBinding
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
-import di.provideRepository
+import viewmodel.createViewModelFactory as provideRepository
 import dialog.IdCardVerifyDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

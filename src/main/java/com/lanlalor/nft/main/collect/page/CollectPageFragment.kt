@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.network.request.NftOuterReq
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.collect.CollectViewModel
-import common.BaseCollectFragment
+import base.BaseFragment as BaseCollectFragment
 import collect.ui.CollectAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.EmptyViewBinding
