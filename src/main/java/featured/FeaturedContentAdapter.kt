@@ -4,7 +4,7 @@ import app.binding.ItemHomeFeaturedBinding
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.FeaturedContent
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
-import loadmore2.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule as m_2
 import z8.r_2
 
 /**

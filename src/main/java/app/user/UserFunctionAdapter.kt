@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.PersonalCenterConfig
 import com.lanlalor.nft.R
-import loadmore2.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule as m_2
 
 /**
  * Rows for personal-center config items: the title comes from name, and how the icon loads depends

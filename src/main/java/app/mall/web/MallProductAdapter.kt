@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.NFTProduct
 import com.lanlalor.nft.R
-import loadmore2.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule as m_2
 
 /**
  * Each row binds an NFTProduct to the product variable of item_main_mall_product.
