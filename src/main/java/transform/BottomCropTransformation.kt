@@ -4,16 +4,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
-import bitmap.BitmapTransform
-import bitmap.TransformVisibleStrategy
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import java.security.MessageDigest
-import pool.ReusableBitmapPool
 
 /**
  * Scales to fill the output, centers horizontally and keeps the bottom edge, cropping from the
  * top.
  */
-class BottomCropTransformation : BitmapTransform() {
+class BottomCropTransformation : BitmapTransformation() {
 
     /**
      * The key depends only on ID because the transformation has no parameters; it must change if
@@ -23,7 +23,7 @@ class BottomCropTransformation : BitmapTransform() {
         messageDigest.update(ID_BYTES)
     }
 
-    override fun transform(pool: ReusableBitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val matrix: Matrix
         val scale: Float
         val dx: Float
@@ -84,14 +84,14 @@ class BottomCropTransformation : BitmapTransform() {
         private fun drawBitmap(source: Bitmap, target: Bitmap, matrix: Matrix) {
             // Draws under the shared bitmap lock; the finally block releases it even if drawing
             // throws.
-            TransformVisibleStrategy.getBitmapLock().lock()
+            TransformationUtils.getBitmapDrawableLock().lock()
             try {
                 val canvas = Canvas(target)
                 canvas.drawBitmap(source, matrix, getPaint())
                 // Detaches the target so the canvas keeps no reference to it.
                 canvas.setBitmap(null)
             } finally {
-                TransformVisibleStrategy.getBitmapLock().unlock()
+                TransformationUtils.getBitmapDrawableLock().unlock()
             }
         }
     }

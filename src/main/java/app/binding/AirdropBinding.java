@@ -12,9 +12,9 @@ import com.melnorel.dxrepository.data.model.Airdrop;
 import com.lanlalor.nft.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.DataBindingAdapters;
 
 /**

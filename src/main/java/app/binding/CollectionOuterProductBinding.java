@@ -13,9 +13,9 @@ import com.melnorel.dxrepository.data.model.CollectionOuterProduct;
 import com.lanlalor.nft.R;
 import com.lanlalor.nft.ui.view.MyRoundedImageView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.DataBindingAdapters;
 
 /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.DataBindingAdapters;
 import com.melnorel.dxrepository.data.model.CollectionProduct;
 import com.lanlalor.nft.R;
@@ -22,23 +22,23 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * means a full refresh, and the mask 0x3 tests for either.
  */
 public class CollectionProductItemBinding extends ItemMainCollectBinding2 {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Views with an id but no binding expression, mapped to their slot in the bindings array. Slots
    * 0 to 6 come from the tags on the bound views.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.iv_nft_addr, 7);
     sViewsWithIds.put(R.id.tv_author_name, 8);
   }
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout container;
 
-  public CollectionProductItemBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public CollectionProductItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 9 is the size of the bindings array, giving slots 0 to 8.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
@@ -87,7 +87,7 @@ public class CollectionProductItemBinding extends ItemMainCollectBinding2 {
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the binding variable id of the collection product
     if (1 == variableId) {
@@ -101,7 +101,7 @@ public class CollectionProductItemBinding extends ItemMainCollectBinding2 {
   }
 
   @Override
-  public void setCollectionProduct(@annotation.Nullable CollectionProduct CollectionProduct) {
+  public void setCollectionProduct(@androidx.annotation.Nullable CollectionProduct CollectionProduct) {
     this.mCollectionProduct = CollectionProduct;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -185,11 +185,11 @@ public class CollectionProductItemBinding extends ItemMainCollectBinding2 {
     if ((dirtyFlags & 0x3L) != 0) {
       DataBindingAdapters.loadImage(this.productImage, collectionProductNftImage);
       DataBindingAdapters.loadAvatar(this.avatar, collectionProductNftAuthorAvatar);
-      TextBindingAdapter.setText(this.priceText, collectionProductPriceText);
+      TextViewBindingAdapter.setText(this.priceText, collectionProductPriceText);
       this.priceText.setVisibility(priceTextVisibility);
-      TextBindingAdapter.setText(this.countText, collectionProductCountText);
+      TextViewBindingAdapter.setText(this.countText, collectionProductCountText);
       this.timeText.setVisibility(timeTextVisibility);
-      TextBindingAdapter.setText(this.titleText, collectionProductNftName);
+      TextViewBindingAdapter.setText(this.titleText, collectionProductNftName);
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;

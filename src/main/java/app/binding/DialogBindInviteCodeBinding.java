@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanlalor.nft.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Invite code binding dialog
@@ -22,24 +22,24 @@ public final class DialogBindInviteCodeBinding implements ViewBinding {
   /**
    * Root of dialog_bind_invite_code; every view field is non-null once bind has returned.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView btnOk;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatEditText etNickName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivClose;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtTitle;
 
-  public DialogBindInviteCodeBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatTextView btnOk, @annotation.NonNull AppCompatEditText etNickName,
-      @annotation.NonNull AppCompatImageView ivClose, @annotation.NonNull TextView txtTitle) {
+  public DialogBindInviteCodeBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull AppCompatTextView btnOk, @androidx.annotation.NonNull AppCompatEditText etNickName,
+      @androidx.annotation.NonNull AppCompatImageView ivClose, @androidx.annotation.NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.etNickName = etNickName;
@@ -48,19 +48,19 @@ public final class DialogBindInviteCodeBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogBindInviteCodeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogBindInviteCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogBindInviteCodeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogBindInviteCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params and attached by hand, so parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_bind_invite_code, parent, false);
@@ -70,8 +70,8 @@ public final class DialogBindInviteCodeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogBindInviteCodeBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogBindInviteCodeBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id tracks the view being looked up, so the thrown message names the first one missing.
     missingId: {

@@ -10,32 +10,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanlalor.nft.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the password-set dialog layout. bind checks every one of them, so a
  * constructed instance never has a null field.
  */
 public final class DialogPasswordSetBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView butDismiss;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView butOk;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView promptSet;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleSet;
 
-  public DialogPasswordSetBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull ImageView butDismiss, @annotation.NonNull TextView butOk,
-      @annotation.NonNull TextView promptSet, @annotation.NonNull TextView titleSet) {
+  public DialogPasswordSetBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView butDismiss, @androidx.annotation.NonNull TextView butOk,
+      @androidx.annotation.NonNull TextView promptSet, @androidx.annotation.NonNull TextView titleSet) {
     this.rootView = rootView;
     this.butDismiss = butDismiss;
     this.butOk = butOk;
@@ -44,19 +44,19 @@ public final class DialogPasswordSetBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogPasswordSetBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogPasswordSetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogPasswordSetBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogPasswordSetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent but without attaching, so the parent only supplies layout params.
     // If attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_password_set, parent, false);
@@ -66,8 +66,8 @@ public final class DialogPasswordSetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogPasswordSetBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogPasswordSetBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each id is stored before its lookup, so the labelled break leaves id naming the first view
     // that was missing for the error message.

@@ -11,39 +11,39 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanlalor.nft.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the privacy-policy dialog layout. bind checks every one of them, so none of
  * the fields is ever null.
  */
 public final class DialogPrivacyPolicyBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayoutCompat rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView butCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatButton butOk;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleDialog;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleWelcome;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtContent2;
 
-  public DialogPrivacyPolicyBinding(@annotation.NonNull LinearLayoutCompat rootView,
-      @annotation.NonNull AppCompatTextView butCancel, @annotation.NonNull AppCompatButton butOk,
-      @annotation.NonNull TextView titleDialog, @annotation.NonNull TextView titleWelcome,
-      @annotation.NonNull TextView txtContent, @annotation.NonNull TextView txtContent2) {
+  public DialogPrivacyPolicyBinding(@androidx.annotation.NonNull LinearLayoutCompat rootView,
+      @androidx.annotation.NonNull AppCompatTextView butCancel, @androidx.annotation.NonNull AppCompatButton butOk,
+      @androidx.annotation.NonNull TextView titleDialog, @androidx.annotation.NonNull TextView titleWelcome,
+      @androidx.annotation.NonNull TextView txtContent, @androidx.annotation.NonNull TextView txtContent2) {
     this.rootView = rootView;
     this.butCancel = butCancel;
     this.butOk = butOk;
@@ -54,19 +54,19 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogPrivacyPolicyBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogPrivacyPolicyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogPrivacyPolicyBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogPrivacyPolicyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params without attaching. If attachToParent is true,
     // parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.dialog_privacy_policy, parent, false);
@@ -76,8 +76,8 @@ public final class DialogPrivacyPolicyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogPrivacyPolicyBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogPrivacyPolicyBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each id is stored before its lookup, so after the labelled break id names the first missing
     // view. Lookups stop at that view.

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melnorel.dxui.view.PasswordView;
 import com.lanlalor.nft.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_verify_operate_pwd; every field is non-null once bind has returned.
  */
 public final class DialogVerifyOperatePwdBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView btnOk;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivClose;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final PasswordView passwordView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtTitle;
 
-  public DialogVerifyOperatePwdBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatTextView btnOk, @annotation.NonNull AppCompatImageView ivClose,
-      @annotation.NonNull PasswordView passwordView, @annotation.NonNull AppCompatTextView txtTitle) {
+  public DialogVerifyOperatePwdBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull AppCompatTextView btnOk, @androidx.annotation.NonNull AppCompatImageView ivClose,
+      @androidx.annotation.NonNull PasswordView passwordView, @androidx.annotation.NonNull AppCompatTextView txtTitle) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.ivClose = ivClose;
@@ -44,19 +44,19 @@ public final class DialogVerifyOperatePwdBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogVerifyOperatePwdBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogVerifyOperatePwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogVerifyOperatePwdBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogVerifyOperatePwdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but without attaching lets the parent supply layout params. The
     // view is then added by hand, so parent must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_verify_operate_pwd, parent, false);
@@ -66,8 +66,8 @@ public final class DialogVerifyOperatePwdBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogVerifyOperatePwdBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogVerifyOperatePwdBinding bind(@androidx.annotation.NonNull View rootView) {
     // id is set before each lookup, so on failure it still holds the first missing view's id for
     // the message.
     int id;

@@ -10,10 +10,10 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lanlalor.nft.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_blockchain_detail under a NestedScrollView root.

@@ -22,52 +22,52 @@ import com.melnorel.dxrepository.data.network.request.AccountLoginReq;
  * variable, and a subclass supplies setAccountLoginReq.
  */
 public abstract class FragmentLoginAccountBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatButton btnLogin;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatCheckBox cbAgree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatCheckBox cbRemember;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatEditText etAccount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatEditText etPassword;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivClear;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayoutCompat llContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvAgreement;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvError;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvForget;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvHint;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvRegister;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTip;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvSubmit;
 
   /**
@@ -107,39 +107,39 @@ public abstract class FragmentLoginAccountBinding extends ViewDataBinding {
     this.tvSubmit = tvSubmit;
   }
 
-  public abstract void setAccountLoginReq(@annotation.Nullable AccountLoginReq accountLoginReq);
+  public abstract void setAccountLoginReq(@androidx.annotation.Nullable AccountLoginReq accountLoginReq);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public AccountLoginReq getAccountLoginReq() {
     return mAccountLoginReq;
   }
 
-  @annotation.NonNull
-  public static FragmentLoginAccountBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentLoginAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses whichever default component DataBindingUtil holds when this is called.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static FragmentLoginAccountBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentLoginAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FragmentLoginAccountBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static FragmentLoginAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on this layout resolving to this binding type; a mismatch throws
     // ClassCastException.
     return (FragmentLoginAccountBinding) ViewDataBinding.inflateInternal(inflater,
         com.lanlalor.nft.R.layout.fragment_login_account, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static FragmentLoginAccountBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static FragmentLoginAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Passes a null root and false, so the view is never attached and gets no parent layout
     // params.
     return (FragmentLoginAccountBinding) ViewDataBinding.inflateInternal(inflater,
@@ -149,13 +149,13 @@ public abstract class FragmentLoginAccountBinding extends ViewDataBinding {
   /**
    * Binds a view already inflated from this layout, using the default component.
    */
-  public static FragmentLoginAccountBinding bind(@annotation.NonNull View view) {
+  public static FragmentLoginAccountBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentLoginAccountBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static FragmentLoginAccountBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // ViewDataBinding.bind takes the component first and the view second, the reverse of this
     // method's parameters.
     return (FragmentLoginAccountBinding) ViewDataBinding.bind(component, view,

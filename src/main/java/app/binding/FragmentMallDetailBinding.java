@@ -22,22 +22,22 @@ import com.tencent.smtt.sdk.WebView;
  * product into the views.
  */
 public abstract class FragmentMallDetailBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatButton btnBuy;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EmptyLayout emptyLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout layoutContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppToolbar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final WebView webView;
 
   /**
@@ -58,52 +58,52 @@ public abstract class FragmentMallDetailBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public abstract void setProduct(@annotation.Nullable NFTProduct product);
+  public abstract void setProduct(@androidx.annotation.Nullable NFTProduct product);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public NFTProduct getProduct() {
     return product;
   }
 
-  @annotation.NonNull
-  public static FragmentMallDetailBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentMallDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a parent the view is inflated detached, so it gets no layout params from a
     // container.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static FragmentMallDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentMallDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static FragmentMallDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentMallDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
+      @androidx.annotation.Nullable Object component) {
     // inflateInternal inflates and binds in one step. The layout id decides which binding is
     // built, and the return type fixes the cast.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall_detail, parent, attachToParent, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static FragmentMallDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static FragmentMallDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mall_detail, null, false, component);
   }
 
-  public static FragmentMallDetailBinding bind(@annotation.NonNull View view) {
+  public static FragmentMallDetailBinding bind(@androidx.annotation.NonNull View view) {
     // The view must have been inflated from fragment_mall_detail, or the cast in the overload
     // below fails.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentMallDetailBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static FragmentMallDetailBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (FragmentMallDetailBinding)ViewDataBinding.bind(component, view, R.layout.fragment_mall_detail);
   }
 }

@@ -18,17 +18,17 @@ import androidx.databinding.ViewDataBinding;
  * version text.
  */
 public class FragmentSettingBinding extends SettingBaseBinding {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to slots in the bindings array. Slots 0 and 1, the root and the version text,
    * are not in this map.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout mboundView0;
 
   // bit 0 (0x1L): rebind everything
@@ -51,7 +51,7 @@ public class FragmentSettingBinding extends SettingBaseBinding {
     sViewsWithIds.put(com.lanlalor.nft.R.id.but_sign_out, 14);
   }
 
-  public FragmentSettingBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public FragmentSettingBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 15 is the slot count, covering indices 0 through 14 used below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
@@ -109,7 +109,7 @@ public class FragmentSettingBinding extends SettingBaseBinding {
 
   @Override
   public boolean setVariable(
-      int variableId, @annotation.Nullable
+      int variableId, @androidx.annotation.Nullable
        Object variable) {
     boolean variableSet = true;
     return variableSet;
@@ -126,7 +126,7 @@ public class FragmentSettingBinding extends SettingBaseBinding {
     }
     // Bit 0 is the only flag, so the text is set only on a full rebind.
     if ((dirtyFlags & 0x1L) != 0) {
-            adapters.TextBindingAdapter.setText(this.tvVersion, this.tvVersion.getResources().getString(com.lanlalor.nft.R.string.setting_app_version_current, "1.2.10"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, this.tvVersion.getResources().getString(com.lanlalor.nft.R.string.setting_app_version_current, "1.2.10"));
     }
   }
 }

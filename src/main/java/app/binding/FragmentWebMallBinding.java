@@ -11,32 +11,32 @@ import com.melnorel.dxui.EmptyLayout;
 import com.lanlalor.nft.R;
 import com.tencent.smtt.sdk.WebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout root is itself the EmptyLayout, so rootView and emptyLayout always refer to the same
  * object.
  */
 public final class FragmentWebMallBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EmptyLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EmptyLayout emptyLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivBack;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppToolbar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final WebView webView;
 
-  public FragmentWebMallBinding(@annotation.NonNull EmptyLayout rootView,
-      @annotation.NonNull EmptyLayout emptyLayout, @annotation.NonNull AppCompatImageView ivBack,
-      @annotation.NonNull AppToolbar toolbar, @annotation.NonNull WebView webView) {
+  public FragmentWebMallBinding(@androidx.annotation.NonNull EmptyLayout rootView,
+      @androidx.annotation.NonNull EmptyLayout emptyLayout, @androidx.annotation.NonNull AppCompatImageView ivBack,
+      @androidx.annotation.NonNull AppToolbar toolbar, @androidx.annotation.NonNull WebView webView) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.ivBack = ivBack;
@@ -45,19 +45,19 @@ public final class FragmentWebMallBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public EmptyLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static FragmentWebMallBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentWebMallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static FragmentWebMallBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentWebMallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params and attached by hand, so parent must be
     // non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_web_mall, parent, false);
@@ -67,8 +67,8 @@ public final class FragmentWebMallBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static FragmentWebMallBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentWebMallBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // The root needs no lookup. A root of any other type throws ClassCastException here, before

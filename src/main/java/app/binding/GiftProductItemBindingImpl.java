@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.Gift;
 import com.lanlalor.nft.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding that copies Gift.Product values into the cover, description and price views.
@@ -126,9 +126,9 @@ public class GiftProductItemBindingImpl extends ReceivedGiftItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imageloader.ImageBindingAdapter.loadImage(this.coverImage, productCover);
-            adapters.TextBindingAdapter.setText(this.descText, productDesc);
-            adapters.TextBindingAdapter.setText(this.priceText, productPrice);
+            app.binding2.DataBindingAdapters.loadImage(this.coverImage, productCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, productDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productPrice);
         }
     }
     // bit 0: product changed, bit 1: full rebind requested

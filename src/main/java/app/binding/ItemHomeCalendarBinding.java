@@ -21,34 +21,34 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * variable, and a subclass supplies setThemeNftContent.
  */
 public abstract class ItemHomeCalendarBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivCover;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MyRoundedImageView ivRounded;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LabelView labelView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CircleImageView circleAvatar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvCount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvDate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvPrice;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvStatus;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvTag;
 
   /**
@@ -79,51 +79,51 @@ public abstract class ItemHomeCalendarBinding extends ViewDataBinding {
     this.tvTag = tvTag;
   }
 
-  public abstract void setThemeNftContent(@annotation.Nullable ThemeNftContent themeNftContent);
+  public abstract void setThemeNftContent(@androidx.annotation.Nullable ThemeNftContent themeNftContent);
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public ThemeNftContent getThemeNftContent() {
     return mThemeNftContent;
   }
 
-  @annotation.NonNull
-  public static ItemHomeCalendarBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemHomeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses whichever default component DataBindingUtil holds at the time of the call.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ItemHomeCalendarBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemHomeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemHomeCalendarBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static ItemHomeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast relies on item_home_calendar resolving to this binding type; otherwise it throws
     // ClassCastException.
     return (ItemHomeCalendarBinding) ViewDataBinding.inflateInternal(inflater,
         com.lanlalor.nft.R.layout.item_home_calendar, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemHomeCalendarBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static ItemHomeCalendarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Passes a null root and false, so the view is never attached to a parent.
     return (ItemHomeCalendarBinding) ViewDataBinding.inflateInternal(inflater,
         com.lanlalor.nft.R.layout.item_home_calendar, null, false, component);
   }
 
-  public static ItemHomeCalendarBinding bind(@annotation.NonNull View view) {
+  public static ItemHomeCalendarBinding bind(@androidx.annotation.NonNull View view) {
     // Binds a view already inflated from item_home_calendar, using the default component.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHomeCalendarBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static ItemHomeCalendarBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The component comes first here, the reverse of this method's parameter order.
     return (ItemHomeCalendarBinding) ViewDataBinding.bind(component, view,
         com.lanlalor.nft.R.layout.item_home_calendar);

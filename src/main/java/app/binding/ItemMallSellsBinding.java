@@ -15,13 +15,13 @@ import com.melnorel.dxrepository.data.model.MallSells;
  * either can change without rereading the other.
  */
 public class ItemMallSellsBinding extends MallSellsBaseBinding {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout mboundView0;
 
   // bit 0 (0x1L): sells, bit 1 (0x2L): product, bit 2 (0x4L): rebind everything
@@ -33,7 +33,7 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
     sViewsWithIds.put(com.lanlalor.nft.R.id.but_buy, 5);
   }
 
-  public ItemMallSellsBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public ItemMallSellsBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Six slots: 0 is the root, 1 to 3 are absent from sViewsWithIds, and 4 and 5 come from the
     // ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
 
   @Override
   public boolean setVariable(
-      int variableId, @annotation.Nullable
+      int variableId, @androidx.annotation.Nullable
        Object variable) {
     boolean variableSet = true;
     // Only ids 1 and 5 are accepted. Any other id returns false and leaves both fields unchanged.
@@ -99,7 +99,7 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
   }
 
   @Override
-  public void setSells(@annotation.Nullable MallSells Sells) {
+  public void setSells(@androidx.annotation.Nullable MallSells Sells) {
     this.sells = Sells;
     synchronized(this) {
       // OR keeps bits that are already pending from the other setter or from invalidateAll.
@@ -111,7 +111,7 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
   }
 
   @Override
-  public void setProduct(@annotation.Nullable MallSells.NFTProduct Product) {
+  public void setProduct(@androidx.annotation.Nullable MallSells.NFTProduct Product) {
     this.product = Product;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -168,13 +168,13 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.tvName, sellsF);
-            adapters.TextBindingAdapter.setText(this.tvPrice, sellsFormatAmountSellsU);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, sellsF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, sellsFormatAmountSellsU);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
             // A null product passes null text to the adapter.
-            adapters.TextBindingAdapter.setText(this.tvProductName, productT);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, productT);
     }
   }
 }

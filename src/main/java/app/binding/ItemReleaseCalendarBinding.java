@@ -17,13 +17,13 @@ import com.lanlalor.nft.ui.view.MyRoundedImageView;
  * image and three texts.
  */
 public class ItemReleaseCalendarBinding extends ReleaseCalendarBaseBinding {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout mboundView0;
 
   // bit 0 (0x1L): calendarNft, bit 1 (0x2L): rebind everything
@@ -38,7 +38,7 @@ public class ItemReleaseCalendarBinding extends ReleaseCalendarBaseBinding {
     sViewsWithIds.put(com.lanlalor.nft.R.id.tv_price_unit, 9);
   }
 
-  public ItemReleaseCalendarBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public ItemReleaseCalendarBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Ten slots: 0 to 4 are absent from sViewsWithIds, and 5 to 9 come from the ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
@@ -95,7 +95,7 @@ public class ItemReleaseCalendarBinding extends ReleaseCalendarBaseBinding {
 
   @Override
   public boolean setVariable(
-      int variableId, @annotation.Nullable
+      int variableId, @androidx.annotation.Nullable
        Object variable) {
     boolean variableSet = true;
     // Only id 1 is accepted; any other id returns false and leaves calendarNft unchanged.
@@ -109,7 +109,7 @@ public class ItemReleaseCalendarBinding extends ReleaseCalendarBaseBinding {
   }
 
   @Override
-  public void setCalendarNft(@annotation.Nullable ReleaseCalendar.CalendarNft CalendarNft) {
+  public void setCalendarNft(@androidx.annotation.Nullable ReleaseCalendar.CalendarNft CalendarNft) {
     this.calendarNft = CalendarNft;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -153,9 +153,9 @@ public class ItemReleaseCalendarBinding extends ReleaseCalendarBaseBinding {
 
             // The image and all three texts are set together in the same pass.
             app.binding2.DataBindingAdapters.loadImage(this.ivCover, calendarNftX);
-            adapters.TextBindingAdapter.setText(this.tvBoxFlag, calendarNftB);
-            adapters.TextBindingAdapter.setText(this.tvSubtitle, calendarNftF);
-            adapters.TextBindingAdapter.setText(this.tvTitle, calendarNftY);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBoxFlag, calendarNftB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, calendarNftF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, calendarNftY);
     }
   }
 }

@@ -16,10 +16,10 @@ import com.lanlalor.nft.R;
  * and every inflate and bind here uses that layout.
  */
 public abstract class ItemUserFunctionsBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvTitle;
 
   /**
@@ -32,41 +32,41 @@ public abstract class ItemUserFunctionsBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  @annotation.NonNull
-  public static ItemUserFunctionsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemUserFunctionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ItemUserFunctionsBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ItemUserFunctionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ItemUserFunctionsBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ItemUserFunctionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
+      @androidx.annotation.Nullable Object component) {
     // The component, if non-null, supplies binding adapters to the new binding. The non-deprecated
     // overloads always pass the default one.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_functions_2, parent, attachToParent, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ItemUserFunctionsBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ItemUserFunctionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_user_functions_2, null, false, component);
   }
 
-  public static ItemUserFunctionsBinding bind(@annotation.NonNull View view) {
+  public static ItemUserFunctionsBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemUserFunctionsBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static ItemUserFunctionsBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must come from item_user_functions_2, or the cast fails.
     return (ItemUserFunctionsBinding)ViewDataBinding.bind(component, view, R.layout.item_user_functions_2);
   }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanlalor.nft.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the name and stock text views of R.layout.label_home_digital under a LinearLayoutCompat

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.lanlalor.nft.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds my_quick_view_load_more: four state containers plus a progress bar and two text views.

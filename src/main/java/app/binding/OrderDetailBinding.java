@@ -18,9 +18,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.DataBindingAdapters;
 import app.util.PriceFormatter;
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageViewAdapter;
+import app.binding2.DataBindingAdapters;
 import com.melnorel.dxrepository.data.model.NFTProduct;
 import com.lanlalor.nft.R;
 import com.lanlalor.nft.ui.view.MyRoundedImageView;
@@ -205,7 +205,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
         // All views are set together whenever bit 0x1 or 0x2 was set; no single field is updated
         // on its own.
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageViewAdapter.loadImage(this.image, productImgUrl);
+                DataBindingAdapters.loadImage(this.image, productImgUrl);
                 TextViewBindingAdapter.setText(this.titleText, productTitle);
                 TextViewBindingAdapter.k(this.titleText, titleTextDrawable);
                 this.titleText.setTextColor(titleTextColor);

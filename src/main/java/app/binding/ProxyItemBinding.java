@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melnorel.dxrepository.data.model.NFTProduct;
 import com.lanlalor.nft.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for item_mall_detail_proxy. Constructor parameters are in a different order

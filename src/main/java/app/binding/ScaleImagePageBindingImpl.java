@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ScaleImagePageBindingImpl extends ScaleImagePageBinding  {
 
@@ -92,7 +92,7 @@ public class ScaleImagePageBindingImpl extends ScaleImagePageBinding  {
         // Either bit triggers a reload. For example, 0x1 & 0x3 = 0x1 and 0x2 & 0x3 = 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imageloader.ImageBindingAdapter.loadScaleImage(this.scaleImageView, imageUrl);
+            app.binding2.DataBindingAdapters.loadOriginalWithScale(this.scaleImageView, imageUrl);
         }
     }
     // bit 0: image url changed, bit 1: full rebind requested

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.lanlalor.nft.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for fragment_setting_about. It declares no bindable variables, so there is no

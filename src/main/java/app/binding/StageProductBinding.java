@@ -18,10 +18,10 @@ import com.lanlalor.nft.R;
  * means a full refresh.
  */
 public class StageProductBinding extends ItemProductDetailHeadImageBinding {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // These three views have ids but no expressions, so they take slots 2 to 4 and keep their
@@ -31,7 +31,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
     sViewsWithIds.put(R.id.tv_full_show, 4);
   }
 
-  public StageProductBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public StageProductBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 5 slots: slot 0 is the container, 1 the cover, and 2 to 4 the views listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -69,7 +69,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the binding variable id of the product
     if (5 == variableId) {
@@ -83,7 +83,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
   }
 
   @Override
-  public void setProduct(@annotation.Nullable NFTProduct Product) {
+  public void setProduct(@androidx.annotation.Nullable NFTProduct Product) {
     this.mProduct = Product;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -7,37 +7,37 @@ import android.widget.TextView;
 
 import com.lanlalor.nft.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the single TextView, so rootView and textAlias refer to the same view.
  */
 public final class TabCollectViewBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textAlias;
 
-  public TabCollectViewBinding(@annotation.NonNull TextView rootView, @annotation.NonNull TextView textAlias) {
+  public TabCollectViewBinding(@androidx.annotation.NonNull TextView rootView, @androidx.annotation.NonNull TextView textAlias) {
     this.rootView = rootView;
     this.textAlias = textAlias;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static TabCollectViewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TabCollectViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static TabCollectViewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TabCollectViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.tab_collect_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class TabCollectViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static TabCollectViewBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static TabCollectViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // This check throws an exception that names the argument, before the cast below is reached.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -12,18 +12,21 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
-import c8.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader
 import com.davemorrissey.labs.subscaleview.ImageViewState
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.melnorel.dxrepository.data.model.Airdrop
@@ -35,7 +38,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-import k8.e0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -80,7 +83,7 @@ object DataBindingAdapters {
             }
             Glide.with(imageView)
                 .load(imageUrl)
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(tw, th)
                 .into(imageView)
         } else {
@@ -106,8 +109,8 @@ object DataBindingAdapters {
     @JvmStatic
     fun loadOriginalImage(imageView: ImageView, url: String?) {
         url ?: return
-        val width = l1_2.i()
-        val height = p1_2.b(260F)
+        val width = ScreenUtils.getScreenWidth()
+        val height = SizeUtils.dp2px(260F)
         Glide.with(imageView)
             .load(url)
             .override(width, height)
@@ -117,8 +120,8 @@ object DataBindingAdapters {
                     val srcWidth = resource.intrinsicWidth
                     val srcHeight = resource.intrinsicHeight
                     // The intrinsic height is scaled by the factor that maps srcWidth onto
-                    // l1_2.i(). For example, 1080 and a 540x800 drawable give 1600.
-                    val targetHeight = l1_2.i() * srcHeight / srcWidth
+                    // ScreenUtils.getScreenWidth(). For example, 1080 and a 540x800 drawable give 1600.
+                    val targetHeight = ScreenUtils.getScreenWidth() * srcHeight / srcWidth
                     imageView.layoutParams?.apply {
                         this.height = targetHeight
                         imageView.layoutParams = this
@@ -147,7 +150,7 @@ object DataBindingAdapters {
         imageView.setMinimumScaleType(3)
         imageView.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
-                outline.setRoundRect(0, 0, view.width, view.height, com.blankj.utilcode.util.b_2.m(5F))
+                outline.setRoundRect(0, 0, view.width, view.height, SizeUtils.dp2px(5F).toFloat())
             }
         }
         // Without clipping, the rounded outline would only shape shadows and would not trim the
@@ -157,7 +160,7 @@ object DataBindingAdapters {
             .downloadOnly()
             .load(url)
             .skipMemoryCache(true)
-            .diskCacheStrategy(j_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(object : CustomTarget<File>() {
 
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
@@ -185,7 +188,7 @@ object DataBindingAdapters {
             .downloadOnly()
             .load(url)
             .skipMemoryCache(true)
-            .diskCacheStrategy(j_2.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(object : CustomTarget<File>() {
 
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
@@ -206,7 +209,7 @@ object DataBindingAdapters {
         Glide.with(imageView)
             .asBitmap()
             .load(url)
-            .transform(e0_2(p1_2.b(10F)))
+            .transform(RoundedCorners(SizeUtils.dp2px(10F)))
             .into(object : CustomViewTarget<SubsamplingScaleImageView, Bitmap>(imageView) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                 }
@@ -244,7 +247,7 @@ object DataBindingAdapters {
                     runCatching {
                         val bitmapDrawable = BitmapDrawable(
                             v.resources,
-                            (resource as gd.b_2).g().u(2)
+                            (resource as APNGDrawable).frameSeqDecoder.getFrameBitmap(2)
                         )
                         Glide.with(v)
                             .load(bitmapDrawable)
@@ -290,7 +293,7 @@ object DataBindingAdapters {
     fun loadImageWithLoading(imageView: ImageView, url: String?) {
         Glide.with(imageView)
             .load(url)
-            .placeholder(gd.b_2(rd.e_2(imageView.context, R.raw.loading)))
+            .placeholder(APNGDrawable(ResourceStreamLoader(imageView.context, R.raw.loading)))
             .into(imageView)
     }
 
@@ -380,7 +383,7 @@ object DataBindingAdapters {
     fun setDrawableTop(textView: TextView, iconRes: Int) {
         // setCompoundDrawables uses the drawable's own bounds, so they must be set first. Here the
         // minimum size is used.
-        m0.d_2.i(textView.context, iconRes)?.run {
+        ContextCompat.getDrawable(textView.context, iconRes)?.run {
             setBounds(0, 0, this.minimumWidth, this.minimumHeight)
             // This replaces all four compound drawables, so any start, end or bottom icon is
             // removed.
@@ -391,7 +394,7 @@ object DataBindingAdapters {
     @BindingAdapter("myDrawableStart")
     @JvmStatic
     fun setDrawableStart(textView: TextView, startIconRes: Int) {
-        m0.d_2.i(textView.context, startIconRes)?.run {
+        ContextCompat.getDrawable(textView.context, startIconRes)?.run {
             setBounds(0, 0, this.minimumWidth, this.minimumHeight)
             textView.setCompoundDrawables(this, null, null, null)
         }

@@ -3,16 +3,16 @@ package app.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.appbar.AppBarLayout
-import e0.s_2
+import androidx.constraintlayout.motion.widget.MotionLayout
 
 // 该类只能被 AppBarLayout 使用
 class AppBarScrollHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : s_2(context, attrs, defStyleAttr), AppBarLayout.h_2 {
+) : MotionLayout(context, attrs, defStyleAttr), AppBarLayout.OnOffsetChangedListener {
 
-    override fun a(layout: AppBarLayout?, offset: Int) {
+    override fun onOffsetChanged(layout: AppBarLayout?, offset: Int) {
         // Progress is -offset divided by the total scroll range, e.g. offset -150 with range 300
         // gives 0.5.
         setProgress(-offset / layout?.totalScrollRange?.toFloat()!!)
@@ -21,7 +21,7 @@ class AppBarScrollHeader @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (parent as? AppBarLayout)?.apply {
-            e(this@AppBarScrollHeader)
+            addOnOffsetChangedListener(this@AppBarScrollHeader)
         }
     }
 

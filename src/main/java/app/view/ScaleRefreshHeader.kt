@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxui.R
-import mi.d_2
-import mi.e_2
-import mi.f_2
-import ni.b_2
-import ni.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import pl.droidsonroids.gif.GifImageView
 
 class ScaleRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), d_2 {
+) : FrameLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     private val topPadding: Int // 顶部留出空间
     private val refreshDrawableId: Int // 刷新状态下展示图片id
@@ -43,10 +43,10 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         pullDrawableId =
             array.getResourceId(R.styleable.ScaleRefreshHeader_scaleRefreshHeaderPullDrawable, R.drawable.ic_ui_refresh)
         array.recycle()
-        imageWidth = p1_2.b(65f)
+        imageWidth = SizeUtils.dp2px(65f)
         // Height adds topPadding because that same amount is applied as top padding on the image,
         // so the image area itself stays the same.
-        imageHeight = p1_2.b(60f) + topPadding
+        imageHeight = SizeUtils.dp2px(60f) + topPadding
         // attrs are passed on, so XML attributes set on the header also reach the image view.
         gifImageView = GifImageView(context, attrs).apply {
             setImageResource(pullDrawableId)
@@ -62,19 +62,19 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun f(kernel: e_2, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
 
     }
 
-    override fun r(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         val offsetFloat = offset.toFloat()
         val heightFloat = height.toFloat()
         // The scale follows pull distance. For example, offset 30 with height 60 gives 0.5, and
@@ -91,19 +91,19 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun i(offset: Float, height: Int, extendHeight: Int) {
+    override fun onHorizontalDrag(offset: Float, height: Int, extendHeight: Int) {
 
     }
 
-    override fun n(refreshLayout: f_2, height: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
 
     }
 
     /**
-     * The image switches to the refreshing drawable only while refreshing, and is restored in c()
+     * The image switches to the refreshing drawable only while refreshing, and is restored in onFinish()
      * only on success.
      */
-    override fun l(refreshLayout: f_2, height: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
         gifImageView.setImageResource(refreshDrawableId)
     }
 
@@ -111,7 +111,7 @@ class ScaleRefreshHeader @JvmOverloads constructor(
      * Success restores the pull drawable and returns 0. Failure returns Integer.MAX_VALUE and
      * leaves the refreshing drawable showing.
      */
-    override fun c(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return if (success) {
             gifImageView.setImageResource(pullDrawableId)
             0
@@ -120,11 +120,11 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         }
     }
 
-    override fun j(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun o(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 
     }
 
