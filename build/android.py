@@ -51,7 +51,8 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                         for member in jar.namelist():
-                            if not member.startswith("META-INF/") and not member.endswith("/"):
+                            if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) \
+                                    and not member.endswith("/"):
                                 jar.extract(member, dest)
             res = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
             rtxt = z.read("R.txt").decode() if "R.txt" in z.namelist() else ""
@@ -99,22 +100,25 @@ def dedupe_styleable(m):
 
 
 # ---------------------------------------------------------------- 2. sources
-def copy_sources():
-    out = fresh(os.path.join(T, "generated-sources", "app"))
-    count = 0
+def listed_sources():
     with open(os.path.join(ROOT, "build", "sources.txt")) as f:
         patterns = [l.strip() for l in f if l.strip() and not l.startswith("#")]
+    listed = set()
     for pattern in patterns:
         matches = glob.glob(os.path.join(SRC, pattern), recursive=True)
         if not matches:
             sys.exit("build/sources.txt: nothing matches " + pattern)
-        for path in matches:
-            if os.path.isfile(path):
-                rel = os.path.relpath(path, SRC)
-                os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
-                shutil.copy(path, os.path.join(out, rel))
-                count += 1
-    print(f"{count} listed source files")
+        listed |= {os.path.relpath(p, SRC) for p in matches if os.path.isfile(p)}
+    return listed
+
+
+def copy_sources():
+    out = fresh(os.path.join(T, "generated-sources", "app"))
+    listed = listed_sources()
+    for rel in listed:
+        os.makedirs(os.path.dirname(os.path.join(out, rel)), exist_ok=True)
+        shutil.copy(os.path.join(SRC, rel), os.path.join(out, rel))
+    print(f"{len(listed)} listed source files")
 
 
 # ---------------------------------------------------------------- 3. resources
@@ -289,14 +293,18 @@ def swap_type_names(buf, pool):
     """The type string pool holds "attr" at index 0 and "anim" at index 3 while compiling: swap
     the two strings (both four characters) so that each type id is named as the given R says."""
     count, _, flags, strings_start = struct.unpack_from("<IIII", buf, pool + 8)
-    offsets = [struct.unpack_from("<I", buf, pool + 28 + 4 * i)[0] for i in range(count)]
-    utf8 = flags & 0x100
-    spans = [pool + strings_start + o + (2 if utf8 else 2) for o in offsets]
-    width = 1 if utf8 else 2
-    a, b = spans[0], spans[3]
+    utf8, width = flags & 0x100, 1 if flags & 0x100 else 2
+
+    def entry(i):
+        at = pool + strings_start + struct.unpack_from("<I", buf, pool + 28 + 4 * i)[0]
+        n = buf[at + 1] if utf8 else struct.unpack_from("<H", buf, at)[0]
+        text = bytes(buf[at + 2:at + 2 + n * width]).decode("utf-8" if utf8 else "utf-16-le")
+        return at + 2, text
+
+    (a, first_name), (b, second_name) = entry(0), entry(3)
+    if (first_name, second_name) != ("attr", "anim"):
+        sys.exit("unexpected type order in resources.arsc: %s, %s" % (first_name, second_name))
     first, second = bytes(buf[a:a + 4 * width]), bytes(buf[b:b + 4 * width])
-    if first.decode("utf-8" if utf8 else "utf-16-le") != "attr" or second.decode("utf-8" if utf8 else "utf-16-le") != "anim":
-        sys.exit("unexpected type order in resources.arsc")
     buf[a:a + 4 * width], buf[b:b + 4 * width] = second, first
 
 
@@ -400,6 +408,14 @@ def build_resources(res_dirs, packages):
 
 
 if __name__ == "__main__":
+    if sys.argv[1:] == ["--left-out"]:
+        listed = listed_sources()
+        for root, _, files in sorted(os.walk(SRC)):
+            for f in sorted(files):
+                rel = os.path.relpath(os.path.join(root, f), SRC)
+                if rel not in listed:
+                    print(rel)
+        sys.exit()
     dirs, pkgs = unpack_aars()
     copy_sources()
     build_resources(dirs, pkgs)
