@@ -25,7 +25,7 @@ class AirdropAdapter :
     override fun convert(
         holder: CountdownDataBindingHolder<AirdropBindingBase>, item: Airdrop
     ) {
-        holder.dataBinding?.item = item
+        holder.dataBinding?.airdrop = item
 
         val expireTime = item.expireTime2
 

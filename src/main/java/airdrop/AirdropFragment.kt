@@ -1,6 +1,6 @@
 package airdrop
 
-import databinding.FragmentAirdropBinding
+import app.binding.FragmentResellRecordListBinding as FragmentAirdropBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

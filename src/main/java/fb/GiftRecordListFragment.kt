@@ -1,6 +1,6 @@
 package fb
 
-import app.binding.FragmentGiftRecordListBinding
+import app.binding.FragmentResellRecordListBinding as FragmentGiftRecordListBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

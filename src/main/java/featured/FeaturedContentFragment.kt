@@ -8,9 +8,9 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragmentCompat
-import binding.FragmentFeaturedContentBinding
+import app.binding.ThemeNftBinding as FragmentFeaturedContentBinding
 import app.binding.ViewBsnSupportBinding
-import binding.ViewEmptyBinding
+import app.binding.ViewEmptyBinding
 import app.binding2.DataBindingAdapters
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.SizeUtils

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.u1_2
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Order
 import com.lanlalor.nft.R
-import binding.ItemUserOrderBinding
+import app.binding.AbstractOrderItemBinding as ItemUserOrderBinding
 import app.util2.DurationFormatter
 import loadmore2.DraggableModuleCreator
 import adapter.BaseAdapter

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import launcher.navigateToMain
 import app.action.AppAction
 import app.base.MainNavDirections
-import databinding.OrderListBinding
+import app.binding.FragmentResellRecordListBinding as OrderListBinding
 import app.dialog.ConfirmDialog
 import app.dialog.LoadingDialog
 import app.dialog.ResultDialog

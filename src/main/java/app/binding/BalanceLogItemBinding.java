@@ -140,7 +140,7 @@ public class BalanceLogItemBinding extends ItemBalanceBinding {
 
                 // Runs even when balance is null. Surplus then stays 0f and the title shows the
                 // formatted zero, while the other texts are set to null.
-                balanceSurplusText = titleText.getResources().getString(R.string.balance_surplus, PriceFormatter.formatPrice(
+                balanceSurplusText = titleText.getResources().getString(R.string.balance_surplus, PriceFormatter.formatPrice((double)
                 balanceSurplus));
         }
         // titleText shows the surplus and subtitleText the title; the view names do not follow the

@@ -34,7 +34,7 @@ public class CollectionItemBinding extends ItemMainCollectBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.CollectionOuterProduct collectionProduct = this.collectionProduct;
+        com.melnorel.dxrepository.data.model.CollectionOuterProduct collectionProduct = this.mCollectionProduct;
         java.lang.String productTimeText = null;
         int timeLineVisibility = 0;
         java.lang.String productName = null;
@@ -64,12 +64,12 @@ public class CollectionItemBinding extends ItemMainCollectBinding  {
         }
         if ((dirtyFlags & 3) != 0) {
                 app.binding2.DataBindingAdapters.loadImage(this.productImage, productImg);
-                // nameText and mboundView0 always share the same visibility.
+                // nameText and divider always share the same visibility.
                 this.nameText.setVisibility(timeLineVisibility);
                 TextViewBindingAdapter.setText(this.nameText, productName);
                 TextViewBindingAdapter.setText(this.priceText, productPrice);
                 TextViewBindingAdapter.setText(this.timeText, productTimeText);
-                this.mboundView0.setVisibility(timeLineVisibility);
+                this.divider.setVisibility(timeLineVisibility);
         }
     }
     // dirty flag
@@ -99,7 +99,7 @@ public class CollectionItemBinding extends ItemMainCollectBinding  {
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         this.timeText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class CollectionItemBinding extends ItemMainCollectBinding  {
     }
     @Override
     public void setCollectionProduct(@Nullable CollectionOuterProduct CollectionOuterProduct) {
-        this.collectionProduct = CollectionOuterProduct;
+        this.mCollectionProduct = CollectionOuterProduct;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -102,7 +102,7 @@ public class CollectionProductItemBinding extends ItemMainCollectBinding2 {
 
   @Override
   public void setCollectionProduct(@androidx.annotation.Nullable CollectionProduct CollectionProduct) {
-    this.mCollectionProduct = CollectionProduct;
+    this.collectionProduct = CollectionProduct;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class CollectionProductItemBinding extends ItemMainCollectBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CollectionProduct collectionProduct = this.mCollectionProduct;
+    CollectionProduct collectionProduct = this.collectionProduct;
     int priceTextVisibility = 0;
     String collectionProductNftImage = null;
     String collectionProductPriceText;

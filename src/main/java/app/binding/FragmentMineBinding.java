@@ -51,7 +51,7 @@ public class FragmentMineBinding extends FragmentUserBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
+        User user = this.mUser;
         java.lang.String mineAvatar = null;
 
         // Mask 3 is the user bit 0x1 plus the full-refresh bit 0x2. A null user sends a null
@@ -112,7 +112,7 @@ public class FragmentMineBinding extends FragmentUserBinding  {
     }
     @Override
     public void setUser(@Nullable User User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -22,7 +22,7 @@ public abstract class FragmentSettingPersonalBinding extends ViewDataBinding {
     @Bindable
     public User mUser;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView addressText;
+    public final androidx.appcompat.widget.AppCompatTextView valueText;
     @NonNull
     public final android.widget.RelativeLayout avatarLayout;
     @NonNull
@@ -78,12 +78,12 @@ public abstract class FragmentSettingPersonalBinding extends ViewDataBinding {
      * wrong order compiles but binds the wrong views.
      */
     public FragmentSettingPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , androidx.appcompat.widget.AppCompatTextView addressText, android.widget.RelativeLayout avatarLayout, androidx.appcompat.widget.LinearLayoutCompat emailLayout, androidx.appcompat.widget.LinearLayoutCompat phoneLayout, android.widget.RelativeLayout infoLayout, de.hdodenhof.circleimageview.CircleImageView avatarImage, androidx.appcompat.widget.AppCompatImageView arrowImage
+            , androidx.appcompat.widget.AppCompatTextView valueText, android.widget.RelativeLayout avatarLayout, androidx.appcompat.widget.LinearLayoutCompat emailLayout, androidx.appcompat.widget.LinearLayoutCompat phoneLayout, android.widget.RelativeLayout infoLayout, de.hdodenhof.circleimageview.CircleImageView avatarImage, androidx.appcompat.widget.AppCompatImageView arrowImage
             , androidx.appcompat.widget.AppCompatImageView editImage, androidx.appcompat.widget.AppCompatImageView moreImage, androidx.appcompat.widget.LinearLayoutCompat nicknameRow, androidx.appcompat.widget.LinearLayoutCompat phoneRow, androidx.appcompat.widget.LinearLayoutCompat emailRow, android.widget.TextView phoneText, android.widget.TextView emailText, android.widget.TextView genderText, android.widget.TextView birthdayText
             , android.widget.TextView addressText2, android.widget.TextView signText, android.widget.TextView bindText, androidx.appcompat.widget.AppCompatTextView logoutText, androidx.appcompat.widget.AppCompatTextView saveText, androidx.appcompat.widget.AppCompatTextView cancelText, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView hintText, androidx.appcompat.widget.AppCompatTextView nicknameText) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.addressText = addressText;
+        this.valueText = valueText;
         this.avatarLayout = avatarLayout;
         this.emailLayout = emailLayout;
         this.phoneLayout = phoneLayout;

@@ -48,23 +48,23 @@ public class GiftProductItemBindingImpl extends ReceivedGiftItemBinding  {
         this.rootView.setTag(null);
         descText.setTag(null);
         priceText.setTag(null);
-        s1(root);
-        // O0 sets the full-rebind bit, so the first rebind fills every view even if no product was
+        setRootTag(root);
+        // invalidateAll sets the full-rebind bit, so the first rebind fills every view even if no product was
         // ever set.
-        O0();
+        invalidateAll();
     }
     @Override
-    public boolean M0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void O0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        g1();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -88,8 +88,8 @@ public class GiftProductItemBindingImpl extends ReceivedGiftItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(5);
-        super.g1();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -98,7 +98,7 @@ public class GiftProductItemBindingImpl extends ReceivedGiftItemBinding  {
     }
 
     @Override
-    public void g0() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A set arriving mid-rebind raises a bit for
         // the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -100,6 +100,6 @@ public abstract class ItemHomeFeaturedBinding extends ViewDataBinding {
     @Deprecated
     public static ItemHomeFeaturedBinding bind(@NonNull View view, @Nullable Object component) {
         // For a view already inflated from item_home_featured.
-        return ViewDataBinding.bind(component, view, R.layout.item_home_featured);
+        return (ItemHomeFeaturedBinding) ViewDataBinding.bind(component, view, R.layout.item_home_featured);
     }
 }

@@ -91,7 +91,7 @@ public abstract class ItemMainCollectBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemMainCollectBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.item_main_collect_2);
+        return (ItemMainCollectBinding) ViewDataBinding.bind(component, view, R.layout.item_main_collect_2);
     }
 
     @Nullable

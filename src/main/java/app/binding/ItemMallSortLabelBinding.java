@@ -72,6 +72,6 @@ public abstract class ItemMallSortLabelBinding extends ViewDataBinding {
     @Deprecated
     public static ItemMallSortLabelBinding bind(@NonNull View view, @Nullable Object component) {
         // For a view already inflated from item_mall_sort_label.
-        return ViewDataBinding.bind(component, view, R.layout.item_mall_sort_label);
+        return (ItemMallSortLabelBinding) ViewDataBinding.bind(component, view, R.layout.item_mall_sort_label);
     }
 }

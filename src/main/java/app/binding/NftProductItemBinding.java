@@ -47,8 +47,8 @@ public class NftProductItemBinding extends ProxyItemBinding {
             );
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.tvAuthor.setTag(null);
-        this.tvPublish.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Forces a full bind on the first pass, so the texts are set even before any product is
         // given.
@@ -90,7 +90,7 @@ public class NftProductItemBinding extends ProxyItemBinding {
 
     @Override
     public void setProduct(@Nullable NFTProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // ORs so that a pending full-rebind bit survives.
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class NftProductItemBinding extends ProxyItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NFTProduct product = this.product;
+        NFTProduct product = this.mProduct;
         java.lang.String productAuthor = null;
         java.lang.String productPublisher = null;
 
@@ -123,8 +123,8 @@ public class NftProductItemBinding extends ProxyItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthor, productAuthor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPublish, productPublisher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, productAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, productPublisher);
         }
     }
     @Override

@@ -269,7 +269,7 @@ public class OrderItemBinding extends AbstractOrderItemBinding {
                     specTitle = orderCodeText;
                 }
 
-                price = PriceFormatter.priceFormatYuan(price1);
+                price = PriceFormatter.formatYuan(price1);
       }
       // Status text and action depend only on the order, so a product-only change (0x1) skips
       // them.

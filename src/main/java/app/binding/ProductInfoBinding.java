@@ -74,7 +74,7 @@ public class ProductInfoBinding extends ItemProductDetailPictureStartBinding {
         // Only the root and the three tag-found views have their tags cleared.
         this.extraText.setTag(null);
         this.countText.setTag(null);
-        this.remarkText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,7 +149,7 @@ public class ProductInfoBinding extends ItemProductDetailPictureStartBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(this.extraText, productPlatformName);
                 TextViewBindingAdapter.setText(this.countText, productCirculations);
-                TextViewBindingAdapter.setText(this.remarkText, productItemRemark);
+                TextViewBindingAdapter.setText(this.footerText, productItemRemark);
         }
     }
 }

@@ -174,7 +174,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
                 // block, so this line has to stay before that.
                 productImgUrlNotNull = productImgUrl != null;
 
-                productPriceText = PriceFormatter.formatPrice(productPrice);
+                productPriceText = PriceFormatter.formatPrice((double) productPrice);
 
                 // rateIncrease picks both the color and the icon: red_price with the increase
                 // icon, otherwise txt_secondary_color with the reduce icon. A null product
@@ -207,7 +207,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 DataBindingAdapters.loadImage(this.image, productImgUrl);
                 TextViewBindingAdapter.setText(this.titleText, productTitle);
-                TextViewBindingAdapter.k(this.titleText, titleTextDrawable);
+                TextViewBindingAdapter.setDrawableEnd(this.titleText, titleTextDrawable);
                 this.titleText.setTextColor(titleTextColor);
                 this.titleText.setVisibility(titleTextVisibility);
                 TextViewBindingAdapter.setText(this.subtitleText, productPriceText);

@@ -61,7 +61,7 @@ public class RegisterBinding extends FragmentRegisterBinding {
         public void onChange() {
             // Inverse of registerReq.smsCode
             //         is registerReq.setSmsCode((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etSmsCode);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etCaptcha);
             // localize variables for thread safety
             // registerReq != null
             boolean registerReqJavaLangObjectNull = false;
@@ -142,7 +142,7 @@ public class RegisterBinding extends FragmentRegisterBinding {
     }
     public RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the order of FragmentRegisterBinding's constructor parameters. For
-        // example, slot 2 is etSmsCode and slot 1 is etMobile, as the setTag calls below rely on.
+        // example, slot 2 is etCaptcha and slot 1 is etMobile, as the setTag calls below rely on.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[4]
             , (AppCompatImageButton) bindings[9]
@@ -163,7 +163,7 @@ public class RegisterBinding extends FragmentRegisterBinding {
             , (AppCompatTextView) bindings[7]
             , (View) bindings[10]
             );
-        this.etSmsCode.setTag(null);
+        this.etCaptcha.setTag(null);
         this.etMobile.setTag(null);
         this.etPassword.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -252,7 +252,7 @@ public class RegisterBinding extends FragmentRegisterBinding {
 
             // TextViewBindingAdapter.setText skips the view when the text is unchanged, so writing
             // back a value the watcher just stored does not reset the cursor.
-            TextViewBindingAdapter.setText(this.etSmsCode, registerReqSmsCode);
+            TextViewBindingAdapter.setText(this.etCaptcha, registerReqSmsCode);
             TextViewBindingAdapter.setText(this.etMobile, registerReqMobile);
             TextViewBindingAdapter.setText(this.etPassword, registerReqPassword);
         }
@@ -260,7 +260,7 @@ public class RegisterBinding extends FragmentRegisterBinding {
         // once. Each field then holds exactly one watcher.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.etSmsCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, smsCodeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etCaptcha, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, smsCodeTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etMobile, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mobileTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordTextWatcher);
         }

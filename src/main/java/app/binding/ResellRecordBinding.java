@@ -42,11 +42,11 @@ public class ResellRecordBinding extends ResellRecordItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.ResellRecord resellRecord = this.resellRecord;
+        com.melnorel.dxrepository.data.model.ResellRecord resellRecord = this.mResellRecord;
         java.lang.String timeFormat1 = null;
         java.lang.String timeFormat = null;
         java.lang.String iconUrl = null;
-        com.melnorel.dxrepository.data.model.ResellRecord.NFTProduct nftProduct = this.nftProduct;
+        com.melnorel.dxrepository.data.model.ResellRecord.NFTProduct nftProduct = this.mNftProduct;
         java.lang.String productTitle = null;
 
         // Mask 5 is the record bit 0x1 plus the full-refresh bit 0x4, and mask 6 below is the
@@ -123,7 +123,7 @@ public class ResellRecordBinding extends ResellRecordItemBinding  {
     }
     @Override
     public void setResellRecord(@Nullable ResellRecord ResellRecord) {
-        this.resellRecord = ResellRecord;
+        this.mResellRecord = ResellRecord;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ResellRecordBinding extends ResellRecordItemBinding  {
     }
     @Override
     public void setNftProduct(@Nullable ResellRecord.NFTProduct NFTProduct) {
-        this.nftProduct = NFTProduct;
+        this.mNftProduct = NFTProduct;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -117,7 +117,7 @@ public abstract class ResellRecordItemBinding extends ViewDataBinding {
     public static ResellRecordItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_resell_record layout, the same layout id
         // the inflate methods use.
-        return ViewDataBinding.bind(component, view, R.layout.item_resell_record);
+        return (ResellRecordItemBinding) ViewDataBinding.bind(component, view, R.layout.item_resell_record);
     }
 
     @Nullable

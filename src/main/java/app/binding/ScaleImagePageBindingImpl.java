@@ -31,23 +31,23 @@ public class ScaleImagePageBindingImpl extends ScaleImagePageBinding  {
             );
         // Clears the tag used to locate the view during mapping.
         this.scaleImageView.setTag(null);
-        s1(root);
-        // O0 sets bit 1, so the first rebind calls loadScaleImage even if no url was set, passing
+        setRootTag(root);
+        // invalidateAll sets bit 1, so the first rebind calls loadOriginalWithScale even if no url was set, passing
         // null.
-        O0();
+        invalidateAll();
     }
     @Override
-    public boolean M0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void O0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        g1();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -70,8 +70,8 @@ public class ScaleImagePageBindingImpl extends ScaleImagePageBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(8);
-        super.g1();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -79,7 +79,7 @@ public class ScaleImagePageBindingImpl extends ScaleImagePageBinding  {
     }
 
     @Override
-    public void g0() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a set during a rebind is kept for

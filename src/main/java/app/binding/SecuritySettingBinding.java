@@ -91,7 +91,7 @@ public class SecuritySettingBinding extends FragmentSettingSecurityBinding {
         // 9 is the only variable ID this layout takes. Any other ID returns false and stores
         // nothing.
         if (9 == variableId) {
-            setSecurityState((User) variable);
+            setViewModel((User) variable);
         } else {
             variableSet = false;
         }
@@ -119,7 +119,7 @@ public class SecuritySettingBinding extends FragmentSettingSecurityBinding {
     }
 
     @Override
-    public void setSecurityState(@Nullable User securityInfo) {
+    public void setViewModel(@Nullable User securityInfo) {
         this.viewModel = securityInfo;
         synchronized (this) {
             // Uses OR so a pending 0x2 from invalidateAll is kept.

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class SettingAboutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView copyrightText;
+  public final TextView titleText;
 
   @NonNull
   public final FrameLayout contentContainer;
@@ -35,7 +35,7 @@ public abstract class SettingAboutBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final AppCompatTextView footerLink;
+  public final AppCompatTextView tvVersion;
 
   @NonNull
   public final RoundedImageView logoImage;
@@ -44,29 +44,29 @@ public abstract class SettingAboutBinding extends ViewDataBinding {
   public final LinearLayoutCompat linksLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView versionText;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView copyrightText;
 
   /**
    * Parameter order differs from field order, so subclasses must match positions. For example,
    * descText is the second view and contentContainer the sixth.
    */
   public SettingAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView copyrightText, TextView descText, TextView titleText, TextView versionText,
+      TextView titleText, TextView descText, TextView versionText, TextView copyrightText,
       RoundedImageView logoImage, FrameLayout contentContainer, LinearLayoutCompat linksLayout,
-      TextView footerText, AppCompatTextView footerLink) {
+      TextView footerText, AppCompatTextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.copyrightText = copyrightText;
+    this.titleText = titleText;
     this.contentContainer = contentContainer;
     this.descText = descText;
     this.footerText = footerText;
-    this.footerLink = footerLink;
+    this.tvVersion = tvVersion;
     this.logoImage = logoImage;
     this.linksLayout = linksLayout;
-    this.titleText = titleText;
     this.versionText = versionText;
+    this.copyrightText = copyrightText;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
         , (AppCompatTextView) bindings[4]
         );
     // Only cover and container carry binding tags, so only their tags are cleared.
-    this.cover.setTag(null);
+    this.coverImage.setTag(null);
     this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -84,7 +84,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
 
   @Override
   public void setProduct(@androidx.annotation.Nullable NFTProduct Product) {
-    this.mProduct = Product;
+    this.product = Product;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,7 +106,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NFTProduct product = this.mProduct;
+    NFTProduct product = this.product;
     java.lang.String productCover = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +118,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      DataBindingAdapters.loadImageWithLoading(this.cover, productCover);
+      DataBindingAdapters.loadImageWithLoading(this.coverImage, productCover);
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.databinding.ResultDialogBinding
+import app.binding.DialogResultBinding as ResultDialogBinding
 import app.dialog2.BaseDialogFragment
 import com.lanlalor.nft.R
 
@@ -41,7 +41,7 @@ class ResultDialog : BaseDialogFragment() {
         if (result) {
             binding.lottieView.setAnimation(R.raw.anim_failure)
         }
-        binding.btnClose.setOnClickListener {
+        binding.btnOk.setOnClickListener {
             dismiss()
         }
         return binding.root
@@ -51,7 +51,7 @@ class ResultDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null prompt leaves the layout's default text in place.
         prompt?.let {
-            binding.tvPrompt.text = it
+            binding.txtPrompt.text = it
         }
     }
 

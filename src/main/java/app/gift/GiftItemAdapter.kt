@@ -16,6 +16,6 @@ class GiftItemAdapter : r_2<Gift.Product, BaseDataBindingHolder<ReceivedGiftItem
         holder: BaseDataBindingHolder<ReceivedGiftItemBinding>,
         item: Gift.Product
     ) {
-        holder.dataBinding?.item = item
+        holder.dataBinding?.product = item
     }
 }

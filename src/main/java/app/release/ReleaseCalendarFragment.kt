@@ -16,7 +16,7 @@ import com.lanlalor.nft.main.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentReleaseCalendarBinding
 import app.binding.ViewBsnSupportBinding
-import databinding.ViewEmptyStateBinding
+import app.binding.ViewEmptyBinding as ViewEmptyStateBinding
 import decoration.SpaceItemDecoration
 import ext.bindDrawableTop
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
 import app.binding.FragmentMainMallListBinding
 import app.binding.ViewBsnSupport2Binding
-import databinding.ViewEmptyBinding
+import app.binding.ViewEmptyBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.base.MainNavDirections

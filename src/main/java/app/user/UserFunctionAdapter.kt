@@ -1,6 +1,6 @@
 package app.user
 
-import app.binding.ItemUserFunctions2Binding
+import app.binding.ItemUserFunctionsBinding as ItemUserFunctions2Binding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

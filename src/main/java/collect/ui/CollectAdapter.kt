@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.CollectionOuterProductBindingBase
-import binding.ItemMainCollectDigitalBinding
+import app.binding.CollectionOuterProductBindingBase as ItemMainCollectDigitalBinding
 import app.binding.ItemMainCollectPetBinding
 import app.binding2.DataBindingAdapters
 import app.util.PriceFormatter
@@ -65,7 +65,7 @@ class CollectAdapter : BaseDelegateMultiAdapter<CollectionOuterProduct, BaseView
                 val binding = DataBindingUtil.getBinding<ItemMainCollectDigitalBinding>(
                     holder.itemView
                 )
-                binding?.setR(item)
+                binding?.setCollectionOuterProduct(item)
                 binding?.statusText?.text = if (item.sellingCount > 0) {
                     context.resources.getString(
                         R.string.txt_my_collect_in_selling,
@@ -80,7 +80,7 @@ class CollectAdapter : BaseDelegateMultiAdapter<CollectionOuterProduct, BaseView
                 val binding = DataBindingUtil.getBinding<ItemMainCollectPetBinding>(
                     holder.itemView
                 )
-                binding?.setR(item)
+                binding?.setProduct(item)
 
                 // Holders are recycled, so images from the previous item must be cleared or they
                 // would pile up.
@@ -162,7 +162,7 @@ class CollectAdapter : BaseDelegateMultiAdapter<CollectionOuterProduct, BaseView
                 val binding = DataBindingUtil.getBinding<CollectionOuterProductBindingBase>(
                     holder.itemView
                 )
-                binding?.setR(item)
+                binding?.setCollectionOuterProduct(item)
                 binding?.statusText?.text = if (item.sellingCount > 0) {
                     context.resources.getString(
                         R.string.txt_my_collect_in_selling,

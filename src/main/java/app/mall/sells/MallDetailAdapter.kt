@@ -120,7 +120,7 @@ class MallDetailAdapter(
                 product?.fileUrl?.let { modelUrl ->
                     binding?.webView?.loadUrl("file:///android_asset/model/index.html#/?enableZoom=false&enableRotate=false&autoRotate=false&according=250&geometryShow=false&src=$modelUrl")
                 }
-                binding?.labelView?.run {
+                binding?.label?.run {
                     showLimitedTag(this)
                 }
             }

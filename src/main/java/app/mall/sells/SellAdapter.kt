@@ -14,7 +14,7 @@ class SellAdapter : BaseQuickAdapter<MallSells, BaseDataBindingHolder<MallSellsB
      * is null.
      */
     override fun convert(holder: BaseDataBindingHolder<MallSellsBaseBinding>, item: MallSells) {
-        holder.dataBinding?.item = item
-        holder.dataBinding?.sellInfo = item.sellInfo
+        holder.dataBinding?.sells = item
+        holder.dataBinding?.product = item.sellInfo
     }
 }

@@ -95,7 +95,7 @@ class OrderDetailFragment : BaseFragment() {
             container,
             false
         )
-        binding.btnPay.setOnClickListener(::onPayClick)
+        binding.btnAction.setOnClickListener(::onPayClick)
         return binding.root
     }
 
@@ -151,7 +151,7 @@ class OrderDetailFragment : BaseFragment() {
             // is null, and only the page state updates.
             val order = it.data?.list?.firstOrNull()
             binding.order = order
-            binding.emptyView.showPageState(it)
+            binding.emptyLayout.showPageState(it)
             order?.let {
                 // Pay time and pay method rows are hidden while the order awaits payment or is
                 // closed.
@@ -193,7 +193,7 @@ class OrderDetailFragment : BaseFragment() {
     }
 
     private fun refreshOrder() {
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         loadOrderDetail()
     }
 

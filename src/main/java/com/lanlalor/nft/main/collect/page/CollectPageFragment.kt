@@ -25,7 +25,7 @@ import com.lanlalor.nft.main.collect.CollectViewModel
 import common.BaseCollectFragment
 import collect.ui.CollectAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.EmptyViewBinding
+import app.binding.ViewEmptyBinding as EmptyViewBinding
 import app.binding.FragmentMainCollectPageBinding
 import decoration.SpaceItemDecoration
 import app.dialog.LoadingDialog
