@@ -140,11 +140,11 @@ public class AirdropBinding extends AirdropBindingBase {
             // and 0.
             if (airdrop != null) {
                 assistedCount = airdrop.getAssistedCount();
-                subtitle = airdrop.getSubtitle();
-                assistLimit = airdrop.getAssistLimit();
-                image = airdrop.getImage();
-                detail = airdrop.getDetail();
-                title = airdrop.getTitle();
+                subtitle = airdrop.getValueName();
+                assistLimit = airdrop.getGroupPeople();
+                image = airdrop.getActivityMainImg();
+                detail = airdrop.getGroupStatusText();
+                title = airdrop.getActivityName();
             }
             // For example, 3 assisted against a limit of 10 passes 3 and 10 to
             // R.string.txt_airdrop_assist_count.

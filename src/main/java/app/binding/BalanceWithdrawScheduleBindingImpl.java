@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds one step of a withdrawal: its status and time.
+ * One step of a withdrawal; BalanceWithdrawAdapter sets its icon and dividers.
  */
 public class BalanceWithdrawScheduleBindingImpl extends BalanceWithdrawScheduleBinding {
 
@@ -101,19 +101,7 @@ public class BalanceWithdrawScheduleBindingImpl extends BalanceWithdrawScheduleB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melnorel.dxrepository.data.model.BalanceLog.BWithdrawal withdrawal = this.withdrawal;
-        String withdrawalTime = null;
-        String withdrawalStatus = null;
-        if ((dirtyFlags & 0x3L) != 0) {
-            if (withdrawal != null) {
-                withdrawalTime = withdrawal.getTime();
-                withdrawalStatus = withdrawal.getStatus();
-            }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, withdrawalTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, withdrawalStatus);
-        }
+        // BalanceWithdrawAdapter sets the step icon and dividers from withdrawal.success.
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

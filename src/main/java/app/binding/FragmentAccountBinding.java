@@ -165,7 +165,7 @@ public class FragmentAccountBinding extends FragmentSettingPersonalBinding {
           // read user.userIdText
           valueUserBasicUserIdText = user.getUserIdText();
           // read user.nickname
-          valueUserNickname = user.getNickname();
+          valueUserNickname = user.getNickName();
           // read user.mobile
           valueUserMobile = user.getMobile();
           // read user.superUserCode

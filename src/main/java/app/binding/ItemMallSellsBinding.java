@@ -141,10 +141,10 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
 
 
                 if (sells != null) {
-                    // read sells.U()
-                    sellsU = sells.U();
-                    // read sells.F()
-                    sellsF = sells.F();
+                    // read sells.price
+                    sellsU = sells.getPrice();
+                    // read sells.userNick
+                    sellsF = sells.getUserNick();
                 }
 
 
@@ -162,8 +162,8 @@ public class ItemMallSellsBinding extends MallSellsBaseBinding {
 
 
                 if (product != null) {
-                    // read product.T()
-                    productT = product.T();
+                    // read product.name
+                    productT = product.getName();
                 }
     }
     if ((dirtyFlags & 0x5L) != 0) {

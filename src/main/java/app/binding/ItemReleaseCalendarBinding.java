@@ -139,14 +139,14 @@ public class ItemReleaseCalendarBinding extends ReleaseCalendarBaseBinding {
                 // When calendarNft is null, all four values stay null and are still passed to the
                 // adapters below.
                 if (calendarNft != null) {
-                    // read calendarNft.x()
-                    calendarNftX = calendarNft.x();
-                    // read calendarNft.y()
-                    calendarNftY = calendarNft.y();
-                    // read calendarNft.F()
-                    calendarNftF = calendarNft.F();
-                    // read calendarNft.B()
-                    calendarNftB = calendarNft.B();
+                    // read calendarNft.getHead()
+                    calendarNftX = calendarNft.getHead();
+                    // read calendarNft.getTitle()
+                    calendarNftY = calendarNft.getTitle();
+                    // read calendarNft.getSubtitle()
+                    calendarNftF = calendarNft.getSubtitle();
+                    // read calendarNft.getBoxFlag()
+                    calendarNftB = calendarNft.getBoxFlag();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

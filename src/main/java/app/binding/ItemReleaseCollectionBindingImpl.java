@@ -110,7 +110,7 @@ public class ItemReleaseCollectionBindingImpl extends ItemReleaseCollectionBindi
         String boxFlag = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (calendarNft != null) {
-                image = calendarNft.getImage();
+                image = calendarNft.getHead();
                 title = calendarNft.getTitle();
                 subtitle = calendarNft.getSubtitle();
                 boxFlag = calendarNft.getBoxFlag();

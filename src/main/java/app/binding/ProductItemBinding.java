@@ -125,7 +125,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
             mDirtyFlags = 0;
         }
             java.lang.String productImgUrl = null;
-            float productPrice = 0f;
+            java.lang.Double productPrice = null;
             java.lang.String productTitle = null;
             java.lang.String productTagName = null;
             java.lang.String productPlatformName = null;
@@ -174,7 +174,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
                 // block, so this line has to stay before that.
                 productImgUrlNotNull = productImgUrl != null;
 
-                productPriceText = PriceFormatter.formatPrice((double) productPrice);
+                productPriceText = PriceFormatter.formatPrice(productPrice);
 
                 // rateIncrease picks both the color and the icon: red_price with the increase
                 // icon, otherwise txt_secondary_color with the reduce icon. A null product
