@@ -301,7 +301,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setAirdropStatusText(textView: TextView, item: Airdrop?) {
         item ?: return
-        textView.text = when (item.groupStatus2) {
+        textView.text = when (item.groupStatus) {
             1 -> "邀请好友助力"
             3 -> "查看奖励"
             else -> "查看详情"
