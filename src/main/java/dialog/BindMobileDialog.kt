@@ -79,7 +79,7 @@ class BindMobileDialog(private val block: (String, String) -> Unit) : BaseDialog
         // Must run before binding is cleared, since getBinding() needs it; any failure is
         // swallowed so teardown continues.
         runCatching { KeyboardUtils.k(getBinding().root) }
-        binding?.btnSendCaptcha?.cancel()
+        binding?.btnSendCaptcha?.cancelCountDown()
         // Released so the destroyed view is not held after the dialog's view is gone.
         binding = null
     }
@@ -110,7 +110,7 @@ class BindMobileDialog(private val block: (String, String) -> Unit) : BaseDialog
     fun showDialog(fm: FragmentManager) = show(fm, TAG)
 
     private fun startCountdown() {
-        getBinding().btnSendCaptcha.start()
+        getBinding().btnSendCaptcha.startCountDown()
     }
 
     private fun updateSubmitState() {

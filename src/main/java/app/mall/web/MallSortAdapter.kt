@@ -110,7 +110,7 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
                         // preselected again.
                         clearLabels()
                         val selected = subList.getOrNull(0)?.let { listOf(it) }
-                        updateLabels(subList, selected) { item, viewHolder ->
+                        setLabels(subList, selected) { item, viewHolder ->
                             val textView = viewHolder.getView<TextView>(android.R.id.text1)
                             textView.text = item.name
                             textView.isSelected = selectedList.contains(item)

@@ -68,7 +68,7 @@ class FragmentLoginMobile : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the resend countdown while the view still exists, before the binding is dropped.
-        binding!!.txtSendCode.cancelCountdown()
+        binding!!.txtSendCode.cancelCountDown()
         binding = null
     }
 
@@ -127,7 +127,7 @@ class FragmentLoginMobile : BaseFragment() {
         // posts a result under this key.
         FragmentResultBus.setResultListener(this, "CaptchaDialog.key_request") { requestKey, bundle ->
             if (requestKey == "CaptchaDialog.key_request") {
-                binding!!.txtSendCode.startCountdown()
+                binding!!.txtSendCode.startCountDown()
             }
         }
 
