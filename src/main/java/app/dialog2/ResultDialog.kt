@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.melnorel.dxui.R
-import app.databinding.ResultDialogBinding
+import app.binding.DialogResultBinding
 
 /**
  * 结果弹窗
  */
 class ResultDialog : BaseDialogFragment() {
 
-    private var _binding: ResultDialogBinding? = null
+    private var _binding: DialogResultBinding? = null
     /**
      * Only valid once onCreateView has run.
      */
-    private val binding: ResultDialogBinding
+    private val binding: DialogResultBinding
         get() = _binding!!
 
     private var prompt: String? = null
@@ -36,12 +36,12 @@ class ResultDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ResultDialogBinding.inflate(inflater, container, false)
+        _binding = DialogResultBinding.inflate(inflater, container, false)
         if (success) {
-            binding.animResult.setAnimation(R.raw.anim_failure)
+            binding.lottieView.setAnimation(R.raw.anim_failure)
         }
         // Close only dismisses. This dialog sends no result.
-        binding.btnClose.setOnClickListener { dismiss() }
+        binding.btnOk.setOnClickListener { dismiss() }
         return binding.root
     }
 
@@ -49,7 +49,7 @@ class ResultDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null prompt keeps the layout's default text.
         prompt?.let {
-            binding.tvPrompt.text = it
+            binding.txtPrompt.text = it
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.dialog2.BottomDialogFragment
 import app.dialog.GetPictureDialogArgs
-import dialogbinding.GetPictureDialogBinding
+import app.databinding.GetPictureDialogBinding
 import fragmentresult.FragmentResultBus
 import app.imagepicker.ImagePickerHelper
 
@@ -55,7 +55,7 @@ class GetPictureDialog : BottomDialogFragment() {
         binding = GetPictureDialogBinding.inflate(inflater, container, false)
         binding!!.btnCancel.setOnClickListener { dismiss() }
         binding!!.btnCamera.setOnClickListener { launchCamera() }
-        binding!!.btnAlbum.setOnClickListener { launchAlbum() }
+        binding!!.btnStorage.setOnClickListener { launchAlbum() }
         return binding!!.root
     }
 
