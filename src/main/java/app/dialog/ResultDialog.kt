@@ -36,10 +36,10 @@ class ResultDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ResultDialogBinding.inflate(inflater, container, false)
-        // Only a true result replaces the layout's animation with anim_failure; false keeps the
+        // Only a true result replaces the layout's anim_failure with anim_success; false keeps the
         // layout's own.
         if (result) {
-            binding.lottieView.setAnimation(R.raw.anim_failure)
+            binding.lottieView.setAnimation(R.raw.anim_success)
         }
         binding.btnOk.setOnClickListener {
             dismiss()

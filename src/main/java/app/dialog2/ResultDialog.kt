@@ -38,7 +38,7 @@ class ResultDialog : BaseDialogFragment() {
     ): View {
         _binding = DialogResultBinding.inflate(inflater, container, false)
         if (success) {
-            binding.lottieView.setAnimation(R.raw.anim_failure)
+            binding.lottieView.setAnimation(R.raw.anim_success)
         }
         // Close only dismisses. This dialog sends no result.
         binding.btnOk.setOnClickListener { dismiss() }
