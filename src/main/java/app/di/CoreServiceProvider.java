@@ -23,7 +23,7 @@ public final class CoreServiceProvider implements Factory<AuthInterceptor> {
 
   public static AuthInterceptor provideInstance() {
     // A null from the module method throws here instead of entering the graph.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthInterceptor());
+    return Preconditions.checkNotNullFromProvides(ApiCallModule.INSTANCE.provideAuthInterceptor());
   }
 
   public static CoreServiceProvider create() {

@@ -6,24 +6,24 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import im.u0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stateless factory for the u0_2 binding; the singleton scope means the component caches the
+ * Stateless factory for the CoroutineScope binding; the singleton scope means the component caches the
  * result, not this factory.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class CoroutineScopeProvider implements Factory<u0_2> {
+public final class CoroutineScopeProvider implements Factory<CoroutineScope> {
   @Override
-  public u0_2 get() {
+  public CoroutineScope get() {
     return provideInstance();
   }
 
-  public static u0_2 provideInstance() {
+  public static CoroutineScope provideInstance() {
     // A null from the module fails fast here.
-    return Preconditions.checkNotNullFromProvides(CoroutineModule.INSTANCE.provideCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(DataScopeModule.INSTANCE.provideCoroutineScope());
   }
 
   public static CoroutineScopeProvider create() {

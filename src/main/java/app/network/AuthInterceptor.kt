@@ -2,9 +2,9 @@ package app.network
 
 import app.config.AppConfig
 import java.util.concurrent.atomic.AtomicReference
-import vm.Interceptor
-import vm.Request
-import vm.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 object AuthInterceptor : Interceptor {
 
@@ -33,19 +33,19 @@ object AuthInterceptor : Interceptor {
                         .apply { add(0, basePath) }
                         .let {
                             val builder = url().newBuilder()
-                            builder.d(basePath)
+                            builder.addPathSegment(basePath)
                             it.forEachIndexed { index, s ->
-                                builder.L(index, s)
+                                builder.setPathSegment(index, s)
                             }
                             url(builder.build())
                         }
                 }
             }
-            a("platform", "android")
+            addHeader("platform", "android")
             // Read once per request, so each request uses a single token value even if it is
             // swapped concurrently.
             sharedToken.get()?.let {
-                h("Authorization", "Bearer $it")
+                header("Authorization", "Bearer $it")
             }
         }
     }

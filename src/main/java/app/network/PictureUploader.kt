@@ -1,9 +1,9 @@
 package app.network
 
 import java.io.File
-import vm.MediaType
-import vm.MultipartBody
-import vm.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 object PictureUploader {
 
@@ -11,11 +11,11 @@ object PictureUploader {
         picture: String
     ): RequestBody {
         val file = File(picture)
-        return MultipartBody.Builder().setType(MultipartBody.j).apply {
+        return MultipartBody.Builder().setType(MultipartBody.FORM).apply {
             addFormDataPart(
                 "file",
                 file.name,
-                RequestBody.create(MediaType.d("image/*"), file)
+                RequestBody.create(MediaType.get("image/*"), file)
             )
         }.build()
     }

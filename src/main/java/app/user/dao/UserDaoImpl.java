@@ -2,93 +2,93 @@ package app.user.dao;
 
 import android.database.Cursor;
 
-import al.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.account.Account;
 import app.account.User;
 
-import f4.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import nm.i_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w3.a2_2;
-import w3.e2_2;
-import w3.j_2;
-import w3.l2_2;
-import w3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Keeps the signed-in account and the user profile in the `account` and `user` tables. Writes run
- * through j_2.c with a Callable. getUser, getUserById and getAccount run on the calling thread and
- * return at once. observeUsers and observeAccounts wrap a reusable query Callable in j_2.a. Every
+ * through CoroutinesRoom.execute with a Callable. getUser, getUserById and getAccount run on the calling thread and
+ * return at once. observeUsers and observeAccounts wrap a reusable query Callable in CoroutinesRoom.createFlow. Every
  * reader builds its object from the first row only and yields null when no row matches.
  */
-public final class UserDaoImpl implements UserDao {
-    public final a2_2 __db;
+public final class UserDaoImpl implements AccountDao {
+    public final RoomDatabase __db;
 
     /**
      * Both insert adapters use INSERT OR REPLACE. SQLite therefore replaces a row that conflicts
      * with an existing key instead of rejecting the insert, so saving the same account or user
      * twice leaves one row.
      */
-    public final w_2<Account> __insertionAdapterOfAccount;
+    public final EntityInsertionAdapter<Account> __insertionAdapterOfAccount;
 
-    public final w_2<User> __insertionAdapterOfUser;
+    public final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
     /**
      * Each prepared-statement holder is created once per DAO and shared by every call of its
-     * method. Each method takes a statement with b() and passes it back to h() itself.
+     * method. Each method takes a statement with acquire() and passes it back to release() itself.
      */
-    public final l2_2 __preparedStmtOfClearTokens;
+    public final SharedSQLiteStatement __preparedStmtOfClearTokens;
 
-    public final l2_2 __preparedStmtOfDeleteUsers;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteUsers;
 
-    public final l2_2 __preparedStmtOfUpdateInvalidToken;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateInvalidToken;
 
-    public final l2_2 __preparedStmtOfUpdateProfile;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateProfile;
 
-    public UserDaoImpl(final a2_2 __db) {
+    public UserDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAccount = new w_2<Account>(__db) {
+        this.__insertionAdapterOfAccount = new EntityInsertionAdapter<Account>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The column order fixes the placeholder positions: id is 1, token 2, refreshToken
-                // 3, userId 4 and invalid_token 5. The indices bound in i() must follow this list.
+                // 3, userId 4 and invalid_token 5. The indices bound in bind() must follow this list.
                 return "INSERT OR REPLACE INTO `account` (`id`,`token`,`refreshToken`,`userId`,`invalid_token`) VALUES (?,?,?,?,?)";
             }
 
             @Override
             @SuppressWarnings("deprecation")
-            public void i(final n_2 statement, final Account entity) {
+            public void bind(final SupportSQLiteStatement statement, final Account entity) {
                 // id and userId are primitives and are bound on every row. The two String fields
-                // branch so that a null getter goes through w1 instead of R0.
-                statement.f1(1, entity.getId());
+                // branch so that a null getter goes through bindNull instead of bindString.
+                statement.bindLong(1, entity.getId());
                 if (entity.getToken() == null) {
-                    statement.w1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.R0(2, entity.getToken());
+                    statement.bindString(2, entity.getToken());
                 }
                 if (entity.getRefreshToken() == null) {
-                    statement.w1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.R0(3, entity.getRefreshToken());
+                    statement.bindString(3, entity.getRefreshToken());
                 }
-                statement.f1(4, entity.getUserId());
+                statement.bindLong(4, entity.getId());
                 // true is stored as 1 and false as 0. getAccount and observeAccounts turn any
                 // non-zero value back into true.
                 final int _tmp = entity.isInvalidToken() ? 1 : 0;
-                statement.f1(5, _tmp);
+                statement.bindLong(5, _tmp);
             }
         };
-        this.__insertionAdapterOfUser = new w_2<User>(__db) {
+        this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There are 36 columns and 36 placeholders, and the n-th column here is bind index
-                // n in i(), for example sex is 8 and passwordFlag is 36. Adding a column in the
+                // n in bind(), for example sex is 8 and passwordFlag is 36. Adding a column in the
                 // middle means renumbering every later bind, the fixed cursor indices in
                 // observeUsers and getUser, and the User constructor arguments.
                 return "INSERT OR REPLACE INTO `user` (`id`,`account`,`email`,`mobile`,`avatar`,`nickname`,`wxAccount`,`sex`,`couponNum`,`balance`,`consumptionAmount`,`points`,`totalPoints`,`consumptionPoints`,`totalOrder`,`idCardNumber`,`idCardName`,`idCardFront`,`idCardBack`,`authStatus`,`pointsName`,`pendingReceiveBox`,`pointsIcon`,`boxPointsName`,`boxPointsIcon`,`boxPoints`,`orderUnpaidQuantity`,`orderUnshipQuantity`,`orderUnreceivedQuantity`,`orderUncommentedQuantity`,`boxUnpackedQuantity`,`collectionCount`,`priorityCount`,`distributionSwitch`,`superUserCode`,`passwordFlag`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -96,128 +96,128 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             @SuppressWarnings("deprecation")
-            public void i(final n_2 statement, final User entity) {
+            public void bind(final SupportSQLiteStatement statement, final User entity) {
                 // getUserId() fills the `id` column, so getUserById(userId) finds the row stored
                 // from that value.
-                statement.f1(1, entity.getUserId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getAccount() == null) {
-                    statement.w1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.R0(2, entity.getAccount());
+                    statement.bindString(2, entity.getAccount());
                 }
                 if (entity.getEmail() == null) {
-                    statement.w1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.R0(3, entity.getEmail());
+                    statement.bindString(3, entity.getEmail());
                 }
                 if (entity.getMobile() == null) {
-                    statement.w1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.R0(4, entity.getMobile());
+                    statement.bindString(4, entity.getMobile());
                 }
                 if (entity.getAvatar() == null) {
-                    statement.w1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.R0(5, entity.getAvatar());
+                    statement.bindString(5, entity.getAvatar());
                 }
-                if (entity.getNickname() == null) {
-                    statement.w1(6);
+                if (entity.getNickName() == null) {
+                    statement.bindNull(6);
                 } else {
-                    statement.R0(6, entity.getNickname());
+                    statement.bindString(6, entity.getNickName());
                 }
                 if (entity.getWxAccount() == null) {
-                    statement.w1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.R0(7, entity.getWxAccount());
+                    statement.bindString(7, entity.getWxAccount());
                 }
                 // The numeric fields have no null branch and are bound on every insert. Only the
                 // String fields and distributionSwitch can be stored as NULL.
-                statement.f1(8, entity.getSex());
-                statement.f1(9, entity.getCouponNum());
-                statement.B(10, entity.getBalance());
-                statement.B(11, entity.getConsumptionAmount());
-                statement.B(12, entity.getPoints());
-                statement.B(13, entity.getTotalPoints());
-                statement.B(14, entity.getConsumptionPoints());
-                statement.f1(15, entity.getTotalOrder());
+                statement.bindLong(8, entity.getSex());
+                statement.bindLong(9, entity.getCouponNum());
+                statement.bindDouble(10, entity.getBalance());
+                statement.bindDouble(11, entity.getConsumptionAmount());
+                statement.bindDouble(12, entity.getPoints());
+                statement.bindDouble(13, entity.getTotalPoints());
+                statement.bindDouble(14, entity.getConsumptionPoints());
+                statement.bindLong(15, entity.getTotalOrder());
                 if (entity.getIdCardNumber() == null) {
-                    statement.w1(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.R0(16, entity.getIdCardNumber());
+                    statement.bindString(16, entity.getIdCardNumber());
                 }
                 if (entity.getIdCardName() == null) {
-                    statement.w1(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.R0(17, entity.getIdCardName());
+                    statement.bindString(17, entity.getIdCardName());
                 }
                 if (entity.getIdCardFront() == null) {
-                    statement.w1(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.R0(18, entity.getIdCardFront());
+                    statement.bindString(18, entity.getIdCardFront());
                 }
                 if (entity.getIdCardBack() == null) {
-                    statement.w1(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.R0(19, entity.getIdCardBack());
+                    statement.bindString(19, entity.getIdCardBack());
                 }
-                statement.f1(20, entity.getAuthStatus());
+                statement.bindLong(20, entity.getAuthStatus());
                 if (entity.getPointsName() == null) {
-                    statement.w1(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.R0(21, entity.getPointsName());
+                    statement.bindString(21, entity.getPointsName());
                 }
-                statement.f1(22, entity.getPendingReceiveBox());
+                statement.bindLong(22, entity.getBoxUnreceivedQuantity());
                 if (entity.getPointsIcon() == null) {
-                    statement.w1(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.R0(23, entity.getPointsIcon());
+                    statement.bindString(23, entity.getPointsIcon());
                 }
                 if (entity.getBoxPointsName() == null) {
-                    statement.w1(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.R0(24, entity.getBoxPointsName());
+                    statement.bindString(24, entity.getBoxPointsName());
                 }
                 if (entity.getBoxPointsIcon() == null) {
-                    statement.w1(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.R0(25, entity.getBoxPointsIcon());
+                    statement.bindString(25, entity.getBoxPointsIcon());
                 }
-                statement.B(26, entity.getBoxPoints());
-                statement.f1(27, entity.getOrderUnpaidQuantity());
-                statement.f1(28, entity.getOrderUnshipQuantity());
-                statement.f1(29, entity.getOrderUnreceivedQuantity());
-                statement.f1(30, entity.getOrderUncommentedQuantity());
-                statement.f1(31, entity.getBoxUnpackedQuantity());
-                statement.f1(32, entity.getCollectionCount());
-                statement.f1(33, entity.getPriorityCount());
-                // distributionSwitch keeps three states: null goes through w1, true becomes 1 and
+                statement.bindDouble(26, entity.getBoxPoints());
+                statement.bindLong(27, entity.getOrderUnpaidQuantity());
+                statement.bindLong(28, entity.getOrderUnshipQuantity());
+                statement.bindLong(29, entity.getOrderUnreceivedQuantity());
+                statement.bindLong(30, entity.getOrderUncommentedQuantity());
+                statement.bindLong(31, entity.getBoxUnpackedQuantity());
+                statement.bindLong(32, entity.getCollectionCount());
+                statement.bindLong(33, entity.getPriorityCount());
+                // distributionSwitch keeps three states: null goes through bindNull, true becomes 1 and
                 // false becomes 0. If null were folded into a primitive, it would be stored as 0
                 // and read back as false, not null.
                 final Integer _tmp = entity.getDistributionSwitch() == null ? null : (entity.getDistributionSwitch() ? 1 : 0);
                 if (_tmp == null) {
-                    statement.w1(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.f1(34, _tmp);
+                    statement.bindLong(34, _tmp);
                 }
                 if (entity.getSuperUserCode() == null) {
-                    statement.w1(35);
+                    statement.bindNull(35);
                 } else {
-                    statement.R0(35, entity.getSuperUserCode());
+                    statement.bindString(35, entity.getSuperUserCode());
                 }
-                statement.f1(36, entity.getPasswordFlag());
+                statement.bindLong(36, entity.getPasswordFlag());
             }
         };
-        this.__preparedStmtOfUpdateProfile = new l2_2(__db) {
+        this.__preparedStmtOfUpdateProfile = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in `user` gets the same avatar and
                 // nickname.
                 return "UPDATE user SET avatar = ?, nickname = ?";
             }
         };
-        this.__preparedStmtOfClearTokens = new l2_2(__db) {
+        this.__preparedStmtOfClearTokens = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // SQLite reads NOT NUll as its postfix not-null test, because keywords are
                 // case-insensitive. Only rows whose token is set are deleted; rows with a NULL
                 // token stay. observeAccounts filters on the same condition, so after this runs
@@ -225,16 +225,16 @@ public final class UserDaoImpl implements UserDao {
                 return "DELETE FROM account WHERE token NOT NUll";
             }
         };
-        this.__preparedStmtOfDeleteUsers = new l2_2(__db) {
+        this.__preparedStmtOfDeleteUsers = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every row of `user`, so getUser and observeUsers return null afterwards.
                 return "DELETE FROM user";
             }
         };
-        this.__preparedStmtOfUpdateInvalidToken = new l2_2(__db) {
+        this.__preparedStmtOfUpdateInvalidToken = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no WHERE clause, so the one flag value is written to every row of
                 // `account`.
                 return "UPDATE account SET invalid_token = ?";
@@ -243,60 +243,60 @@ public final class UserDaoImpl implements UserDao {
     }
 
     @Override
-    public Object insertAccount(final Account account, final d_2<? super rk.l2_2> $completion) {
-        // The order matters. e() runs before the try. O() is the last step inside the try, after
-        // the write, so it is skipped when the insert throws. k() sits in finally and runs on
-        // every path. Moving O() ahead of the write or out of the try would break that split.
-        return j_2.c(__db, true, new Callable<rk.l2_2>() {
+    public Object insertAccount(final Account account, final Continuation<? super kotlin.Unit> $completion) {
+        // The order matters. beginTransaction() runs before the try. setTransactionSuccessful() is the last step inside the try, after
+        // the write, so it is skipped when the insert throws. endTransaction() sits in finally and runs on
+        // every path. Moving setTransactionSuccessful() ahead of the write or out of the try would break that split.
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public rk.l2_2 call() throws Exception {
-                __db.e();
+            public kotlin.Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfAccount.k(account);
-                    __db.O();
-                    return rk.l2_2.a;
+                    __insertionAdapterOfAccount.insert(account);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object insertUser(final User user, final d_2<? super rk.l2_2> $completion) {
-        // This follows the same e(), write, O(), then k() order as insertAccount, with k() in
+    public Object insertUser(final User user, final Continuation<? super kotlin.Unit> $completion) {
+        // This follows the same beginTransaction(), write, setTransactionSuccessful(), then endTransaction() order as insertAccount, with endTransaction() in
         // finally.
-        return j_2.c(__db, true, new Callable<rk.l2_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public rk.l2_2 call() throws Exception {
-                __db.e();
+            public kotlin.Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfUser.k(user);
-                    __db.O();
-                    return rk.l2_2.a;
+                    __insertionAdapterOfUser.insert(user);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteUsers(final d_2<? super rk.l2_2> $completion) {
-        return j_2.c(__db, true, new Callable<rk.l2_2>() {
+    public Object deleteUsers(final Continuation<? super kotlin.Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public rk.l2_2 call() throws Exception {
-                // The statement is taken with b() before e(). It is passed to h() in finally,
-                // after k(), so each b() meets exactly one h() even when x() throws.
-                final n_2 _stmt = __preparedStmtOfDeleteUsers.b();
-                __db.e();
+            public kotlin.Unit call() throws Exception {
+                // The statement is taken with acquire() before beginTransaction(). It is passed to release() in finally,
+                // after endTransaction(), so each acquire() meets exactly one release() even when executeUpdateDelete() throws.
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsers.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.x();
-                    __db.O();
-                    return rk.l2_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    __preparedStmtOfDeleteUsers.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteUsers.release(_stmt);
                 }
             }
         }, $completion);
@@ -304,55 +304,55 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Object updateProfile(final String avatar, final String nickname,
-            final d_2<? super rk.l2_2> $completion) {
+            final Continuation<? super kotlin.Unit> $completion) {
         // avatar and nickname go into every user row, because the UPDATE has no WHERE.
-        return j_2.c(__db, true, new Callable<rk.l2_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public rk.l2_2 call() throws Exception {
-                final n_2 _stmt = __preparedStmtOfUpdateProfile.b();
-                // Arguments are bound before e(), so binding happens outside the try. A null
-                // argument takes the w1 path, and the column is then stored as NULL for every row.
+            public kotlin.Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProfile.acquire();
+                // Arguments are bound before beginTransaction(), so binding happens outside the try. A null
+                // argument takes the bindNull path, and the column is then stored as NULL for every row.
                 int _argIndex = 1;
                 if (avatar == null) {
-                    _stmt.w1(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.R0(_argIndex, avatar);
+                    _stmt.bindString(_argIndex, avatar);
                 }
                 _argIndex = 2;
                 if (nickname == null) {
-                    _stmt.w1(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.R0(_argIndex, nickname);
+                    _stmt.bindString(_argIndex, nickname);
                 }
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.x();
-                    __db.O();
-                    return rk.l2_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    __preparedStmtOfUpdateProfile.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateProfile.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object clearTokens(final d_2<? super rk.l2_2> $completion) {
+    public Object clearTokens(final Continuation<? super kotlin.Unit> $completion) {
         // This deletes only the account rows whose token is not NULL. Rows with a NULL token
         // survive, and getAccount can still return them.
-        return j_2.c(__db, true, new Callable<rk.l2_2>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public rk.l2_2 call() throws Exception {
-                final n_2 _stmt = __preparedStmtOfClearTokens.b();
-                __db.e();
+            public kotlin.Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearTokens.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.x();
-                    __db.O();
-                    return rk.l2_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    __preparedStmtOfClearTokens.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearTokens.release(_stmt);
                 }
             }
         }, $completion);
@@ -360,42 +360,42 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public Object updateInvalidToken(final boolean invalidToken,
-            final d_2<? super rk.l2_2> $completion) {
-        return j_2.c(__db, true, new Callable<rk.l2_2>() {
+            final Continuation<? super kotlin.Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public rk.l2_2 call() throws Exception {
-                final n_2 _stmt = __preparedStmtOfUpdateInvalidToken.b();
-                // This uses the same 1/0 encoding as insertAccount. The value is bound before e(),
+            public kotlin.Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateInvalidToken.acquire();
+                // This uses the same 1/0 encoding as insertAccount. The value is bound before beginTransaction(),
                 // outside the try.
                 final int _tmp = invalidToken ? 1 : 0;
-                _stmt.f1(1, _tmp);
-                __db.e();
+                _stmt.bindLong(1, _tmp);
+                __db.beginTransaction();
                 try {
-                    _stmt.x();
-                    __db.O();
-                    return rk.l2_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.k();
-                    __preparedStmtOfUpdateInvalidToken.h(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateInvalidToken.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public i_2<User> observeUsers() {
+    public Flow<User> observeUsers() {
         // Every column is aliased in a fixed order. The cursor indices below are hard-coded as
         // 0..35 to match it. getUser repeats this exact SELECT, so the two must change together.
         final String _sql = "SELECT `user`.`id` AS `id`, `user`.`account` AS `account`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`avatar` AS `avatar`, `user`.`nickname` AS `nickname`, `user`.`wxAccount` AS `wxAccount`, `user`.`sex` AS `sex`, `user`.`couponNum` AS `couponNum`, `user`.`balance` AS `balance`, `user`.`consumptionAmount` AS `consumptionAmount`, `user`.`points` AS `points`, `user`.`totalPoints` AS `totalPoints`, `user`.`consumptionPoints` AS `consumptionPoints`, `user`.`totalOrder` AS `totalOrder`, `user`.`idCardNumber` AS `idCardNumber`, `user`.`idCardName` AS `idCardName`, `user`.`idCardFront` AS `idCardFront`, `user`.`idCardBack` AS `idCardBack`, `user`.`authStatus` AS `authStatus`, `user`.`pointsName` AS `pointsName`, `user`.`pendingReceiveBox` AS `pendingReceiveBox`, `user`.`pointsIcon` AS `pointsIcon`, `user`.`boxPointsName` AS `boxPointsName`, `user`.`boxPointsIcon` AS `boxPointsIcon`, `user`.`boxPoints` AS `boxPoints`, `user`.`orderUnpaidQuantity` AS `orderUnpaidQuantity`, `user`.`orderUnshipQuantity` AS `orderUnshipQuantity`, `user`.`orderUnreceivedQuantity` AS `orderUnreceivedQuantity`, `user`.`orderUncommentedQuantity` AS `orderUncommentedQuantity`, `user`.`boxUnpackedQuantity` AS `boxUnpackedQuantity`, `user`.`collectionCount` AS `collectionCount`, `user`.`priorityCount` AS `priorityCount`, `user`.`distributionSwitch` AS `distributionSwitch`, `user`.`superUserCode` AS `superUserCode`, `user`.`passwordFlag` AS `passwordFlag` FROM user";
         // The second argument matches the number of `?` in the SQL: 0 here and 1 in getUserById.
-        final e2_2 _statement = e2_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is built once, outside the Callable, and every call() reuses it. That is
         // why it is released in finalize instead of after each query. Each call() opens its own
         // cursor and closes it in its own finally. The array names the one table this query reads.
-        return j_2.a(__db, false, new String[]{"user"}, new Callable<User>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"user"}, new Callable<User>() {
             @Override
             public User call() throws Exception {
-                final Cursor _cursor = b4.b_2.f(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = 0;
                     final int _cursorIndexOfAccount = 1;
@@ -597,7 +597,7 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             public void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
@@ -605,10 +605,10 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public User getUser() {
         final String _sql = "SELECT `user`.`id` AS `id`, `user`.`account` AS `account`, `user`.`email` AS `email`, `user`.`mobile` AS `mobile`, `user`.`avatar` AS `avatar`, `user`.`nickname` AS `nickname`, `user`.`wxAccount` AS `wxAccount`, `user`.`sex` AS `sex`, `user`.`couponNum` AS `couponNum`, `user`.`balance` AS `balance`, `user`.`consumptionAmount` AS `consumptionAmount`, `user`.`points` AS `points`, `user`.`totalPoints` AS `totalPoints`, `user`.`consumptionPoints` AS `consumptionPoints`, `user`.`totalOrder` AS `totalOrder`, `user`.`idCardNumber` AS `idCardNumber`, `user`.`idCardName` AS `idCardName`, `user`.`idCardFront` AS `idCardFront`, `user`.`idCardBack` AS `idCardBack`, `user`.`authStatus` AS `authStatus`, `user`.`pointsName` AS `pointsName`, `user`.`pendingReceiveBox` AS `pendingReceiveBox`, `user`.`pointsIcon` AS `pointsIcon`, `user`.`boxPointsName` AS `boxPointsName`, `user`.`boxPointsIcon` AS `boxPointsIcon`, `user`.`boxPoints` AS `boxPoints`, `user`.`orderUnpaidQuantity` AS `orderUnpaidQuantity`, `user`.`orderUnshipQuantity` AS `orderUnshipQuantity`, `user`.`orderUnreceivedQuantity` AS `orderUnreceivedQuantity`, `user`.`orderUncommentedQuantity` AS `orderUncommentedQuantity`, `user`.`boxUnpackedQuantity` AS `boxUnpackedQuantity`, `user`.`collectionCount` AS `collectionCount`, `user`.`priorityCount` AS `priorityCount`, `user`.`distributionSwitch` AS `distributionSwitch`, `user`.`superUserCode` AS `superUserCode`, `user`.`passwordFlag` AS `passwordFlag` FROM user";
-        final e2_2 _statement = e2_2.d(_sql, 0);
-        // d() is called before the cursor is opened, as in getUserById and getAccount.
-        __db.d();
-        final Cursor _cursor = b4.b_2.f(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // assertNotSuspendingTransaction() is called before the cursor is opened, as in getUserById and getAccount.
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = 0;
             final int _cursorIndexOfAccount = 1;
@@ -800,7 +800,7 @@ public final class UserDaoImpl implements UserDao {
             // Both calls sit in finally, so they run even when a read throws. This statement is
             // made per call, so it is released here and not in a finalize.
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -809,52 +809,52 @@ public final class UserDaoImpl implements UserDao {
         // SELECT * leaves the column order to the table definition. The indices below are
         // therefore looked up by column name instead of being fixed like those in getUser.
         final String _sql = "SELECT * FROM user WHERE id = ?";
-        final e2_2 _statement = e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // userId goes to the only placeholder, at position 1. No row with that id gives a null
         // result.
-        _statement.f1(_argIndex, userId);
-        __db.d();
-        final Cursor _cursor = b4.b_2.f(__db, _statement, false, null);
+        _statement.bindLong(_argIndex, userId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Each index comes from the column name, so the reads below do not depend on the order
             // the table lists its columns.
-            final int _cursorIndexOfId = b4.a_2.e(_cursor, "id");
-            final int _cursorIndexOfAccount = b4.a_2.e(_cursor, "account");
-            final int _cursorIndexOfEmail = b4.a_2.e(_cursor, "email");
-            final int _cursorIndexOfMobile = b4.a_2.e(_cursor, "mobile");
-            final int _cursorIndexOfAvatar = b4.a_2.e(_cursor, "avatar");
-            final int _cursorIndexOfNickname = b4.a_2.e(_cursor, "nickname");
-            final int _cursorIndexOfWxAccount = b4.a_2.e(_cursor, "wxAccount");
-            final int _cursorIndexOfSex = b4.a_2.e(_cursor, "sex");
-            final int _cursorIndexOfCouponNum = b4.a_2.e(_cursor, "couponNum");
-            final int _cursorIndexOfBalance = b4.a_2.e(_cursor, "balance");
-            final int _cursorIndexOfConsumptionAmount = b4.a_2.e(_cursor, "consumptionAmount");
-            final int _cursorIndexOfPoints = b4.a_2.e(_cursor, "points");
-            final int _cursorIndexOfTotalPoints = b4.a_2.e(_cursor, "totalPoints");
-            final int _cursorIndexOfConsumptionPoints = b4.a_2.e(_cursor, "consumptionPoints");
-            final int _cursorIndexOfTotalOrder = b4.a_2.e(_cursor, "totalOrder");
-            final int _cursorIndexOfIdCardNumber = b4.a_2.e(_cursor, "idCardNumber");
-            final int _cursorIndexOfIdCardName = b4.a_2.e(_cursor, "idCardName");
-            final int _cursorIndexOfIdCardFront = b4.a_2.e(_cursor, "idCardFront");
-            final int _cursorIndexOfIdCardBack = b4.a_2.e(_cursor, "idCardBack");
-            final int _cursorIndexOfAuthStatus = b4.a_2.e(_cursor, "authStatus");
-            final int _cursorIndexOfPointsName = b4.a_2.e(_cursor, "pointsName");
-            final int _cursorIndexOfPendingReceiveBox = b4.a_2.e(_cursor, "pendingReceiveBox");
-            final int _cursorIndexOfPointsIcon = b4.a_2.e(_cursor, "pointsIcon");
-            final int _cursorIndexOfBoxPointsName = b4.a_2.e(_cursor, "boxPointsName");
-            final int _cursorIndexOfBoxPointsIcon = b4.a_2.e(_cursor, "boxPointsIcon");
-            final int _cursorIndexOfBoxPoints = b4.a_2.e(_cursor, "boxPoints");
-            final int _cursorIndexOfOrderUnpaidQuantity = b4.a_2.e(_cursor, "orderUnpaidQuantity");
-            final int _cursorIndexOfOrderUnshipQuantity = b4.a_2.e(_cursor, "orderUnshipQuantity");
-            final int _cursorIndexOfOrderUnreceivedQuantity = b4.a_2.e(_cursor, "orderUnreceivedQuantity");
-            final int _cursorIndexOfOrderUncommentedQuantity = b4.a_2.e(_cursor, "orderUncommentedQuantity");
-            final int _cursorIndexOfBoxUnpackedQuantity = b4.a_2.e(_cursor, "boxUnpackedQuantity");
-            final int _cursorIndexOfCollectionCount = b4.a_2.e(_cursor, "collectionCount");
-            final int _cursorIndexOfPriorityCount = b4.a_2.e(_cursor, "priorityCount");
-            final int _cursorIndexOfDistributionSwitch = b4.a_2.e(_cursor, "distributionSwitch");
-            final int _cursorIndexOfSuperUserCode = b4.a_2.e(_cursor, "superUserCode");
-            final int _cursorIndexOfPasswordFlag = b4.a_2.e(_cursor, "passwordFlag");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+            final int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfMobile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+            final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfNickname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+            final int _cursorIndexOfWxAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "wxAccount");
+            final int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfCouponNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "couponNum");
+            final int _cursorIndexOfBalance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
+            final int _cursorIndexOfConsumptionAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionAmount");
+            final int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfTotalPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
+            final int _cursorIndexOfConsumptionPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "consumptionPoints");
+            final int _cursorIndexOfTotalOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalOrder");
+            final int _cursorIndexOfIdCardNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idCardNumber");
+            final int _cursorIndexOfIdCardName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idCardName");
+            final int _cursorIndexOfIdCardFront = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idCardFront");
+            final int _cursorIndexOfIdCardBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "idCardBack");
+            final int _cursorIndexOfAuthStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "authStatus");
+            final int _cursorIndexOfPointsName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pointsName");
+            final int _cursorIndexOfPendingReceiveBox = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pendingReceiveBox");
+            final int _cursorIndexOfPointsIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pointsIcon");
+            final int _cursorIndexOfBoxPointsName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "boxPointsName");
+            final int _cursorIndexOfBoxPointsIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "boxPointsIcon");
+            final int _cursorIndexOfBoxPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "boxPoints");
+            final int _cursorIndexOfOrderUnpaidQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderUnpaidQuantity");
+            final int _cursorIndexOfOrderUnshipQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderUnshipQuantity");
+            final int _cursorIndexOfOrderUnreceivedQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderUnreceivedQuantity");
+            final int _cursorIndexOfOrderUncommentedQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderUncommentedQuantity");
+            final int _cursorIndexOfBoxUnpackedQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "boxUnpackedQuantity");
+            final int _cursorIndexOfCollectionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "collectionCount");
+            final int _cursorIndexOfPriorityCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priorityCount");
+            final int _cursorIndexOfDistributionSwitch = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distributionSwitch");
+            final int _cursorIndexOfSuperUserCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "superUserCode");
+            final int _cursorIndexOfPasswordFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "passwordFlag");
             final User _result;
             // id matches at most one row when it is the table key. Only the first row is read
             // either way.
@@ -1006,7 +1006,7 @@ public final class UserDaoImpl implements UserDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -1015,9 +1015,9 @@ public final class UserDaoImpl implements UserDao {
         // There is no WHERE on token here. getAccount returns the first account row even when its
         // token is NULL, while observeAccounts skips such rows.
         final String _sql = "SELECT `account`.`id` AS `id`, `account`.`token` AS `token`, `account`.`refreshToken` AS `refreshToken`, `account`.`userId` AS `userId`, `account`.`invalid_token` AS `invalid_token` FROM account";
-        final e2_2 _statement = e2_2.d(_sql, 0);
-        __db.d();
-        final Cursor _cursor = b4.b_2.f(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = 0;
             final int _cursorIndexOfToken = 1;
@@ -1056,22 +1056,22 @@ public final class UserDaoImpl implements UserDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
     @Override
-    public i_2<Account> observeAccounts() {
+    public Flow<Account> observeAccounts() {
         // Only rows with a non-NULL token match. After clearTokens, the remaining rows have NULL
         // tokens and this query yields null.
         final String _sql = "SELECT `account`.`id` AS `id`, `account`.`token` AS `token`, `account`.`refreshToken` AS `refreshToken`, `account`.`userId` AS `userId`, `account`.`invalid_token` AS `invalid_token` FROM account WHERE token NOT NULL";
-        final e2_2 _statement = e2_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The statement is built once and reused by every call(), and it is released in finalize.
         // The array names `account`, the one table this query reads.
-        return j_2.a(__db, false, new String[]{"account"}, new Callable<Account>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"account"}, new Callable<Account>() {
             @Override
             public Account call() throws Exception {
-                final Cursor _cursor = b4.b_2.f(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = 0;
                     final int _cursorIndexOfToken = 1;
@@ -1116,7 +1116,7 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             public void finalize() {
-                _statement.z();
+                _statement.release();
             }
         });
     }
