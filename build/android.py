@@ -51,7 +51,7 @@ def unpack_aars():
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with zipfile.ZipFile(io.BytesIO(z.read(entry))) as jar:
                         for member in jar.namelist():
-                            if not member.startswith("META-INF/") and not member.endswith("/"):
+                            if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) and not member.endswith("/"):
                                 jar.extract(member, dest)
             res = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
             rtxt = z.read("R.txt").decode() if "R.txt" in z.namelist() else ""
