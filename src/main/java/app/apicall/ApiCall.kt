@@ -15,26 +15,28 @@ import api.AccountService
 import api.ApiService
 import api.FileService
 import api.LongMaoService
-import ao.j_2
-import ao.u_2
-import ao.v_2
-import bo.a_2
-import co.c_2
-import com.blankj.utilcode.util.g1_2
-import com.blankj.utilcode.util.p0_2
-import com.blankj.utilcode.util.u0_2
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.Utils
+import com.google.gson.reflect.TypeToken
 import com.melnorel.dxrepository.data.network.response.ApiErrorResp
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import vm.g0_2
-import vm.m0_2
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.io.File
 import java.io.InputStream
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.withContext
 
 @Singleton
 class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, private val apiInterceptor: AuthInterceptor) {
@@ -48,26 +50,26 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
      * every service built on that interceptor.
      */
     var token: String?
-        get() = apiInterceptor.sharedToken.get() as String?
+        get() = apiInterceptor.getSharedToken().get() as String?
         set(value) {
-            apiInterceptor.sharedToken.set(value)
+            apiInterceptor.getSharedToken().set(value)
         }
 
-    fun createRetrofit(): v_2 {
+    fun createRetrofit(): Retrofit {
         val interceptor = apiInterceptor
         // Three one-minute timeouts are set on the same client that carries the interceptor.
-        val okHttpClient = g0_2.b_2()
-            .i(1, TimeUnit.MINUTES)
-            .I(1, TimeUnit.MINUTES)
-            .C(1, TimeUnit.MINUTES)
-            .a(interceptor)
-            .d()
-        return v_2.b_2()
-            .c(AppConfig.baseUrl())
-            .j(okHttpClient)
-            .b(c_2.f())
-            .b(a_2.g(client))
-            .f()
+        val okHttpClient = OkHttpClient.Builder()
+            .connectTimeout(1, TimeUnit.MINUTES)
+            .readTimeout(1, TimeUnit.MINUTES)
+            .writeTimeout(1, TimeUnit.MINUTES)
+            .addInterceptor(interceptor)
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(AppConfig.baseUrl())
+            .client(okHttpClient)
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(client))
+            .build()
     }
 
     val apiService: ApiService
@@ -80,31 +82,31 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
     // All services share one Retrofit instance
     init {
         val retrofit = createRetrofit()
-        apiService = retrofit.g(ApiService::class.java)
-        accountService = retrofit.g(AccountService::class.java)
-        fileService = retrofit.g(FileService::class.java)
-        longMaoService = retrofit.g(LongMaoService::class.java)
+        apiService = retrofit.create(ApiService::class.java)
+        accountService = retrofit.create(AccountService::class.java)
+        fileService = retrofit.create(FileService::class.java)
+        longMaoService = retrofit.create(LongMaoService::class.java)
     }
 
     fun getDownloadPath(): String {
-        var path: String = if (g1_2.n()) {
-            u0_2.l()
+        var path: String = if (SDCardUtils.isSDCardEnableByEnvironment()) {
+            PathUtils.getExternalAppDownloadPath()
         } else {
-            u0_2.w()
+            PathUtils.getInternalAppFilesPath()
         }
         // An empty first choice falls back to the second pair, chosen by the same condition.
         if (TextUtils.isEmpty(path)) {
-            path = if (g1_2.n()) {
-                u0_2.r()
+            path = if (SDCardUtils.isSDCardEnableByEnvironment()) {
+                PathUtils.getExternalAppCachePath()
             } else {
-                u0_2.A()
+                PathUtils.getInternalAppCachePath()
             }
         }
         return path
     }
 
     private fun savePicture(fileName: String, stream: InputStream): String? {
-        val cr = y1_2.a().contentResolver
+        val cr = Utils.getApp().contentResolver
         val external = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         } else
@@ -146,7 +148,7 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
         } else null
     }
     private fun saveVideo(fileName: String, stream: InputStream): String? {
-        val cr = y1_2.a().contentResolver
+        val cr = Utils.getApp().contentResolver
         val external = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         } else
@@ -187,39 +189,39 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
 
     // On an HTTP error the response is built from the error body
     @SuppressLint("MissingPermission")
-    suspend fun <Data> call(call: suspend () -> ApiResp<Data>): ApiResp<Data> = im.j_2.h(AppDispatchers.io()) {
+    suspend fun <Data> call(call: suspend () -> ApiResp<Data>): ApiResp<Data> = withContext(AppDispatchers.io()) {
         // Any exception is caught, so callers always get a response object rather than a throw.
         val apiResp = try {
             call()
         } catch (e: Exception) {
             e.printStackTrace()
-            if (e is j_2) {
+            if (e is HttpException) {
                 try {
                     // Without an error body, code, message and detail stay at their defaults and
                     // networkConnected is not set.
-                    val errorResp: ApiErrorResp? = e.d()?.e()?.charStream()?.let { reader ->
-                        client.k(reader, object : ci.a_2<ApiErrorResp>() {
+                    val errorResp: ApiErrorResp? = e.response()?.errorBody()?.charStream()?.let { reader ->
+                        client.fromJson(reader, object : TypeToken<ApiErrorResp>() {
 
-                        }.h())
+                        }.type)
                     }
                     ApiResp<Data>().also {
                         errorResp?.let { resp ->
                             it.code = resp.code
                             it.message = resp.message
                             it.detail = resp.detail
-                            it.networkConnected = p0_2.A()
+                            it.networkConnected = NetworkUtils.isConnected()
                         }
 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ApiResp<Data>().also {
-                        it.networkConnected = p0_2.A()
+                        it.networkConnected = NetworkUtils.isConnected()
                     }
 
                 }
             } else ApiResp<Data>().also {
-                it.networkConnected = p0_2.A()
+                it.networkConnected = NetworkUtils.isConnected()
             }
 
         }
@@ -235,9 +237,9 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
      * The body is written through savePicture, so it lands in the images collection; a null body
      * or any exception yields null.
      */
-    suspend fun  downloadFile(fileName: String, parent: String? = null, call: suspend () -> u_2<m0_2>): String? = im.j_2.h(AppDispatchers.io()) {
+    suspend fun  downloadFile(fileName: String, parent: String? = null, call: suspend () -> Response<ResponseBody>): String? = withContext(AppDispatchers.io()) {
         try {
-            call().a()?.let { body ->
+            call().body()?.let { body ->
                 savePicture(fileName, body.byteStream())
             }
         } catch (e: Exception) {
@@ -246,7 +248,7 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
         }
     }
     // The picture is saved under a random name with the given suffix
-    suspend fun downloadPicture(fileName: String, stream: InputStream): String? = im.j_2.h(AppDispatchers.io()) {
+    suspend fun downloadPicture(fileName: String, stream: InputStream): String? = withContext(AppDispatchers.io()) {
         try {
                 // The argument becomes the extension: "jpg" gives "<random UUID>.jpg".
                 savePicture( "${UUID.randomUUID()}.${fileName}", stream) }
@@ -255,9 +257,9 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
             null
         }
     }
-    suspend fun downloadPicture(fileName: String, call: suspend () -> u_2<m0_2>): String? = im.j_2.h(AppDispatchers.io()) {
+    suspend fun downloadPicture(fileName: String, call: suspend () -> Response<ResponseBody>): String? = withContext(AppDispatchers.io()) {
         try {
-            call().a()?.let { body ->
+            call().body()?.let { body ->
                 savePicture(fileName, body.byteStream())
             }
         } catch (e: Exception) {
@@ -268,9 +270,9 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
     /**
      * A null body or any exception yields null instead of a path.
      */
-    suspend fun  downloadVideo(fileName: String, parent: String? = null, call: suspend () -> u_2<m0_2>): String? = im.j_2.h(AppDispatchers.io()) {
+    suspend fun  downloadVideo(fileName: String, parent: String? = null, call: suspend () -> Response<ResponseBody>): String? = withContext(AppDispatchers.io()) {
         try {
-            call().a()?.let { body ->
+            call().body()?.let { body ->
                 saveVideo(fileName, body.byteStream())
             }
         } catch (e: Exception) {
@@ -280,36 +282,36 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
     }
 
     @SuppressLint("MissingPermission")
-    suspend fun <Data> pageCall(call: suspend () -> ApiPageResp<Data>): ApiPageResp<Data> = im.j_2.h(AppDispatchers.io()) {
+    suspend fun <Data> pageCall(call: suspend () -> ApiPageResp<Data>): ApiPageResp<Data> = withContext(AppDispatchers.io()) {
         val apiResp = try {
             call()
         } catch (e: Exception) {
             e.printStackTrace()
-            if (e is j_2) {
+            if (e is HttpException) {
                 try {
-                    val errorResp: ApiErrorResp? = e.d()?.e()?.charStream()?.let { reader ->
-                        client.k(reader, object : ci.a_2<ApiErrorResp>() {
+                    val errorResp: ApiErrorResp? = e.response()?.errorBody()?.charStream()?.let { reader ->
+                        client.fromJson(reader, object : TypeToken<ApiErrorResp>() {
 
-                        }.h())
+                        }.type)
                     }
                     ApiPageResp<Data>().also {
                         errorResp?.let { resp ->
                             it.code = resp.code
                             it.message = resp.message
                             it.detail = resp.detail
-                            it.networkConnected = p0_2.A()
+                            it.networkConnected = NetworkUtils.isConnected()
                         }
 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ApiPageResp<Data>().also {
-                        it.networkConnected = p0_2.A()
+                        it.networkConnected = NetworkUtils.isConnected()
                     }
 
                 }
             } else ApiPageResp<Data>().also {
-                it.networkConnected = p0_2.A()
+                it.networkConnected = NetworkUtils.isConnected()
             }
 
         }

@@ -23,7 +23,7 @@ import retrofit2.http.QueryMap
 
 import app.config.AppConfig
 
-interface GameApi {
+interface LongMaoService {
 
     /**
      * 游戏SPU列表

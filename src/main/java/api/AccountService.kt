@@ -25,7 +25,7 @@ import retrofit2.http.QueryMap
  * Endpoints typed ApiResp<Void> return no usable payload; only the wrapper's own fields carry a
  * result.
  */
-interface UserApi {
+interface AccountService {
 
     @POST("/api/v1/token/loginByPhoneToken")
     suspend fun loginByPhoneToken(@Body req: FastLoginReq): ApiResp<LoginInfo>

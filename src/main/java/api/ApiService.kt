@@ -110,7 +110,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-interface MelnoRel {
+interface ApiService {
     @GET("/api/v1/common/sendSms")
     suspend fun sendSms(@Query("phone") phone:String): ApiResp<Void>
 

@@ -9,7 +9,7 @@ import retrofit2.http.Url
 /**
  * 文件API接口
  */
-interface FileApi {
+interface FileService {
     /**
      * 通用下载请求
      */
