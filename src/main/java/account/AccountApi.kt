@@ -13,8 +13,8 @@ import com.melnorel.dxrepository.data.network.request.UpdateLoginPasswordReq
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import javax.inject.Inject
-import mapper.RequestMapper
-import reflect.TypeToken
+import app.json.RequestMapper
+import com.google.gson.reflect.TypeToken
 
 /**
  * Every method is one service call run through apiCall.callApi, so whatever wrapping callApi
@@ -23,7 +23,7 @@ import reflect.TypeToken
 class AccountApi @Inject constructor(val apiCall: ApiCall) {
 
     suspend fun setAccountLoginPassword(req: UpdateLoginPasswordReq) = apiCall.callApi {
-        accountService.setAccountLoginPassword(req)
+        accountService.updateLoginPassword(req)
     }
 
 
@@ -36,7 +36,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
     suspend fun getChangeUserInfoSms(req: SmsReq) = apiCall.callApi {
         // The request is flattened into a map rather than sent as an object. The anonymous
         // TypeToken subclass keeps SmsReq as the type handed to toMap.
-        accountService.getChangeUserInfoSms(
+        accountService.getSms(
             RequestMapper.toMap(
                 req,
                 object : TypeToken<SmsReq>() {}.type
@@ -51,7 +51,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      */
     suspend fun checkChangeUserInfoSms(code: String) = apiCall.callApi {
         // The verification code goes to the service as given, with no mapping or trimming.
-        accountService.checkChangeUserInfoSms(
+        accountService.checkSms(
             code
         )
     }
@@ -64,7 +64,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
     suspend fun changeUserMobile(req: ChangeMobileReq) = apiCall.callApi {
         // Same map flattening as the SMS request, keyed to ChangeMobileReq. Keep the TypeToken
         // type in step with the req parameter.
-        accountService.changeUserMobile(
+        accountService.bindNewPhone(
             RequestMapper.toMap(
                 req,
                 object : TypeToken<ChangeMobileReq>() {}.type
@@ -73,7 +73,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
     }
 
     suspend fun changeUserInfo(req: UserReq) = apiCall.callApi {
-        accountService.changeUserInfo(req)
+        accountService.updateMemberDetail(req)
     }
 
     /**
@@ -81,7 +81,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      * @return ApiResp<Nothing>
      */
     suspend fun deleteAccount() = apiCall.callApi {
-        accountService.deleteAccount()
+        accountService.logOff()
     }
 
     /**
@@ -90,7 +90,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      * @return ApiResp<LoginInfo>
      */
     suspend fun mobileLoginPwd(req: AccountLoginReq) = apiCall.callApi {
-        accountService.mobileLoginPwd(req)
+        accountService.passwordLogin(req)
     }
 
     /**
@@ -108,7 +108,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      * @return ApiResp<Nothing>
      */
     suspend fun mobileRegister(req: RegisterReq) = apiCall.callApi {
-        accountService.mobileRegister(req)
+        accountService.userRegistration(req)
     }
 
     /**
@@ -126,7 +126,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      * @return ApiResp<LoginInfo>
      */
     suspend fun fastLogin(req: FastLoginReq) = apiCall.callApi {
-        accountService.fastLogin(req)
+        accountService.loginByPhoneToken(req)
     }
 
     /**
@@ -135,7 +135,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      * @return 用户信息
      */
     suspend fun getUserInfo() = apiCall.callApi {
-        accountService.getUserInfo()
+        accountService.getMemberDetail()
     }
 
     /**
@@ -144,7 +144,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
      * @return ApiResp<String> 时间戳
      */
     suspend fun getUserInfoPrevUpdateTime(id: Int) = apiCall.callApi {
-        accountService.getUserInfoPrevUpdateTime(id)
+        accountService.getUpdateTime(id)
     }
 
     /**

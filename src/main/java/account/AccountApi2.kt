@@ -1,6 +1,6 @@
 package account
 
-import app.account.Account2
+import app.account.Account
 import app.account.User
 import com.melnorel.dxrepository.data.network.request.AccountLoginReq
 import com.melnorel.dxrepository.data.network.request.ChangeMobileReq
@@ -12,8 +12,8 @@ import com.melnorel.dxrepository.data.network.request.SmsReq
 import com.melnorel.dxrepository.data.network.request.UpdateLoginPasswordReq
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import nm.i0_2
-import nm.t0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Every network call suspends and wraps its result in ApiResp; ApiResp<Void> marks calls that
@@ -25,17 +25,17 @@ interface AccountApi2 {
     val isLoggedIn: Boolean
 
     /**
-     * loginResult holds a User, while loginInfo and userInfo hold Account2; any of the three may
+     * loginResult holds a User, while loginInfo and userInfo hold Account; any of the three may
      * be null.
      */
     val loginResult: User?
-    val loginInfo: Account2?
-    val userInfo: Account2?
+    val loginInfo: Account?
+    val userInfo: Account?
 
-    fun observeLoggedIn(): t0_2<Boolean>
+    fun observeLoggedIn(): StateFlow<Boolean>
 
-    fun observeLoginResult(): i0_2<User>
-    fun observeUserProfile(): i0_2<Account2>
+    fun observeLoginResult(): SharedFlow<User?>
+    fun observeUserProfile(): SharedFlow<Account?>
     /**
      * clearSession and refreshSession return nothing, unlike the other calls.
      */

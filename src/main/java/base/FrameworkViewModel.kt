@@ -1,7 +1,7 @@
 package base
 
 import repository.RepositoryProvider
-import viewmodel.DataViewModel
+import app.viewmodel.DataViewModel
 
 /**
  * Adds nothing; it passes the repository provider straight to DataViewModel.

@@ -16,7 +16,7 @@ import com.melnorel.dxrepository.data.network.request.game.LibraryReq
 import com.melnorel.dxrepository.data.network.request.game.ThemeStreamReq
 import com.melnorel.dxrepository.data.network.response.ApiPageResp
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import datastream.DataStream
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One-shot calls suspend and return a single wrapped response; members with a nullable payload can
@@ -24,38 +24,38 @@ import datastream.DataStream
  */
 interface GameApi {
 
-    suspend fun listSaleConfigs(): ApiResp<List<SaleConfig>>
+    suspend fun getSaleConfig(): ApiResp<List<SaleConfig>>
 
     /**
      * Paged lists come back as ApiPageResp, while plain lists use ApiResp.
      */
-    suspend fun listGameProducts(req: GameProductReq): ApiPageResp<GameProduct>
+    suspend fun getGameList(req: GameProductReq): ApiPageResp<GameProduct>
 
-    suspend fun listAccounts(
+    suspend fun getGameOrderAccount(
         orderId: String, orderItemId: String
     ): ApiResp<List<Account>>
 
-    suspend fun listLibraryGames(req: LibraryReq): ApiResp<List<Game>>
+    suspend fun getLibraryGameList(req: LibraryReq): ApiResp<List<Game>>
 
-    suspend fun listGameFilters(gameId: String): ApiResp<List<GameFilter>>
+    suspend fun getGameOption(gameId: String): ApiResp<List<GameFilter>>
 
-    suspend fun getGameProductDetail(id: String): ApiResp<GameProductDetail?>
+    suspend fun getGameDetail(id: String): ApiResp<GameProductDetail>
 
-    suspend fun createGameOrder(req: GameOrderReq): ApiResp<GameOrderInfo?>
+    suspend fun getGameOrderInfo(req: GameOrderReq): ApiResp<GameOrderInfo>
 
     /**
-     * Takes the same request type as createGameOrder but yields a payment order.
+     * Takes the same request type as getGameOrderInfo but yields a payment order.
      */
-    suspend fun createPayOrder(req: GameOrderReq): ApiResp<PayOrder?>
+    suspend fun createGameOrderInfo(req: GameOrderReq): ApiResp<PayOrder>
 
-    suspend fun verifyAccount(req: AccountVerifyReq): ApiResp<Boolean?>
+    suspend fun verifyAccount(req: AccountVerifyReq): ApiResp<Boolean>
 
-    suspend fun getGameFilter(gameId: String): ApiResp<GameFilter?>
+    suspend fun getGameServer(gameId: String): ApiResp<GameFilter>
 
     /**
      * Not suspending: callers collect the returned stream instead of awaiting one response.
      */
-    fun getAccessToken(): DataStream<ApiResp<String?>>
+    fun gameTransactionsNum(): Flow<ApiResp<String>>
 
-    suspend fun listThemeStreams(req: ThemeStreamReq): ApiPageResp<Article>
+    suspend fun getThemeStreamList(req: ThemeStreamReq): ApiPageResp<Article>
 }

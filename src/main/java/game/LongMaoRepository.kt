@@ -22,29 +22,29 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import mapper.RequestMapper
+import app.json.RequestMapper
 
 /**
  * Each method makes one service call through apiCall, returning ApiResp or ApiPageResp.
  */
 class LongMaoRepository @Inject constructor(private val apiCall: ApiCall) : GameApi {
     override suspend fun verifyAccount(req: AccountVerifyReq): ApiResp<Boolean> =
-        apiCall.request { apiCall.service.verifyAccount(req) }
+        apiCall.call { apiCall.longMaoService.checkAccount(req) }
 
     override suspend fun getSaleConfig(): ApiResp<List<SaleConfig>> =
-        apiCall.request { apiCall.service.listSaleConfigs() }
+        apiCall.call { apiCall.longMaoService.saleConfigDetail() }
 
     override suspend fun getGameOrderAccount(gameId: String,serverId:String): ApiResp<List<Account>> =
-        apiCall.request { apiCall.service.listAccounts(gameId,serverId) }
+        apiCall.call { apiCall.longMaoService.getAccounts(gameId,serverId) }
 
     override suspend fun getGameOrderInfo(req: GameOrderReq): ApiResp<GameOrderInfo> =
-        apiCall.request { apiCall.service.createGameOrder(req) }
+        apiCall.call { apiCall.longMaoService.longMaoCreateBefore(req) }
 
     override suspend fun getGameDetail(productId: String): ApiResp<GameProductDetail> =
-        apiCall.request { apiCall.service.getGameProductDetail(productId) }
+        apiCall.call { apiCall.longMaoService.getSpuDetail(productId) }
 
     override suspend fun getGameOption(gameId:String): ApiResp<List<GameFilter>> =
-        apiCall.request { apiCall.service.listGameFilters(gameId) }
+        apiCall.call { apiCall.longMaoService.optionList(gameId) }
 
     /**
      * Same GameOrderReq as getGameOrderInfo, but sent to createPayOrder, which yields a PayOrder
@@ -52,11 +52,11 @@ class LongMaoRepository @Inject constructor(private val apiCall: ApiCall) : Game
      */
     override suspend fun createGameOrderInfo(req: GameOrderReq): ApiResp<PayOrder> {
 
-        return apiCall.request { apiCall.service.createPayOrder(req) }
+        return apiCall.call { apiCall.longMaoService.longMaoCreate(req) }
     }
 
     override suspend fun getGameServer(gameId: String): ApiResp<GameFilter> {
-        return apiCall.request { apiCall.service.getGameFilter(gameId) }
+        return apiCall.call { apiCall.longMaoService.allServiceArea(gameId) }
     }
 
     // Emits the latest transaction count, polling every 15 seconds.
@@ -65,7 +65,7 @@ class LongMaoRepository @Inject constructor(private val apiCall: ApiCall) : Game
         // is where that cancellation is seen. The flow is cold, so each collector runs its own
         // polling loop.
         while (true){
-            val lastNum = apiCall.request { apiCall.service.getAccessToken() }
+            val lastNum = apiCall.call { apiCall.longMaoService.homeCount() }
             emit(lastNum)
             // delay() takes milliseconds: 15 * 1000 = 15,000 ms between requests.
             delay(15*1000)
@@ -74,23 +74,23 @@ class LongMaoRepository @Inject constructor(private val apiCall: ApiCall) : Game
     }
 
     override suspend fun getLibraryGameList(req: LibraryReq): ApiResp<List<Game>> {
-        return apiCall.request {
+        return apiCall.call {
             // The anonymous TypeToken subclass keeps the full LibraryReq type at runtime, so
             // RequestMapper gets the declared type rather than an erased one.
-            apiCall.service.listLibraryGames(RequestMapper.toMap(req, object : TypeToken<LibraryReq>() {}.type))
+            apiCall.longMaoService.gamePage(RequestMapper.toMap(req, object : TypeToken<LibraryReq>() {}.type))
         }
     }
 
     override suspend fun getGameList(req: GameProductReq): ApiPageResp<GameProduct> {
-        // requestPage, not request, so the result arrives as an ApiPageResp page wrapper.
-        return apiCall.requestPage {
-            apiCall.service.listGameProducts(RequestMapper.toMap(req, object : TypeToken<GameProductReq>() {}.type))
+        // pageCall, not call, so the result arrives as an ApiPageResp page wrapper.
+        return apiCall.pageCall {
+            apiCall.longMaoService.spuPage(RequestMapper.toMap(req, object : TypeToken<GameProductReq>() {}.type))
         }
     }
 
     override suspend fun getThemeStreamList(req: ThemeStreamReq): ApiPageResp<Article> {
-        return apiCall.requestPage {
-            apiCall.service.listThemeStreams(RequestMapper.toMap(req, object : TypeToken<ThemeStreamReq>() {}.type))
+        return apiCall.pageCall {
+            apiCall.longMaoService.streamList(RequestMapper.toMap(req, object : TypeToken<ThemeStreamReq>() {}.type))
         }
     }
 }

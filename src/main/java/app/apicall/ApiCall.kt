@@ -281,6 +281,12 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
         }
     }
 
+    suspend fun <Data> callApi(call: suspend () -> ApiResp<Data>) = call(call)
+
+    suspend fun <Data> withApi(call: suspend () -> ApiResp<Data>) = call(call)
+
+    fun service() = apiService
+
     @SuppressLint("MissingPermission")
     suspend fun <Data> pageCall(call: suspend () -> ApiPageResp<Data>): ApiPageResp<Data> = withContext(AppDispatchers.io()) {
         val apiResp = try {
@@ -321,3 +327,9 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
         apiResp
     }
 }
+
+fun ApiCall.getApiService() = apiService
+
+fun ApiCall.getAccountService() = accountService
+
+fun ApiCall.getFileService() = fileService

@@ -173,7 +173,7 @@ interface ApiService {
      * The result is a bare String, not an ApiResp, so callers get no status or message envelope.
      * When parent is omitted, null is passed.
      */
-    suspend fun downloadFile(fileUrl: String, parent: String? = null): String
+    suspend fun downloadFile(fileUrl: String, parent: String? = null): String?
     suspend fun getOssAuth(): ApiResp<OSSAuth>
     suspend fun getBoxPointsConfig(): ApiResp<BoxPointsConfig>
     /**
@@ -228,7 +228,7 @@ interface ApiService {
     /**
      * Like downloadFile, this answers with a bare String outside the ApiResp envelope.
      */
-    suspend fun uploadFileFromUrl(fileUrl: String): String
+    suspend fun uploadFileFromUrl(fileUrl: String): String?
     suspend fun submitRealIdentity(req: RealIdentityReq): ApiResp<Void>
     suspend fun toggleFavorite(req: FavoriteReq): ApiResp<Boolean>
     suspend fun getCoupons(req: PageReq): ApiPageResp<Coupon>
@@ -246,7 +246,7 @@ interface ApiService {
     suspend fun checkOrderPaid(orderId: String): ApiResp<Boolean>
     suspend fun getUserOrders(req: UserOrderReq): ApiPageResp<Order>
     suspend fun getSwapProductDetail(req: SwapProductDetailReq): ApiResp<MallProductDetail>
-    suspend fun removeCollectionItem(sid: String): ApiResp<Void>
+    suspend fun removeCollectionItem(itemId: String): ApiResp<Void>
     suspend fun getMallProducts(req: MallProductReq): ApiPageResp<MallProduct>
     suspend fun saveSpecification(req: SaveSpecReq): ApiResp<Void>
     /**
@@ -264,7 +264,7 @@ interface ApiService {
      * A bare stream carries no file name, so the suffix is supplied separately. The result is a
      * bare String, not an ApiResp.
      */
-    suspend fun uploadFileStream(suffix: String, inputStream: InputStream): String
+    suspend fun uploadFileStream(suffix: String, inputStream: InputStream): String?
     suspend fun createBreakdownOrder(req: BreakdownOrderReq): ApiResp<String>
     /**
      * This is the LiveData form, so the result arrives asynchronously through observers rather
@@ -276,7 +276,7 @@ interface ApiService {
     /**
      * When parent is omitted, null is passed. Like downloadFile, this returns a bare String.
      */
-    suspend fun downloadVideo(fileUrl: String, parent: String? = null): String
+    suspend fun downloadVideo(fileUrl: String, parent: String? = null): String?
     /**
      * This is the LiveData form: it returns immediately, and the outcome is posted to observers.
      */
@@ -373,10 +373,10 @@ interface ApiService {
     suspend fun getAfterSaleDetail(orderId: String): ApiResp<AfterSaleDetail>
     suspend fun getBalanceLogs(req: BalanceLogReq): ApiPageResp<BalanceLog>
     /**
-     * The same sid as in removeCollectionItem is taken here, so this hint can be fetched before
+     * The same itemId as in removeCollectionItem is taken here, so this hint can be fetched before
      * the removal call.
      */
-    suspend fun getCancelCollectHint(sid: String): ApiResp<CancelCollectHint>
+    suspend fun getCancelCollectHint(itemId: String): ApiResp<CancelCollectHint>
     suspend fun getMobileVerifyResult(mobile: String): ApiResp<User>
     suspend fun getUnboxingRecords(req: UnboxingRecordReq): ApiPageResp<UnboxingRecord>
     suspend fun payWithPoints(req: PayReq): ApiResp<PayOrder>

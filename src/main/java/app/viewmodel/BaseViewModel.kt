@@ -20,7 +20,7 @@ open class BaseViewModel(val accountRepository:AccountApi2,
 
 
     fun getCurrentUserFlow(): Flow<User?> {
-        return accountRepository.getObserveLoginResult()
+        return accountRepository.observeLoginResult()
     }
 
     /**

@@ -4,23 +4,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.melnorel.dxrepository.viewmodel.ViewModelFactory
 import com.melnorel.dxrepository.data.network.request.TagReq
 import game.GameApi
 import kotlinx.coroutines.launch
 import prefs.NftDetailStore
 import repository.RepositoryProvider
 
-open class DataViewModel(val dataManager: RepositoryProvider) : BaseViewModel(dataManager.accountRepository,dataManager.apiRepository) {
+open class DataViewModel(val dataManager: RepositoryProvider) : BaseViewModel(dataManager.getAccountRepository(),dataManager.getApiRepository()) {
 
     companion object {
-        fun create(owner: ViewModelStoreOwner, dataFactory: DataFactory): DataViewModel{
+        fun create(owner: ViewModelStoreOwner, dataFactory: ViewModelFactory): DataViewModel{
             return createViewModel(owner,dataFactory,DataViewModel::class.java)
         }
         /**
          * Returns the instance the owner already holds for modelClass; dataFactory only builds a
          * missing one.
          */
-        fun <VM : ViewModel> createViewModel(owner: ViewModelStoreOwner, dataFactory: DataFactory,modelClass: Class<VM>): VM{
+        fun <VM : ViewModel> createViewModel(owner: ViewModelStoreOwner, dataFactory: ViewModelFactory,modelClass: Class<VM>): VM{
             return ViewModelProvider(owner,dataFactory)[modelClass]
         }
     }
@@ -28,19 +29,19 @@ open class DataViewModel(val dataManager: RepositoryProvider) : BaseViewModel(da
 
 
     fun getLocalRepository(): GameApi {
-        return dataManager.localRepository
+        return dataManager.getLongMaoRepository()
     }
 
 
     fun getLaunchRepository(): NftDetailStore {
-        return dataManager.prefsRepository
+        return dataManager.getPrefsRepository()
     }
 
 
     fun makeFirstLaunched(){
         // Cancelled if the view model is cleared before it runs.
         viewModelScope.launch{
-            getLaunchRepository().markLaunched()
+            getLaunchRepository().makeFirstLaunched()
         }
     }
 

@@ -12,7 +12,7 @@ import com.melnorel.dxrepository.data.network.request.UpdateLoginPasswordReq
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import app.user.dao.AccountDao
-import app.account.Account2
+import app.account.Account
 import app.account.User
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 @Singleton
-class AccountRepository @Inject constructor(
+class AccountRepositoryImpl @Inject constructor(
     private val accountApi: AccountApi,
     private val accountDao: AccountDao,
     dataScope: CoroutineScope
 ) : AccountApi2 {
 
-    private var account: Account2? = null
+    private var account: Account? = null
 
     private var loggedIn: Boolean = false
 
@@ -48,7 +48,7 @@ class AccountRepository @Inject constructor(
     private val userFlow = accountDao.observeUsers()
         .distinctUntilChanged()
         .onEach {
-            // Cached so getLoginResult can answer synchronously.
+            // Cached so loginResult can answer synchronously.
             user = it
         }.shareIn(dataScope, SharingStarted.Eagerly, 1)
 
@@ -64,25 +64,25 @@ class AccountRepository @Inject constructor(
         }
     }
 
-    private fun applyAccount(account: Account2?) {
+    private fun applyAccount(account: Account?) {
         this.account = account
         this.loggedIn = account?.isValid() == true
 
-        val loginState = account?.isInvalidToken() == true
+        val loginState = account?.isInvalidToken == true
         this.loginState.value = loginState
 
         // Must run after loggedIn is set above: the API token is only kept while the stored
         // account is valid, otherwise it is cleared to null.
-        val token = if (isLoggedIn()) account?.token else null
-        accountApi.getApiCall().setToken(token)
+        val token = if (isLoggedIn) account?.token else null
+        accountApi.apiCall.token = token
     }
 
 
     private suspend fun loginAccount(loginInfo: LoginInfo): ApiResp<User> {
         // Set the token directly so the user-info request is authorized right away, before the DAO
         // emission reaches applyAccount and sets it again from the stored account.
-        accountApi.getApiCall().setToken(loginInfo.token)
-        accountDao.insertAccount(Account2(token = loginInfo.token, refreshToken = loginInfo.refreshToken))
+        accountApi.apiCall.token = loginInfo.token
+        accountDao.insertAccount(Account(token = loginInfo.token, refreshToken = loginInfo.refreshToken))
         return updateUser()
     }
 
@@ -101,22 +101,22 @@ class AccountRepository @Inject constructor(
         }
     }
 
-    override suspend fun mobileRegister(req: RegisterReq): ApiResp<User> {
+    override suspend fun register(req: RegisterReq): ApiResp<User> {
         val resp = accountApi.mobileRegister(req)
         if (!resp.isSuccess)
             return ApiResp(resp)
         // After a successful registration the user is logged in with credentials built from the
         // same request.
-        return mobileLoginPwd(AccountLoginReq(req))
+        return loginByAccount(AccountLoginReq(req))
     }
 
-    override suspend fun deleteAccount(): ApiResp<Void> {
+    override suspend fun logout(): ApiResp<Void> {
         accountDao.clearTokens()
         accountDao.deleteUsers()
         return accountApi.deleteAccount()
     }
 
-    override suspend fun mobileLoginPwd(req: AccountLoginReq): ApiResp<User> {
+    override suspend fun loginByAccount(req: AccountLoginReq): ApiResp<User> {
         val resp = accountApi.mobileLoginPwd(req)
         val userResp = loginInfoLogin(resp)
         return userResp
@@ -136,15 +136,15 @@ class AccountRepository @Inject constructor(
         return loginAccount(loginInfo)
     }
 
-    override fun getUserInfo(): Account2? {
+    override val userInfo: Account? get() {
         return account
     }
 
-    override suspend fun changeUserInfo(userReq: UserReq): ApiResp<Void> {
+    override suspend fun updateUserInfo(userReq: UserReq): ApiResp<Void> {
         return accountApi.changeUserInfo(userReq).also {
             if (it.isSuccess) {
                 // The local profile changes only when the server accepted the update.
-                accountDao.updateProfile(userReq.nickname, userReq.avatar)
+                accountDao.updateProfile(userReq.avatar, userReq.nickname)
             }
         }
     }
@@ -161,13 +161,13 @@ class AccountRepository @Inject constructor(
         return accountApi.setAccountLoginPassword(req)
     }
 
-    override suspend fun mobileLogin(mobileLoginReq: MobileLoginReq): ApiResp<User> {
+    override suspend fun loginByMobile(mobileLoginReq: MobileLoginReq): ApiResp<User> {
         val resp = accountApi.mobileLogin(mobileLoginReq)
         val userResp = loginInfoLogin(resp)
         return userResp
     }
 
-    override suspend fun tokenInvalid(): ApiResp<Void> {
+    override suspend fun deleteAccount(): ApiResp<Void> {
         // The account row is kept but flagged, which drives observeLoggedIn to true through
         // applyAccount.
         accountDao.updateInvalidToken(true)
@@ -179,7 +179,7 @@ class AccountRepository @Inject constructor(
         return accountApi.getChangeUserInfoSms(req)
     }
 
-    override suspend fun signOut(): ApiResp<Void> {
+    override suspend fun unregister(): ApiResp<Void> {
         accountDao.clearTokens()
         accountDao.deleteUsers()
         return accountApi.newSuccessResp()
@@ -191,13 +191,13 @@ class AccountRepository @Inject constructor(
         loginState.value = false
     }
 
-    override suspend fun updateUserInfo() {
+    override suspend fun clearSession() {
         accountApi.getUserInfo().data?.let {
             accountDao.insertUser(it)
         }
     }
 
-    override fun observeUserProfile(): SharedFlow<Account2?> {
+    override fun observeUserProfile(): SharedFlow<Account?> {
         return accountFlow
     }
 
@@ -205,23 +205,23 @@ class AccountRepository @Inject constructor(
         return userFlow
     }
 
-    override fun getLoginResult(): User? {
+    override val loginResult: User? get() {
         return user
     }
 
 
     /**
-     * Reads the DAO each call, unlike getUserInfo, which returns the last emitted account.
+     * Reads the DAO each call, unlike userInfo, which returns the last emitted account.
      */
-    override fun getLoginInfo(): Account2? {
+    override val loginInfo: Account? get() {
         return accountDao.getAccount()
     }
 
-    override fun getToken(): String? {
-        return accountApi.getApiCall().getToken()
+    override val token: String? get() {
+        return accountApi.apiCall.token
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return loggedIn
     }
 
