@@ -78,7 +78,7 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
 
     /**
      * 删除账号
-     * @return ApiResp<Nothing>
+     * @return ApiResp<Void>
      */
     suspend fun deleteAccount() = apiCall.callApi {
         accountService.logOff()
@@ -150,9 +150,9 @@ class AccountApi @Inject constructor(val apiCall: ApiCall) {
     /**
      * 构造一个 code 为 0 的响应
      */
-    fun newSuccessResp() = ApiResp<Nothing>().also {
+    fun newSuccessResp() = ApiResp<Void>().also {
         // Built locally with no network call. Code 0 is the success value the doc comment names,
-        // and Nothing means the response carries no data.
+        // and Void means the response carries no data.
         it.code = 0
     }
 }

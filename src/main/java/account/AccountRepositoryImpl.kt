@@ -130,7 +130,7 @@ class AccountRepositoryImpl @Inject constructor(
         val resp = accountApi.fastLogin(req)
         val loginInfo = resp.data
         // The failure response is passed on with its data forced to null.
-        loginInfo ?: return ApiResp(resp).apply {
+        loginInfo ?: return ApiResp<User>(resp).apply {
             data = null
         }
         return loginAccount(loginInfo)

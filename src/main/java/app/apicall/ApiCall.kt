@@ -281,9 +281,9 @@ class ApiCall @Inject constructor(private val apiRespHandler: ApiRespHandler, pr
         }
     }
 
-    suspend fun <Data> callApi(call: suspend () -> ApiResp<Data>) = call(call)
+    suspend fun <Data> callApi(block: suspend ApiCall.() -> ApiResp<Data>) = call { block() }
 
-    suspend fun <Data> withApi(call: suspend () -> ApiResp<Data>) = call(call)
+    suspend fun <Data> withApi(block: suspend ApiCall.() -> ApiResp<Data>) = call { block() }
 
     fun service() = apiService
 

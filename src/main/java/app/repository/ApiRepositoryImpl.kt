@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.account.User
 import app.apicall.ApiCall
+import app.apicall.getAccountService
+import app.apicall.getApiService
+import app.apicall.getFileService
 import app.json.RequestMapper
 import com.blankj.utilcode.util.FileUtils
 import app.util.PriceFormatter
@@ -144,9 +147,28 @@ import java.io.InputStream
 import javax.inject.Inject
 import javax.inject.Singleton
 
-
 /**
  * Api请求实现类
+ *
+ * One instance shares the injected ApiCall. List endpoints go through pageCall and return
+ * ApiPageResp, while single results go through withApi and return ApiResp.
+ *
+ * One instance is shared through injection, so every call goes through the same ApiCall client.
+ *
+ * 接口层的 Repository 单例实现，把各接口调用交给 [ApiCall] 执行。
+ *
+ * Single shared instance; the only state it keeps is apiCall.
+ *
+ * One shared instance. Every endpoint goes through client.call, which yields the ApiResp handed
+ * back to callers.
+ *
+ * One instance per injection component. Its only state is the injected client, so sharing it
+ * across callers is fine.
+ *
+ * This single shared instance keeps no state of its own beyond the injected client.
+ *
+ * Repository that runs the remote API calls through the client, which wraps
+ * single results (callApi) and paged results (pageCall).
  */
 @Singleton
 class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiService {
@@ -186,7 +208,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
     override suspend fun getStockDetail(req: StockReq): ApiResp<ProductStock> =
         client.callApi { client.getApiService().getChangeSkuStock(req) }
 
-
     override suspend fun submitResellOrder(order: ResellOrder): ApiResp<String> =
         client.callApi { client.getApiService().consignOrder(order) }
 
@@ -213,12 +234,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
      */
     override suspend fun withdraw(req: WithdrawReq): ApiResp<Void> =
         client.callApi { client.getApiService().createWithdraw(req) }
-
-
-    /**
-     * One instance shares the injected ApiCall. List endpoints go through pageCall and return
-     * ApiPageResp, while single results go through withApi and return ApiResp.
-     */
 
     override suspend fun getSwapConfig(): ApiResp<SwapConfig> = client.withApi {
         // 无参数封装
@@ -288,10 +303,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         suffix: String,
         inputStream: InputStream
     ): String? = client.downloadPicture(suffix, inputStream)
-
-    /**
-     * One instance is shared through injection, so every call goes through the same ApiCall client.
-     */
 
     override fun sendSmsCodeLive(mobile: String): LiveData<ApiResp<Void>> {
         // The block runs only once the returned LiveData gets an active observer, not when this
@@ -380,9 +391,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         }
     }
 
-
-    // Repository that runs the remote API calls through the client, which wraps
-    // single results (callApi) and paged results (pageCall).
     /**
      * The mobile number is passed as the account argument of getMemberByAccount.
      */
@@ -444,10 +452,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
     override suspend fun getResellRecords(req: ResellRecordReq): ApiPageResp<ResellRecord> {
         return client.pageCall {  client.getApiService().listSellRecords(RequestMapper.toQueryMap(req, ResellRecordQueryParams().build()))  }
     }
-
-    /**
-     * 接口层的 Repository 单例实现，把各接口调用交给 [ApiCall] 执行。
-     */
 
     /** 查询已开箱的产品列表 */
     override suspend fun getOrderBoxProducts(orderId: String): ApiResp<List<BoxProduct>> {
@@ -598,12 +602,9 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         return client.pageCall { client.apiService.listSwapProducts(req) }
     }
 
-
     override suspend fun confirmReceipt(id: String): ApiResp<Void> {
         return client.callApi { getApiCall().restoreResolveRecord(id) }
     }
-
-
 
     override suspend fun getBoxListByFilter(req: BoxReq): ApiPageResp<Box> {
         return client.pageCall {
@@ -651,12 +652,9 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         }
     }
 
-
     override suspend fun getUserSwapDetail(id: String): ApiResp<UserSwapDetail> {
         return client.callApi { getApiCall().getChangeDetail(id) }
     }
-
-
 
     override suspend fun getGiftRecordDetail(req: GiftRecordeDetailReq): ApiResp<GiftRecord> {
         return client.callApi {
@@ -667,8 +665,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
             getApiCall().getGiftDetail(params)
         }
     }
-
-
 
     suspend fun checkShipUnreadNotification(): ApiResp<Boolean> {
         // This is the only call that goes through getNoticeApiCall() instead of getApiCall().
@@ -769,10 +765,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         }
 
     /**
-     * Single shared instance; the only state it keeps is apiCall.
-     */
-
-    /**
      * Each method wraps one service call in callApi, or in pageCall for paged lists, so results
      * reach callers as ApiResp or ApiPageResp.
      */
@@ -825,7 +817,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
             apiCall.getAccountService().userMsgList(paramsMap)
         }
 
-
     override suspend fun createReceiveProductOrder(request: ReceiveProductReq): ApiResp<ReceiveProductOrder> {
         return apiCall.callApi {
             apiCall.getApiService().createBagPreOrder(request)
@@ -847,11 +838,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
             apiCall.getAccountService().orderMsgList(paramsMap)
         }
     }
-
-    /**
-     * One shared instance. Every endpoint goes through client.call, which yields the ApiResp handed
-     * back to callers.
-     */
 
     // ================= Login / Account =================
 
@@ -927,11 +913,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         client.apiService.getPersonalCenterConfigNoLogin()
     }
 
-    /**
-     * One instance per injection component. Its only state is the injected client, so sharing it
-     * across callers is fine.
-     */
-
     override suspend fun getCollectionProducts(data: NftProductReq): ApiPageResp<CollectionProduct> {
         // Request fields are flattened into a query map before the call
         return client.pageCall {
@@ -946,7 +927,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         // the paged lists.
         return client.callApi { client.getApiService().listChangeSkus(data) }
     }
-
 
     /**
      * The day string is forwarded unchecked, so its format is not validated here.
@@ -999,7 +979,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         return client.callApi { client.getApiService().payOrderV2(data) }
     }
 
-
     /**
      * Every call fetches the API service inside the lambda it passes to client, so each request uses
      * whatever client.getApiService() returns at that moment. Single results go through callApi, and
@@ -1029,7 +1008,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
             client.getApiService().toResolveBreakdown(req)
         }
     }
-
 
     override suspend fun getAppVersions(): ApiResp<List<AppVersion>> {
         return client.callApi {
@@ -1092,13 +1070,11 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
 
     }
 
-
     override suspend fun getAfterSaleDetail(afterSaleId: String): ApiResp<AfterSaleDetail> {
         return client.callApi {
             client.getApiService().getAfterSaleDetail(afterSaleId)
         }
     }
-
 
     /**
      * A single shared instance is injected everywhere. Its only state is the client, so concurrent
@@ -1199,9 +1175,6 @@ class ApiRepositoryImpl @Inject constructor(private val client: ApiCall) : ApiSe
         }
     }
 
-    /**
-     * This single shared instance keeps no state of its own beyond the injected client.
-     */
     override suspend fun getNftProductSnapshot(id: String): ApiResp<NFTProduct> {
         return client.callApi { client.apiService.getSellNft(id) }
     }
