@@ -1,0 +1,30 @@
+package app.apicall
+
+import app.config.AppConfig
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/** The backend stand-in, stubs/backend/server.py, on a free port, with the app's base URL pointed at it. */
+class StandInServer : AutoCloseable {
+    private val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+        .redirectError(ProcessBuilder.Redirect.DISCARD).start()
+    private val lines = LinkedBlockingQueue<String>()
+
+    init {
+        val reader = process.inputStream.bufferedReader()
+        val port = reader.readLine()?.removePrefix("listening on ") ?: error("the stand-in did not start")
+        Thread { reader.forEachLine { lines.put(it) } }.apply { isDaemon = true }.start()
+        System.setProperty("nft.baseUrl", "http://127.0.0.1:$port")
+        AppConfig.setUrls("https://service.example", "https://service.example/nft")
+    }
+
+    /** The code the stand-in printed instead of sending an SMS. */
+    fun smsCode(mobile: String): String {
+        while (true) {
+            val line = lines.poll(10, TimeUnit.SECONDS) ?: error("no SMS for $mobile")
+            if (line.startsWith("SMS $mobile ")) return line.substringAfterLast(' ')
+        }
+    }
+
+    override fun close() = process.destroy()
+}
