@@ -32,7 +32,7 @@ import app.dialog.LoadingDialog
 import app.pay.PayOutcome
 import app.pay.Payment
 
-import json.RequestMapper
+import app.json.RequestMapper
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

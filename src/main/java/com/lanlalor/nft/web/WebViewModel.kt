@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import account.AccountApi2
 import app.repository.ApiService
-import u9.RequestMapper
+import app.json.RequestMapper
 import prefs.NftDetailStore
 
 @HiltViewModel
