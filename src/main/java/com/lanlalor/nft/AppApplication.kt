@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.smtt.sdk.QbSdk
-import config.AppConfig
+import app.config.AppConfig
 import dagger.hilt.android.HiltAndroidApp
 import loadmore2.LoadMoreConfig
 import paging.LoadMoreConfigImpl
