@@ -35,7 +35,8 @@ class AccountRepositoryImplTest {
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
     private val apiCall = ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()).apply { token = null }
     private val api = ApiRepositoryImpl(apiCall)
-    private val accounts = AccountRepositoryImpl(AccountApi(apiCall), dao, DataScopeModule.provideCoroutineScope())
+    private val accountApi = AccountApi(apiCall)
+    private val accounts = AccountRepositoryImpl(accountApi, dao, DataScopeModule.provideCoroutineScope())
 
     private suspend fun login(mobile: String, code: (String) -> String = { it }): ApiResp<User> {
         assertTrue(api.verifySmsCode(SmsVerifyReq(mobile = mobile)).isSuccess)
@@ -66,9 +67,8 @@ class AccountRepositoryImplTest {
     @Test
     fun aTokenTheServerRejectsFlagsTheAccountAndLogsOut() = runBlocking {
         login("13800000003")
-        apiCall.token = "rejected"
-        val resp = api.getBalanceBrief()
-        assertTrue(resp.isTokenInvalid)
+        accountApi.deleteAccount()
+        assertTrue(api.getBalanceBrief().isTokenInvalid)
         assertTrue(storedAccount()!!.isInvalidToken)
         assertNull(withContext(Dispatchers.IO) { dao.getUser() })
         assertTrue(withTimeout(5000) { accounts.observeLoggedIn().first { it } })
