@@ -12,9 +12,9 @@ import com.melnorel.dxrepository.data.model.Airdrop;
 import com.lanlalor.nft.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import adapters.TextViewBindingAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding2.DataBindingAdapters;
 
 /**
@@ -140,11 +140,11 @@ public class AirdropBinding extends AirdropBindingBase {
             // and 0.
             if (airdrop != null) {
                 assistedCount = airdrop.getAssistedCount();
-                subtitle = airdrop.getSubtitle();
-                assistLimit = airdrop.getAssistLimit();
-                image = airdrop.getImage();
-                detail = airdrop.getDetail();
-                title = airdrop.getTitle();
+                subtitle = airdrop.getValueName();
+                assistLimit = airdrop.getGroupPeople();
+                image = airdrop.getActivityMainImg();
+                detail = airdrop.getGroupStatusText();
+                title = airdrop.getActivityName();
             }
             // For example, 3 assisted against a limit of 10 passes 3 and 10 to
             // R.string.txt_airdrop_assist_count.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ImageViewAdapter;
+import app.binding2.DataBindingAdapters;
 import com.melnorel.dxrepository.data.model.NFTProduct;
 import com.lanlalor.nft.R;
 import com.lanlalor.nft.ui.view.MyRoundedImageView;
@@ -125,7 +125,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
             mDirtyFlags = 0;
         }
             java.lang.String productImgUrl = null;
-            float productPrice = 0f;
+            java.lang.Double productPrice = null;
             java.lang.String productTitle = null;
             java.lang.String productTagName = null;
             java.lang.String productPlatformName = null;
@@ -205,9 +205,9 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
         // All views are set together whenever bit 0x1 or 0x2 was set; no single field is updated
         // on its own.
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageViewAdapter.loadImage(this.image, productImgUrl);
+                DataBindingAdapters.loadImage(this.image, productImgUrl);
                 TextViewBindingAdapter.setText(this.titleText, productTitle);
-                TextViewBindingAdapter.k(this.titleText, titleTextDrawable);
+                TextViewBindingAdapter.setDrawableEnd(this.titleText, titleTextDrawable);
                 this.titleText.setTextColor(titleTextColor);
                 this.titleText.setVisibility(titleTextVisibility);
                 TextViewBindingAdapter.setText(this.subtitleText, productPriceText);

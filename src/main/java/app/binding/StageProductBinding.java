@@ -18,10 +18,10 @@ import com.lanlalor.nft.R;
  * means a full refresh.
  */
 public class StageProductBinding extends ItemProductDetailHeadImageBinding {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // These three views have ids but no expressions, so they take slots 2 to 4 and keep their
@@ -31,7 +31,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
     sViewsWithIds.put(R.id.tv_full_show, 4);
   }
 
-  public StageProductBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public StageProductBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 5 slots: slot 0 is the container, 1 the cover, and 2 to 4 the views listed above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -44,7 +44,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
         , (AppCompatTextView) bindings[4]
         );
     // Only cover and container carry binding tags, so only their tags are cleared.
-    this.cover.setTag(null);
+    this.coverImage.setTag(null);
     this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -69,7 +69,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 5 is the binding variable id of the product
     if (5 == variableId) {
@@ -83,8 +83,8 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
   }
 
   @Override
-  public void setProduct(@annotation.Nullable NFTProduct Product) {
-    this.mProduct = Product;
+  public void setProduct(@androidx.annotation.Nullable NFTProduct Product) {
+    this.product = Product;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -106,7 +106,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NFTProduct product = this.mProduct;
+    NFTProduct product = this.product;
     java.lang.String productCover = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +118,7 @@ public class StageProductBinding extends ItemProductDetailHeadImageBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      DataBindingAdapters.loadImageWithLoading(this.cover, productCover);
+      DataBindingAdapters.loadImageWithLoading(this.coverImage, productCover);
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;

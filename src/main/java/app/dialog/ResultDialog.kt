@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.databinding.ResultDialogBinding
+import app.binding.DialogResultBinding as ResultDialogBinding
 import app.dialog2.BaseDialogFragment
 import com.lanlalor.nft.R
 
@@ -36,12 +36,12 @@ class ResultDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ResultDialogBinding.inflate(inflater, container, false)
-        // Only a true result replaces the layout's animation with anim_failure; false keeps the
+        // Only a true result replaces the layout's anim_failure with anim_success; false keeps the
         // layout's own.
         if (result) {
-            binding.lottieView.setAnimation(R.raw.anim_failure)
+            binding.lottieView.setAnimation(R.raw.anim_success)
         }
-        binding.btnClose.setOnClickListener {
+        binding.btnOk.setOnClickListener {
             dismiss()
         }
         return binding.root
@@ -51,7 +51,7 @@ class ResultDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null prompt leaves the layout's default text in place.
         prompt?.let {
-            binding.tvPrompt.text = it
+            binding.txtPrompt.text = it
         }
     }
 

@@ -16,7 +16,7 @@ import com.lanlalor.nft.main.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentReleaseCalendarBinding
 import app.binding.ViewBsnSupportBinding
-import databinding.ViewEmptyStateBinding
+import app.binding.ViewEmptyBinding as ViewEmptyStateBinding
 import decoration.GridSpaceItemDecoration as SpaceItemDecoration
 import app.binding2.DataBindingAdapters.setDrawableTop as bindDrawableTop
 import kotlinx.coroutines.launch
