@@ -1,7 +1,7 @@
 package com.lanlalor.nft.main.collect
 
 import app.account.User
-import app.ui.Query.SortQuery.EmptyQuery
+import app.ui.Query.TimedQuery.EmptyQuery
 import app.ui.Query.TypedQuery.PropsFilter
 
 /** Reference to the [Triple] constructor. */

@@ -2,7 +2,7 @@ package com.lanlalor.nft.main.collect
 
 import app.account.User
 import app.ui.Query.SearchQuery.PetsSearch
-import app.ui.Query.SortQuery.FilteredQuery
+import app.ui.Query.TimedQuery.FilteredQuery
 import app.ui.Query.TypedQuery.PetsFilter
 import app.ui.UiStatus
 

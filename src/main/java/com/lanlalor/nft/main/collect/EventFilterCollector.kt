@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.collect
 
-import app.ui.Query.SortQuery.EmptyQuery
+import app.ui.Query.TimedQuery.EmptyQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on only the [EmptyQuery] values. */

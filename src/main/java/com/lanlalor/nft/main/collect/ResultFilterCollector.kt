@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.collect
 
-import app.ui.Query.SortQuery.LatestQuery
+import app.ui.Query.TimedQuery.LatestQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on only the [LatestQuery] values. */

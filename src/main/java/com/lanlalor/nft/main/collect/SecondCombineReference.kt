@@ -1,7 +1,7 @@
 package com.lanlalor.nft.main.collect
 
 import app.account.User
-import app.ui.Query.SortQuery.LatestQuery
+import app.ui.Query.TimedQuery.LatestQuery
 import app.ui.Query.TypedQuery.CollectFilter
 
 /** Reference to the [Triple] constructor. */
