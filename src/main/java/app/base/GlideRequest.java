@@ -12,9 +12,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 
-import f.m0_2;
-import f.o0_2;
-import f.s0_2;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import java.io.File;
 import java.net.URL;
@@ -31,80 +35,80 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * Takes an existing builder as other; t1 uses this to start a File-typed request from the
      * current one, with transcodeClass fixing the type the new request produces.
      */
-    public GlideRequest(@m0_2 Class<TranscodeType> transcodeClass, @m0_2 RequestBuilder<?> other) {
+    public GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
      * The File request is a new builder, so this builder keeps its own transcode type.
-     * RequestBuilder.r1 is applied to the new builder through j, which hands it back as a
+     * RequestBuilder.DOWNLOAD_ONLY_OPTIONS is applied to the new builder through j, which hands it back as a
      * GlideRequest.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<File> t1() {
-        return new GlideRequest<>(File.class, this).j(RequestBuilder.r1);
+    @CheckResult
+    @NonNull
+    public GlideRequest<File> getDownloadOnlyRequest() {
+        return new GlideRequest<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> F1(@o0_2 s8.h_2<TranscodeType> targetListener) {
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> targetListener) {
         // Like every override in this class, this only narrows the return type. The cast holds
         // only while the superclass method returns this builder or another GlideRequest. Anything
         // else fails with ClassCastException at this line.
-        return (GlideRequest<TranscodeType>) super.F1(targetListener);
+        return (GlideRequest<TranscodeType>) super.listener(targetListener);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> f(@o0_2 Bitmap bitmap) {
-        return (GlideRequest<TranscodeType>) super.f(bitmap);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> e(@o0_2 Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.e(drawable);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> b(@o0_2 Uri uri) {
-        return (GlideRequest<TranscodeType>) super.b(uri);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> d(@o0_2 File file) {
-        return (GlideRequest<TranscodeType>) super.d(file);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> h(@o0_2 @s0_2
-    @f.u_2 Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.h(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable @RawRes
+    @DrawableRes Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> g(@o0_2 Object model) {
-        return (GlideRequest<TranscodeType>) super.g(model);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> i(@o0_2 String string) {
-        return (GlideRequest<TranscodeType>) super.i(string);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     /**
@@ -112,64 +116,64 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @Deprecated
     @Override
-    @f.j_2
-    public GlideRequest<TranscodeType> a(@o0_2 URL url) {
-        return (GlideRequest<TranscodeType>) super.a(url);
+    @CheckResult
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequest<TranscodeType>) super.load(url);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> c(@o0_2 byte[] model) {
-        return (GlideRequest<TranscodeType>) super.c(model);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    @m0_2
-    public GlideRequest<TranscodeType> r0() {
-        return (GlideRequest<TranscodeType>) super.r0();
+    @NonNull
+    public GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> s0(boolean disallowHardwareConfig) {
-        return (GlideRequest<TranscodeType>) super.s0(disallowHardwareConfig);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean disallowHardwareConfig) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(disallowHardwareConfig);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> t0() {
-        return (GlideRequest<TranscodeType>) super.t0();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> u0() {
-        return (GlideRequest<TranscodeType>) super.u0();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> w0() {
-        return (GlideRequest<TranscodeType>) super.w0();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> x0() {
-        return (GlideRequest<TranscodeType>) super.x0();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> z0(@m0_2 a8.m_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.z0(transformation);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     /**
@@ -177,45 +181,45 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * compile.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public <Y> GlideRequest<TranscodeType> C0(@m0_2 Class<Y> resourceClass, @m0_2 a8.m_2<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.C0(resourceClass, transformation);
+    @CheckResult
+    @NonNull
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> E0(int width) {
-        return (GlideRequest<TranscodeType>) super.E0(width);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> override(int width) {
+        return (GlideRequest<TranscodeType>) super.override(width);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> F0(int width, int height) {
-        return (GlideRequest<TranscodeType>) super.F0(width, height);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> H0(@f.u_2 int resourceId) {
-        return (GlideRequest<TranscodeType>) super.H0(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> I0(@o0_2 Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.I0(drawable);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> J0(@m0_2 Priority priority) {
-        return (GlideRequest<TranscodeType>) super.J0(priority);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     /**
@@ -223,55 +227,55 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * time.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public <Y> GlideRequest<TranscodeType> P0(@m0_2 a8.h_2<Y> option, @m0_2 Y value) {
-        return (GlideRequest<TranscodeType>) super.P0(option, value);
+    @CheckResult
+    @NonNull
+    public <Y> GlideRequest<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> Q0(@m0_2 a8.f_2 key) {
-        return (GlideRequest<TranscodeType>) super.Q0(key);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     /**
      * The annotation declares 0.0 to 1.0 as the allowed range; 0.5, for example, lies inside it.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> R0(@f.v_2(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.R0(sizeMultiplier);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> S0(boolean useUnlimitedSourceGeneratorsPool) {
-        return (GlideRequest<TranscodeType>) super.S0(useUnlimitedSourceGeneratorsPool);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean useUnlimitedSourceGeneratorsPool) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(useUnlimitedSourceGeneratorsPool);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> g1(@o0_2 s8.h_2<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.g1(requestListener);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> T0(@o0_2 Resources.Theme theme) {
-        return (GlideRequest<TranscodeType>) super.T0(theme);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> j(@m0_2 s8.a_2<?> other) {
-        return (GlideRequest<TranscodeType>) super.j(other);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequest<TranscodeType>) super.apply(other);
     }
 
     /**
@@ -279,69 +283,69 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @Deprecated
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> X1(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.X1(sizeMultiplier);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
-    @m0_2
-    public GlideRequest<TranscodeType> k() {
-        return (GlideRequest<TranscodeType>) super.k();
+    @NonNull
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> Y1(@o0_2 RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.Y1(thumbnailRequest);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> l() {
-        return (GlideRequest<TranscodeType>) super.l();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> Z1(@o0_2 List<RequestBuilder<TranscodeType>> thumbnailRequests) {
-        return (GlideRequest<TranscodeType>) super.Z1(thumbnailRequests);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> thumbnailRequests) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> m() {
-        return (GlideRequest<TranscodeType>) super.m();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
     @SafeVarargs
-    @f.j_2
-    @m0_2
-    public final GlideRequest<TranscodeType> a2(@o0_2 RequestBuilder<TranscodeType>... thumbnailRequests) {
-        return (GlideRequest<TranscodeType>) super.a2(thumbnailRequests);
+    @CheckResult
+    @NonNull
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnailRequests) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> n() {
-        return (GlideRequest<TranscodeType>) super.n();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     /**
      * The declared range starts at 0, so negative values lie outside it.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> U0(@f.e0_2(from = 0L) int value) {
-        return (GlideRequest<TranscodeType>) super.U0(value);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int value) {
+        return (GlideRequest<TranscodeType>) super.timeout(value);
     }
 
     /**
@@ -349,51 +353,51 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * as a plain RequestBuilder would throw ClassCastException here.
      */
     @Override
-    @f.j_2
+    @CheckResult
     public GlideRequest<TranscodeType> clone() {
         return (GlideRequest<TranscodeType>) super.clone();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> W0(@m0_2 a8.m_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.W0(transformation);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> p(@m0_2 Class<?> clazz) {
-        return (GlideRequest<TranscodeType>) super.p(clazz);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) {
+        return (GlideRequest<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public <Y> GlideRequest<TranscodeType> Y0(@m0_2 Class<Y> resourceClass, @m0_2 a8.m_2<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.Y0(resourceClass, transformation);
+    @CheckResult
+    @NonNull
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> q() {
-        return (GlideRequest<TranscodeType>) super.q();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> b1(@m0_2 a8.m_2<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.b1(transformations);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> r(@m0_2 c8.j_2 signature) {
-        return (GlideRequest<TranscodeType>) super.r(signature);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy signature) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(signature);
     }
 
     /**
@@ -402,145 +406,145 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @Deprecated
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> c1(@m0_2 a8.m_2<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.c1(transformations);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> s() {
-        return (GlideRequest<TranscodeType>) super.s();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     /**
      * Accepts transition options declared for TranscodeType or for any supertype of it.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> b2(@m0_2 TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.b2(transitionOptions);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> t() {
-        return (GlideRequest<TranscodeType>) super.t();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> d1(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.d1(flag);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> u(@m0_2 k8.p_2 strategy) {
-        return (GlideRequest<TranscodeType>) super.u(strategy);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> f1(boolean doNotAnimate) {
-        return (GlideRequest<TranscodeType>) super.f1(doNotAnimate);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean doNotAnimate) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(doNotAnimate);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> v(@m0_2 Bitmap.CompressFormat format) {
-        return (GlideRequest<TranscodeType>) super.v(format);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequest<TranscodeType>) super.encodeFormat(format);
     }
 
     /**
      * The declared range is 0 to 100 inclusive; 101 or -1 lie outside it.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> w(@f.e0_2(from = 0L, to = 100L) int value) {
-        return (GlideRequest<TranscodeType>) super.w(value);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
+        return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> x(@f.u_2 int resourceId) {
-        return (GlideRequest<TranscodeType>) super.x(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> y(@o0_2 Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.y(drawable);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @Override
-    @m0_2
-    public GlideRequest<TranscodeType> q1(@o0_2 RequestBuilder<TranscodeType> requestBuilder) {
-        return (GlideRequest<TranscodeType>) super.q1(requestBuilder);
+    @NonNull
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> requestBuilder) {
+        return (GlideRequest<TranscodeType>) super.error(requestBuilder);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> s1(Object o) {
-        return (GlideRequest<TranscodeType>) super.s1(o);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> error(Object o) {
+        return (GlideRequest<TranscodeType>) super.error(o);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> z(@f.u_2 int resourceId) {
-        return (GlideRequest<TranscodeType>) super.z(resourceId);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> A(@o0_2 Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.A(drawable);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> B() {
-        return (GlideRequest<TranscodeType>) super.B();
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> C(@m0_2 a8.b_2 transitionOptions) {
-        return (GlideRequest<TranscodeType>) super.C(transitionOptions);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.format(transitionOptions);
     }
 
     /**
      * The declared lower bound is 0, and the annotation sets no upper bound.
      */
     @Override
-    @f.j_2
-    @m0_2
-    public GlideRequest<TranscodeType> D(@f.e0_2(from = 0L) long timeout) {
-        return (GlideRequest<TranscodeType>) super.D(timeout);
+    @CheckResult
+    @NonNull
+    public GlideRequest<TranscodeType> frame(@IntRange(from = 0L) long timeout) {
+        return (GlideRequest<TranscodeType>) super.frame(timeout);
     }
 
     /**
      * GlideRequests.l creates every one of its requests through this constructor, passing itself
      * as the request manager.
      */
-    public GlideRequest(@m0_2 Glide glide, @m0_2 RequestManager requestManager,
-            @m0_2 Class<TranscodeType> transcodeClass, @m0_2 Context context) {
+    public GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
+            @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 }

@@ -8,9 +8,13 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import f.m0_2;
-import f.o0_2;
-import f.s0_2;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 import java.io.File;
 import java.net.URL;
@@ -20,37 +24,37 @@ import java.net.URL;
  */
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@m0_2 Glide glide, @m0_2 com.bumptech.glide.manager.Lifecycle lifecycle,
-                         @m0_2 com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @m0_2 Context context) {
+    public GlideRequests(@NonNull Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+                         @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Wraps options that are not GlideOptions before applying them.
     @Override
-    public void P(@m0_2 s8.i_2 options) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // A null argument fails this test and takes the wrapping branch. A GlideOptions instance
         // passes through unchanged.
         if (options instanceof GlideOptions) {
-            super.P(options);
+            super.setRequestOptions(options);
         } else {
-            super.P(new GlideOptions().j(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
     @Override
-    @m0_2
-    public GlideRequests j(s8.h_2<Object> listener) {
-        return (GlideRequests) super.j(listener);
+    @NonNull
+    public GlideRequests addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> listener) {
+        return (GlideRequests) super.addDefaultRequestListener(listener);
     }
 
     /**
      * synchronized is not inherited in Java. Dropping it here would make this call unsynchronized,
      * whatever the superclass method declares.
      */
-    @m0_2
+    @NonNull
     @Override
-    public synchronized GlideRequests k(@m0_2 s8.i_2 options) {
-        return (GlideRequests) super.k(options);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
+        return (GlideRequests) super.applyDefaultRequestOptions(options);
     }
 
     /**
@@ -58,126 +62,126 @@ public class GlideRequests extends RequestManager {
      * while the superclass creates its builders through this override; a builder made any other
      * way fails them with ClassCastException.
      */
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public <ResourceType> GlideRequest<ResourceType> l(@m0_2 Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(a, this, resourceClass, b);
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Bitmap> m() {
-        return (GlideRequest<Bitmap>) super.m();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> n() {
-        return (GlideRequest<Drawable>) super.n();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<File> o() {
-        return (GlideRequest<File>) super.o();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<o8.c_2> p() {
-        return (GlideRequest<o8.c_2>) super.p();
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<File> s(@o0_2 Object model) {
-        return (GlideRequest<File>) super.s(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<File> t() {
-        return (GlideRequest<File>) super.t();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> f(@o0_2 Bitmap bitmap) {
-        return (GlideRequest<Drawable>) super.f(bitmap);
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> e(@o0_2 Drawable drawable) {
-        return (GlideRequest<Drawable>) super.e(drawable);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> b(@o0_2 Uri uri) {
-        return (GlideRequest<Drawable>) super.b(uri);
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> d(@o0_2 File file) {
-        return (GlideRequest<Drawable>) super.d(file);
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> h(@o0_2 @s0_2
-    @f.u_2 Integer resourceId) {
-        return (GlideRequest<Drawable>) super.h(resourceId);
+    public GlideRequest<Drawable> load(@Nullable @RawRes
+    @DrawableRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> g(@o0_2 Object model) {
-        return (GlideRequest<Drawable>) super.g(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> i(@o0_2 String string) {
-        return (GlideRequest<Drawable>) super.i(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Deprecated
     @Override
-    @f.j_2
-    public GlideRequest<Drawable> a(@o0_2 URL url) {
-        return (GlideRequest<Drawable>) super.a(url);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
-    @f.j_2
-    @m0_2
+    @CheckResult
+    @NonNull
     @Override
-    public GlideRequest<Drawable> c(@o0_2 byte[] model) {
-        return (GlideRequest<Drawable>) super.c(model);
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     /**
      * As with k, the override must repeat synchronized to hold the instance lock during this call.
      */
-    @m0_2
+    @NonNull
     @Override
-    public synchronized GlideRequests N(@m0_2 s8.i_2 options) {
-        return (GlideRequests) super.N(options);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
+        return (GlideRequests) super.setDefaultRequestOptions(options);
     }
 
 }
