@@ -2,9 +2,9 @@ package app.base;
 
 import com.lanlalor.nft.AppApplication;
 
-@cj.e_2(rj.a_2.class)
-@qj.a_2(topLevelClass = AppApplication.class)
-@sj.e_2
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AppApplication.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface AppComponent {
 
     /**

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import java.util.Set;
 
-import sj.GeneratedComponentManagerHolder;
-import sj.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt Activity
@@ -70,7 +70,7 @@ public abstract class HiltActivity extends AppBarActivity implements GeneratedCo
         // The flag makes repeated calls a no-op, so the activity is injected at most once.
         if (!injected) {
             injected = true;
-            ((ActivityEntryPoint) generatedComponent()).injectActivity(((AppActivity) UnsafeCasts.unsafeCast(this)));
+            ((ActivityInjector) generatedComponent()).injectAppActivity(((AppActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 

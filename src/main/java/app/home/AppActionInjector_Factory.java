@@ -1,12 +1,12 @@
 package app.home;
 
-import aj.MembersInjector;
+import dagger.MembersInjector;
 
 import com.lanlalor.nft.main.MainFragment;
 
-import fk.DaggerGenerated;
-import fk.InjectedFieldSignature;
-import fk.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 

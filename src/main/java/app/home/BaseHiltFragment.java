@@ -13,14 +13,14 @@ import com.lanlalor.nft.main.MainFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.CallSuper;
-import f.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import base.BaseFragment;
 
-import sj.GeneratedComponentManagerHolder;
-import sj.Preconditions;
-import sj.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link MainFragment}: wraps the context and injects the fragment once it is
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // activity still matches.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = fj.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -130,6 +130,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -1,18 +1,18 @@
 package app.home;
 
-import cj.InstallIn;
+import dagger.hilt.InstallIn;
 
 import com.lanlalor.nft.main.MainFragment;
 
-import ej.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which {@link MainFragment} gets its members injected.
  */
 @InstallIn(FragmentComponent.class)
-@qj.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainFragment.class)
-@sj.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainFragmentComponent {
   /**
    * Called once from inject(); fills MainFragment's injected members, such as appAction.

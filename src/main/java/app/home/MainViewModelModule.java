@@ -2,24 +2,24 @@ package app.home;
 
 import androidx.lifecycle.ViewModel;
 
-import aj.Binds;
-import aj.Module;
-import aj.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import cj.InstallIn;
+import dagger.hilt.InstallIn;
 
 import com.lanlalor.nft.main.MainViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import ej.ActivityRetainedComponent;
-import ej.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import hk.IntoMap;
-import hk.IntoSet;
-import hk.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-@qj.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MainViewModel.class)
 public final class MainViewModelModule {
   @Module

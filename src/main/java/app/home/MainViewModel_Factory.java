@@ -2,10 +2,10 @@ package app.home;
 
 import com.lanlalor.nft.main.MainViewModel;
 
-import fk.DaggerGenerated;
-import fk.Factory;
-import fk.QualifierMetadata;
-import fk.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 

@@ -1,10 +1,10 @@
 package app.home;
 
-import fk.DaggerGenerated;
-import fk.Factory;
-import fk.Preconditions;
-import fk.QualifierMetadata;
-import fk.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal"
