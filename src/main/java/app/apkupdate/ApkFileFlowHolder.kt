@@ -4,5 +4,5 @@ import java.io.File
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 object ApkFileFlowHolder {
-    val fileFlow = MutableSharedFlow<File>(replay = 1)
+    val fileFlow = MutableSharedFlow<File?>(replay = 1)
 }
