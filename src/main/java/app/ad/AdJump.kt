@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import app.account.User
 import app.action.AppAction
 import app.action.UiAction
@@ -14,14 +14,14 @@ import app.util2.CustomerServiceHelper
 import app.viewmodel.BaseViewModel
 import com.melnorel.dxrepository.data.model.Ad
 import com.lanlalor.nft.R
-import j3.u_2
-import l3.g_2
+import androidx.navigation.NavController as u_2
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 /**
  * requireContext() throws if the fragment is not attached.
  */
 fun Fragment.handleAdJump(ad: Ad?, baseViewModel: BaseViewModel? = null, appAction: AppAction) {
-    dispatchAdJump(requireContext(), g_2.a(this), ad, baseViewModel, appAction)
+    dispatchAdJump(requireContext(), findNavController(this), ad, baseViewModel, appAction)
 }
 
 /**
@@ -29,7 +29,7 @@ fun Fragment.handleAdJump(ad: Ad?, baseViewModel: BaseViewModel? = null, appActi
  * started from it needs FLAG_ACTIVITY_NEW_TASK.
  */
 fun AppBarActivity.handleAdJump(ad: Ad?, baseViewModel: BaseViewModel? = null, appAction: AppAction) {
-    dispatchAdJump(applicationContext, navController(), ad, baseViewModel, appAction)
+    dispatchAdJump(applicationContext, navController, ad, baseViewModel, appAction)
 }
 
 private fun dispatchAdJump(
@@ -51,7 +51,7 @@ private fun dispatchAdJump(
             11 -> {
                 // Only this type ignores navigation and opens customer-service chat, even when the
                 // user is null.
-                showTip(baseViewModel?.currentUser, ad.jump?.serviceUrl)
+                showTip(baseViewModel?.getCurrentUser(), ad.jump?.serviceUrl)
             }
             18 -> {
                 navigateToUrl(navController, ad.jump?.pageUrl)
@@ -115,15 +115,15 @@ fun showTip(user: User?, serverUrl: String? = null) {
 }
 
 fun Fragment.navigateToMain(appAction: AppAction, page: Long) {
-    navigateToMain(g_2.a(this), appAction, page)
+    navigateToMain(findNavController(this), appAction, page)
 }
 
 fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
     // The tab switch is posted whether or not the back stack is popped below.
-    appAction.uiActionHandler.post(UiAction.MainTabSwitch(page))
+    appAction.uiActionHandler(UiAction.MainTabSwitch(page))
     // 当前不在主页时回退到主页
-    if (navController.I()?.w() != R.id.mainFragment) {
-        navController.t0(R.id.mainFragment, false)
+    if (navController.currentDestination?.id != R.id.mainFragment) {
+        navController.popBackStack(R.id.mainFragment, false)
     }
 }
 
@@ -132,6 +132,6 @@ fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
  */
 private fun navigateToUrl(navController: u_2, url: String?) {
     if (url != null) {
-        navController.g0(MainNavDirections.toWebFragment(url))
+        navController.navigate(MainNavDirections.toWebFragment(url))
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import api.ApiService
 import app.base.MainNavDirections
 import app.dialog.LinkDialog
 import app.util2.CustomerServiceHelper
@@ -43,7 +44,7 @@ fun Fragment.jumpLink(viewModel: BaseViewModel, name: String, view: View) {
                 toCustomerService(viewModel, view)
             } else {
                 // Other names fail with the request error shown as a toast.
-                ToastUtils.W(error)
+                ToastUtils.showShort(error)
             }
         }
         view.isEnabled = true
@@ -97,13 +98,13 @@ fun Fragment.toCustomerService(
                         }
                     }
                 } else {
-                    ToastUtils.W(error)
+                    ToastUtils.showShort(error)
                 }
                 view?.isEnabled = true
             }
         } else forwardIntent(viewModel, intent)
     } else {
-        findNavController().navigate(MainNavDirections.actionToCustomerService())
+        findNavController().navigate(MainNavDirections.toWebFragment(ApiService.chatUrl))
     }
 
 }
@@ -112,7 +113,7 @@ private fun forwardIntent(viewModel: BaseViewModel, intent: Intent? = null) {
     when {
         intent == null -> {
             // Nothing happens when no user is signed in.
-            viewModel.currentUser?.let {
+            viewModel.getCurrentUser()?.let {
                 CustomerServiceHelper.startChat(it)
             }
         }

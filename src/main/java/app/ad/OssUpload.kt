@@ -16,6 +16,17 @@ import com.melnorel.dxrepository.data.model.OSSAuth
 import top.zibin.luban.Luban
 import java.util.UUID
 
+/**
+ * The picture store follows AppConfig's base URL setting (nft.baseUrl / NFT_BASE_URL): set, the
+ * local backend holds the bucket and serves each key back under /example-bucket/.
+ */
+private val localStore: String? get() = System.getProperty("nft.baseUrl") ?: System.getenv("NFT_BASE_URL")
+
+private fun ossEndpoint() = localStore ?: "https://oss-cn-beijing.aliyuncs.com"
+
+private fun publicUrl(endpoint: String, key: String) =
+    if (localStore == null) "https://example-bucket.oss.example/$key" else "$endpoint/example-bucket/$key"
+
 fun Fragment.shareContent(content: String) {
     return ContentShare(this, content).show()
 }
@@ -50,7 +61,7 @@ fun Application.uploadFile(uri: Uri, certificate: OSSAuth.Certificate): String? 
         val compressFace = Luban.with(this)
             .load(uri).ignoreBy(512).get(uri.path)
 
-        val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+        val endpoint = ossEndpoint()
         val oss = OSSClient(this, endpoint, stsProvider, conf)
         // The extension is the last dot-separated part, e.g. "a.b.jpg" gives "jpg". A name with no
         // dot becomes the extension itself.
@@ -62,7 +73,7 @@ fun Application.uploadFile(uri: Uri, certificate: OSSAuth.Certificate): String? 
         val resultPut = oss.putObject(put)
         // Any status other than 200 falls through and returns null.
         if (resultPut.statusCode == 200) {
-            return "https://example-bucket.oss.example/img/headUrl/${extName}"
+            return publicUrl(endpoint, "img/headUrl/${extName}")
         }
     } catch (e: ClientException) {
         e.printStackTrace()
@@ -102,14 +113,14 @@ fun Application.uploadFileFromPath(path: String, certificate: OSSAuth.Certificat
         val compressFace = Luban.with(this)
             .load(path).ignoreBy(512).get(path)
 
-        val endpoint = "https://oss-cn-beijing.aliyuncs.com"
+        val endpoint = ossEndpoint()
         val oss = OSSClient(this, endpoint, stsProvider, conf)
         val pathArray = FileUtils.getFileName(path).split(".")
         val extName = UUID.randomUUID().toString() + "." + pathArray[pathArray.size - 1]
         val put = PutObjectRequest("example-bucket", "img/headUrl/" + extName, compressFace.readBytes())
         val resultPut = oss.putObject(put)
         if (resultPut.statusCode == 200) {
-            return "https://example-bucket.oss.example/img/headUrl/${extName}"
+            return publicUrl(endpoint, "img/headUrl/${extName}")
         }
     } catch (e: ClientException) {
         e.printStackTrace()

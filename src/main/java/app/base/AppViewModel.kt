@@ -76,7 +76,7 @@ class AppViewModel(dataManager: RepositoryProvider) : DataViewModel(dataManager)
 
     fun closeNftDetailDeclare() {
         viewModelScope.launch {
-            launchRepository.setDeclareClose(false)
+            getLaunchRepository().setNftDetailDeclare(false)
         }
     }
 
@@ -89,7 +89,7 @@ class AppViewModel(dataManager: RepositoryProvider) : DataViewModel(dataManager)
     fun downloadShareImg(fileUrl: String): LiveData<String> {
         val liveData = MutableLiveData<String>()
         viewModelScope.launch {
-            val zipFile = apiRepository.getUnboxingDanmaku(fileUrl)
+            val zipFile = apiRepository.downloadFile(fileUrl)
             liveData.value = zipFile
         }
         return liveData
@@ -111,7 +111,7 @@ class AppViewModel(dataManager: RepositoryProvider) : DataViewModel(dataManager)
     fun downloadVideo(fileUrl: String): LiveData<String> {
         val liveData = MutableLiveData<String>()
         viewModelScope.launch {
-            val videoFile = apiRepository.downloadVideoFile(fileUrl)
+            val videoFile = apiRepository.downloadVideo(fileUrl)
             liveData.value = videoFile
         }
         return liveData

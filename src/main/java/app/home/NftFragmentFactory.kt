@@ -14,21 +14,21 @@ class NftFragmentFactory {
     companion object {
         // 创建首页Nft Fragment
         fun createHomeFragment(): NavDirections {
-            return MainNavDirections.createHomeFragment()
+            return MainNavDirections.toMallSearchFragment()
         }
 
         fun createMallFragment(): NavDirections {
-            return MainNavDirections.createMallFragment()
+            return MainNavDirections.toOrderNav()
         }
 
 
         fun createSquareFragment(): NavDirections {
-            return MainNavDirections.createSquareFragment()
+            return MainNavDirections.toAirdropNavigation()
         }
 
 
         fun createWebFragmentByKey(requestKey: String): NavDirections {
-            return MainNavDirections.createWebFragmentByKey(requestKey)
+            return MainNavDirections.toGetPictureDialog(requestKey)
         }
 
         /**
@@ -39,28 +39,28 @@ class NftFragmentFactory {
             id: String? = null,
             bindingId: String? = null
         ): NavDirections {
-            return MainNavDirections.createWebFragment(toRecord, id, bindingId)
+            return MainNavDirections.toGiftNav(toRecord, id, bindingId)
         }
 
         /**
          * 创建NftCollectFragment
          */
         fun createCollectFragment(): NavDirections {
-            return MainNavDirections.createCollectFragment()
+            return MainNavDirections.toResellNav()
         }
 
         /**
          * 创建NftDetailFragment
          */
         fun createNftDetailFragment(nftContent: NFTProduct? = null): NavDirections {
-            return MainNavDirections.createNftDetailFragment(nftContent)
+            return MainNavDirections.toMallNavigation(nftContent)
         }
 
         /**
          * 创建UserFragment
          */
         fun createUserFragment(): NavDirections {
-            return MainNavDirections.createUserFragment()
+            return MainNavDirections.toBalanceNavigation()
         }
 
 
@@ -74,7 +74,7 @@ class NftFragmentFactory {
             url: String,
             fullScreen: Boolean = true
         ): NavDirections {
-            return MainNavDirections.createThemeNftFragment(
+            return MainNavDirections.toNorbeTorFragment(
                 nft,
                 url,
                 fullScreen
@@ -85,7 +85,7 @@ class NftFragmentFactory {
          * 创建SettingsFragment
          */
         fun createSettingsFragment(): NavDirections {
-            return MainNavDirections.createSettingsFragment()
+            return MainNavDirections.toOperatePwdNavigation()
 
         }
 
@@ -94,7 +94,7 @@ class NftFragmentFactory {
          * @return 关于我们
          */
         fun createAboutFragment(): NavDirections {
-            return MainNavDirections.createAboutFragment()
+            return MainNavDirections.toBlockchainNav()
         }
 
 
@@ -102,7 +102,7 @@ class NftFragmentFactory {
          * @return 主题详情
          */
         fun createThemeNftDetailFragment(product: ThemeNftContent): NavDirections {
-            return MainNavDirections.createThemeNftDetailFragment(product)
+            return MainNavDirections.toProductNav(product)
 
         }
 
@@ -110,7 +110,7 @@ class NftFragmentFactory {
          * @return 帮助
          */
         fun createHelpFragment(): NavDirections {
-            return MainNavDirections.createHelpFragment()
+            return MainNavDirections.toLoginNavigation()
         }
 
 
@@ -118,7 +118,7 @@ class NftFragmentFactory {
          * Defaults to false.
          */
         fun createPersonalFragment(toPersonal: Boolean = false): NavDirections {
-            return MainNavDirections.createPersonalFragment(toPersonal)
+            return MainNavDirections.toSettingNavigation(toPersonal)
         }
 
 
@@ -134,7 +134,7 @@ class NftFragmentFactory {
             fullScreen: Boolean = true,
             noActionBar: Boolean = false
         ): NavDirections {
-            return MainNavDirections.createWebPageFragment(
+            return MainNavDirections.toWebFragment(
                 url,
                 title,
                 enableNavigateUp,

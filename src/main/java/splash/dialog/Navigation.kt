@@ -4,8 +4,8 @@ import app.base.MainNavDirections
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.NFTProduct
 import com.melnorel.dxrepository.data.model.ThemeNftContent
-import j3.a_2
-import j3.h0_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections as h0_2
 
 /**
  * Factories for navigation directions; each returns the h0_2 built by the call shown, whatever its

@@ -18,13 +18,13 @@ import app.base.AppViewModel
 import app.base.MainNavDirections
 import app.binding.DialogPrivacyPolicyBinding
 import com.melnorel.dxrepository.viewmodel.ViewModelFactory as AppViewModelFactory
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.AppUtils as d_2
+import com.blankj.utilcode.util.ColorUtils as u_2
 import com.lanlalor.nft.AppApplication
 import com.lanlalor.nft.R
 import api.ApiConfig
-import l3.g_2
-import ma.b_2
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 /**
  * Asks for consent in a dialog that outside taps cannot dismiss; the two buttons either exit or
@@ -99,7 +99,7 @@ class PrivacyPolicyDialog : DialogFragment() {
     }
 
     private fun exitApp() {
-        d_2.a()
+        d_2.exitApp()
     }
 
     private fun getBinding() = binding!!
@@ -109,7 +109,7 @@ class PrivacyPolicyDialog : DialogFragment() {
         val data = Bundle().apply {
             putBoolean(TAG, true)
         }
-        b_2.c(this, TAG, data)
+        setFragmentResult(TAG, data)
         dismiss()
     }
 
@@ -128,7 +128,7 @@ class PrivacyPolicyDialog : DialogFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = u_2.a(R.color.txt_primary_variant)
+                ds.color = u_2.getColor(R.color.txt_primary_variant)
             }
         }, startTerms, startTerms + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -141,7 +141,7 @@ class PrivacyPolicyDialog : DialogFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = u_2.a(R.color.txt_primary_variant)
+                ds.color = u_2.getColor(R.color.txt_primary_variant)
             }
         }, startPrivacy, startPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -155,7 +155,7 @@ class PrivacyPolicyDialog : DialogFragment() {
     }
 
     private fun openPrivacyAgreement() {
-        g_2.a(this).g0(
+        findNavController(this).navigate(
             MainNavDirections.toWebFragment(
                 ApiConfig.urls.privacyAgreementUrl(),
                 getString(R.string.title_about_privacy_agreement),
@@ -164,7 +164,7 @@ class PrivacyPolicyDialog : DialogFragment() {
     }
 
     private fun openTermsOfUse() {
-        g_2.a(this).g0(
+        findNavController(this).navigate(
             MainNavDirections.toWebFragment(
                 ApiConfig.urls.termsOfUseUrl(),
                 getString(R.string.title_about_terms_of_use),

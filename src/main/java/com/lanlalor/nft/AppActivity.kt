@@ -34,7 +34,7 @@ import app.apkupdate.ApkFileFlowHolder
 import app.base.AppViewModel
 import app.base.HiltActivity
 import app.base.MainNavDirections
-import json.JsonHelper
+import app.json.RequestMapper as JsonHelper
 import listener.WakeUpAdapter
 import model.AppData
 import notification.NotificationHelper
@@ -60,7 +60,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
     private var collectJob: Job? = null
 
     private val jsonParser by lazy {
-        JsonHelper.gson
+        JsonHelper.gson()
     }
 
     private val wakeUpListener = WakeUpListener()
@@ -76,7 +76,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
             val params = uri.getQueryParameter("url").toString()
             if (scheme == "nftapp" && host == "com.lanlalor.ntf") {
                 // 通过DeepLink来跳转到用户指定页面
-                findNavController(R.id.rootNavHost).navigate(MainNavDirections.toWebFragment(params))
+                navController.navigate(MainNavDirections.toWebFragment(params))
             }
         }
     }
@@ -91,7 +91,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
                 override fun launchApp(context: Context?, msg: UMessage?) {
                     super.launchApp(context, msg)
                     msg?.extra?.let {
-                        handlePushClick(JsonHelper.map2Json(it))
+                        handlePushClick(JsonHelper.toJson(it))
                     }
                 }
             })
@@ -102,9 +102,9 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
         collectJob?.cancel()
         collectJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                appViewModel.currentUserFlow.collectLatest { user ->
+                appViewModel.getCurrentUserFlow().collectLatest { user ->
                     user?.let {
-                        PushManager.setAlias2(this@AppActivity, it.userId.toString())
+                        PushManager.setAlias2(this@AppActivity, it.id.toString())
                         collectJob?.cancel()
                     }
                 }
@@ -118,10 +118,10 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
     private fun observeTokenInvalid() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                appViewModel.accountRepository.loggedOutFlow.collectLatest {
+                appViewModel.accountRepository.observeLoggedIn().collectLatest {
                     if (it) {
                         ToastUtils.showShort(StringUtils.getString(R.string.prompt_login_expired))
-                        val controller = findNavController(R.id.rootNavHost)
+                        val controller = navController
                         if (controller.currentDestination?.id != R.id.splashFragment &&
                             controller.currentDestination?.id != R.id.fragmentLoginMobile) {
                             // 延迟100L后跳转
@@ -141,7 +141,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
         try {
             val ad = jsonParser.fromJson<Ad>(json, object: TypeToken<Ad>() {}.type)
             lifecycleScope.launch {
-                handleAdJumpActivity(this@AppActivity, ad, appViewModel, appAction)
+                this@AppActivity.handleAdJumpActivity(ad, appViewModel, appAction)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -154,14 +154,14 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
     private fun observeVersionUpdate() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                ApkFileFlowHolder.instance.run {
+                ApkFileFlowHolder.run {
                     fileFlow.collectLatest { file ->
                         try {
                             file?.let {
-                                ApkDownloadHelper.installApk(this@AppActivity, file) // 1、安装
+                                ApkDownloadHelper.run { this@AppActivity.installApk(file) } // 1、安装
                             }
                             lifecycleScope.launch { // 2、关闭下载服务
-                                ApkDownloadHelper.stopDownloadService(this@AppActivity)
+                                ApkDownloadHelper.run { this@AppActivity.stopDownloadService() }
                                 delay(2000)
                                 NotificationHelper.from(this@AppActivity).cancelAll()
                             }

@@ -72,7 +72,7 @@ class MainViewModel @Inject constructor(
      * collectors.
      */
     val personalCenterConfig: Flow<PersonalCenterConfig> =
-        currentUserFlow.combine(refresh) { user, action -> user to action }
+        getCurrentUserFlow().combine(refresh) { user, action -> user to action }
             .mapLatest {
                 // A logged-out user gets the settings endpoint, and a logged-in user gets the
                 // config endpoint.
@@ -85,7 +85,7 @@ class MainViewModel @Inject constructor(
             .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val marketInfo: Flow<MarketInfo?> =
-        refresh.combine(currentUserFlow) { action, user -> action to user }
+        refresh.combine(getCurrentUserFlow()) { action, user -> action to user }
             .mapLatest {
                 // With no user, null is emitted and no request is made.
                 if (it.second == null) {
@@ -97,7 +97,7 @@ class MainViewModel @Inject constructor(
             .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
     val userBadges: Flow<List<HomeTab>> =
-        currentUserFlow
+        getCurrentUserFlow()
             .mapLatest { if (it == null) buildUserBadges() else buildUserBadges(it) }
             .stateIn(viewModelScope, SharingStarted.Lazily, buildUserBadges())
 
@@ -106,7 +106,7 @@ class MainViewModel @Inject constructor(
         val status = MutableLiveData<Boolean>()
         viewModelScope.launch {
             _topTitle.value = listOf("我的藏品")
-            val ad = appRepository.getAds(AdReq("nft_collection_top"))
+            val ad = apiRepository.getAds(AdReq("nft_collection_top"))
             _ad.value = ad
             _collectStatus.value = true
             status.value = true
@@ -147,10 +147,10 @@ class MainViewModel @Inject constructor(
         val status = MutableLiveData<Boolean>()
 
         viewModelScope.launch {
-            val result = appRepository.getGift()
+            val result = apiRepository.getGift()
             _gift.value = result
             // Null data yields false, so only an available gift reports true.
-            status.value = result.data?.isAvailable() == true
+            status.value = result.data?.canReceive == true
         }
 
         return status

@@ -77,7 +77,7 @@ class SplashFragment : BaseFragment() {
             // 仅在 UI 处于 STARTED 状态时收集 Flow
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection restarts each time the view re-enters STARTED.
-                viewModel.launchSettings().firstLaunchFlow().collect { emitState(it) }
+                viewModel.getLaunchRepository().observeFirstLaunch().collect { emitState(it) }
             }
         }
     }
@@ -115,7 +115,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun navigateToHome() {
-        findNavController().navigate(Navigation.toHome())
+        findNavController().navigate(Navigation.toMainFromSplash())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
