@@ -23,9 +23,9 @@ public abstract class HiltApplication extends BaseApplication implements Generat
                 public Object get() {
                     // Called by the manager to build the component, with this application as its
                     // context.
-                    return DaggerHiltComponents2_AppComponent.builder()
+                    return HiltComponents2.builder()
                             .applicationContextModule(new ApplicationContextModule(HiltApplication.this))
-                            .build();
+                            .build2();
                 }
             });
 

@@ -5,7 +5,7 @@ import app.collect.CollectViewModelModule;
 import order.FragmentInjector;
 import app.di.AppModule;
 import app.di.DatabaseModule;
-import app.di.NetworkModule;
+import app.di.ApiCallModule;
 import app.di.RepositoryModule;
 import app.di.StorageModule;
 import app.dialog.DialogFragmentInjector;
@@ -47,15 +47,15 @@ public final class HiltComponents {
      * Has no modules, so no component sits below it. FragmentComponent attaches it through
      * ViewWithFragmentSubcomponentModule.
      */
-    @aj.k_2
-    @pj.f_2
-    public abstract static class ViewWithFragmentComponent implements ej.g_2, sj.b_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
+    public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 
         /**
          * Builder for {@link ViewWithFragmentComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.g_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
 
     }
@@ -64,8 +64,8 @@ public final class HiltComponents {
      * Each listed injector interface becomes part of this component, which must supply all of
      * their methods. An interface left off this list is not part of it.
      */
-    @aj.k_2(modules = ViewWithFragmentSubcomponentModule.class)
-    @pj.c_2
+    @dagger.Subcomponent(modules = ViewWithFragmentSubcomponentModule.class)
+    @dagger.hilt.android.scopes.FragmentScoped
     public abstract static class FragmentComponent
             implements
             LoginFragmentInjector,
@@ -89,15 +89,15 @@ public final class HiltComponents {
             SettingFragmentComponent,
             NorbeTorFragmentInjector,
             WebFragmentInjector,
-            ej.c_2,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2,
-            ViewComponentManager.b_2,
-            sj.b_2 {
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         /**
          * Builder for {@link FragmentComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.c_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
 
     }
@@ -106,15 +106,15 @@ public final class HiltComponents {
      * A leaf like ViewWithFragmentComponent; ActivityComponent attaches it through
      * ViewSubcomponentModule.
      */
-    @aj.k_2
-    @pj.f_2
-    public abstract static class ViewComponent implements ej.e_2, sj.b_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ViewScoped
+    public abstract static class ViewComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 
         /**
          * Builder for {@link ViewComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.e_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
 
     }
@@ -124,24 +124,24 @@ public final class HiltComponents {
      * appear in ActivityRetainedComponent through their ViewModelKeyModule. The two lists are kept
      * in step.
      */
-    @aj.k_2(
+    @dagger.Subcomponent(
             modules = {
                     LoginViewModelModule.ViewModelBindingModule.class,
                     CollectViewModelModule.ViewModelBindingModule.class,
-                    dagger.hilt.android.internal.lifecycle.h_2.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     MineViewModelModule.ViewModelBindingModule.class,
                     MainViewModelModule.ViewModelBindsModule.class,
                     HomeViewModelModule.ViewModelBindingModule.class,
                     WebViewModelModule.ViewModelBindingModule.class
             })
-    @pj.e_2
+    @dagger.hilt.android.scopes.ViewModelScoped
     public abstract static class ViewModelComponent
-            implements ej.f_2, dagger.hilt.android.internal.lifecycle.d_2.c_2, sj.b_2 {
+            implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
         /**
          * Builder for {@link ViewModelComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.f_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
 
     }
@@ -149,28 +149,28 @@ public final class HiltComponents {
     /**
      * Its modules attach FragmentComponent and ViewComponent below it.
      */
-    @aj.k_2(
+    @dagger.Subcomponent(
             modules = {
                     FragmentSubcomponentModule.class,
                     ViewSubcomponentModule.class,
-                    lj.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.f_2.class
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             })
-    @pj.b_2
+    @dagger.hilt.android.scopes.ActivityScoped
     public abstract static class ActivityComponent
             implements ActivityInjector,
-            ej.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3,
-            dagger.hilt.android.internal.lifecycle.g_2,
-            dagger.hilt.android.internal.managers.g_2.a_2,
-            ViewComponentManager.a_2,
-            sj.b_2 {
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 
         /**
          * Builder for {@link ActivityComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.a_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
 
     }
@@ -179,27 +179,27 @@ public final class HiltComponents {
      * Attaches ActivityComponent and ViewModelComponent below it. SingletonComponent attaches this
      * component through ActivityRetainedSubcomponentModule.
      */
-    @aj.k_2(
+    @dagger.Subcomponent(
             modules = {
                     LoginViewModelModule.ViewModelKeyModule.class,
                     ActivitySubcomponentModule.class,
                     ViewModelSubcomponentModule.class,
                     CollectViewModelModule.ViewModelKeyModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     MineViewModelModule.ViewModelKeyModule.class,
                     MainViewModelModule.ViewModelKeyModule.class,
                     HomeViewModelModule.ViewModelKeyModule.class,
                     WebViewModelModule.ViewModelKeyModule.class
             })
-    @pj.a_2
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public abstract static class ActivityRetainedComponent
-            implements ej.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.i_2, sj.b_2 {
+            implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
         /**
          * Builder for {@link ActivityRetainedComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.b_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
 
     }
@@ -207,15 +207,15 @@ public final class HiltComponents {
     /**
      * A leaf with no modules; SingletonComponent attaches it through ServiceSubcomponentModule.
      */
-    @aj.k_2
-    @pj.d_2
-    public abstract static class ServiceComponent implements ej.d_2, sj.b_2 {
+    @dagger.Subcomponent
+    @dagger.hilt.android.scopes.ServiceScoped
+    public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
         /**
          * Builder for {@link ServiceComponent}.
          */
-        @aj.k_2.a_2
-        public interface Builder extends hj.d_2 {
+        @dagger.Subcomponent.Builder
+        public interface Builder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
 
     }
@@ -226,108 +226,108 @@ public final class HiltComponents {
      * View, then ViewWithFragment; ViewModel hangs under ActivityRetained, and Service sits beside
      * it.
      */
-    @aj.d_2(
+    @dagger.Component(
             modules = {
                     AppModule.class,
-                    NetworkModule.class,
+                    ApiCallModule.class,
                     ActivityRetainedSubcomponentModule.class,
                     ServiceSubcomponentModule.class,
-                    lj.c_2.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
                     DatabaseModule.class,
                     RepositoryModule.class,
                     StorageModule.class,
-                    fj.b_2.class
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
             }
     )
     @Singleton
     public abstract static class SingletonComponent
             implements AppComponent,
-            fj.a_2.b_2,
-            dagger.hilt.android.internal.managers.h_2,
-            dagger.hilt.android.internal.managers.k_2.a_2,
-            rj.a_2,
-            sj.b_2 {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent,
+            dagger.hilt.internal.GeneratedComponent {
     }
 
     /**
      * Module that binds the builder of {@link ViewWithFragmentComponent}.
      */
-    @aj.h_2(subcomponents = ViewWithFragmentComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = ViewWithFragmentComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewWithFragmentSubcomponentModule {
 
         /**
-         * Returns the Builder as its hj.g_2 supertype. The mapping compiles only because
-         * ViewWithFragmentComponent.Builder extends hj.g_2, and each bind method below follows the
+         * Returns the Builder as its dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder supertype. The mapping compiles only because
+         * ViewWithFragmentComponent.Builder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder, and each bind method below follows the
          * same pairing.
          */
-        @aj.a_2
-        hj.g_2 bindViewWithFragmentBuilder(ViewWithFragmentComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindViewWithFragmentBuilder(ViewWithFragmentComponent.Builder builder);
     }
 
     /**
      * Module that binds the builder of {@link FragmentComponent}.
      */
-    @aj.h_2(subcomponents = FragmentComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = FragmentComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface FragmentSubcomponentModule {
 
-        @aj.a_2
-        hj.c_2 bindFragmentBuilder(FragmentComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentBuilder(FragmentComponent.Builder builder);
     }
 
     /**
      * Module that binds the builder of {@link ViewComponent}.
      */
-    @aj.h_2(subcomponents = ViewComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = ViewComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewSubcomponentModule {
 
-        @aj.a_2
-        hj.e_2 bindViewBuilder(ViewComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewBuilder(ViewComponent.Builder builder);
     }
 
     /**
      * Module that binds the builder of {@link ViewModelComponent}.
      */
-    @aj.h_2(subcomponents = ViewModelComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = ViewModelComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ViewModelSubcomponentModule {
 
-        @aj.a_2
-        hj.f_2 bindViewModelBuilder(ViewModelComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelBuilder(ViewModelComponent.Builder builder);
     }
 
     /**
      * Module that binds the builder of {@link ActivityComponent}.
      */
-    @aj.h_2(subcomponents = ActivityComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = ActivityComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivitySubcomponentModule {
 
-        @aj.a_2
-        hj.a_2 bindActivityBuilder(ActivityComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityBuilder(ActivityComponent.Builder builder);
     }
 
     /**
      * Module that binds the builder of {@link ActivityRetainedComponent}.
      */
-    @aj.h_2(subcomponents = ActivityRetainedComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = ActivityRetainedComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ActivityRetainedSubcomponentModule {
 
-        @aj.a_2
-        hj.b_2 bindActivityRetainedBuilder(ActivityRetainedComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedBuilder(ActivityRetainedComponent.Builder builder);
     }
 
     /**
      * Module that binds the builder of {@link ServiceComponent}.
      */
-    @aj.h_2(subcomponents = ServiceComponent.class)
-    @bk.b_2
+    @dagger.Module(subcomponents = ServiceComponent.class)
+    @dagger.hilt.migration.DisableInstallInCheck
     public interface ServiceSubcomponentModule {
 
-        @aj.a_2
-        hj.d_2 bindServiceBuilder(ServiceComponent.Builder builder);
+        @dagger.Binds
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceBuilder(ServiceComponent.Builder builder);
     }
 }

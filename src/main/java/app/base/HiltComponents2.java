@@ -89,6 +89,7 @@ import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
@@ -323,12 +324,12 @@ public final class HiltComponents2 {
          * fragment and its activity resolve view models the same way.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.a_2.d_2 getDefaultViewModelProviderFactory() {
-            return activityCImpl.getDefaultViewModelProviderFactory();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
-        public app.base.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentComponentBuilder(singletonCImpl, activityRetainedCImpl,
                     activityCImpl, fragmentComponentImpl);
         }
@@ -571,17 +572,17 @@ public final class HiltComponents2 {
         }
 
         @Override
-        public app.base.FragmentComponentBuilder fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(singletonCImpl, activityRetainedCImpl, activityComponentImpl);
         }
 
         @Override
-        public app.base.ViewModelComponentBuilder viewModelComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
         }
 
         @Override
-        public app.base.ViewComponentBuilder viewComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewComponentBuilder(singletonCImpl, activityRetainedCImpl, activityComponentImpl);
         }
 
@@ -601,10 +602,10 @@ public final class HiltComponents2 {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.a_2.d_2 getDefaultViewModelProviderFactory() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // A new ViewModelComponentBuilder is made on every call. Each view model component
             // gets its own builder, while the singleton and retained parents stay shared.
-            return dagger.hilt.android.internal.lifecycle.b_2.c(getViewModelKeys(),
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
@@ -706,6 +707,14 @@ public final class HiltComponents2 {
             return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(6).put("com.lanlalor.nft.account.AccountViewModel", ((Provider) accountViewModelProvider)).put("com.lanlalor.nft.main.collect.CollectViewModel", ((Provider) collectViewModelProvider)).put("com.lanlalor.nft.main.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.lanlalor.nft.main.MainViewModel", ((Provider) mainViewModelProvider)).put("com.lanlalor.nft.main.mall.MallViewModel", ((Provider) mallViewModelProvider)).put("com.lanlalor.nft.web.WebViewModel", ((Provider) webViewModelProvider)).build();
         }
 
+        /**
+         * Hilt 2.50 also asks for the assisted-injection view models; none are assisted here.
+         */
+        @Override
+        public Map<String, Object> getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
+        }
+
         public static final class SwitchingProvider<T> implements Provider<T> {
 
             public final SingletonComponentImpl singletonCImpl;
@@ -771,6 +780,16 @@ public final class HiltComponents2 {
             this.singletonCImpl = singletonCImpl;
         }
 
+        /**
+         * Hilt 2.50 hands the retained component the activity's saved-state holder; no binding
+         * here reads it.
+         */
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            Preconditions.checkNotNull(holder);
+            return this;
+        }
+
         @Override
         public HiltComponents.ActivityRetainedComponent build() {
             // No inputs are required, so build() cannot fail. Each call still creates a separate
@@ -811,12 +830,12 @@ public final class HiltComponents2 {
          * share its retained scope.
          */
         @Override
-        public app.base.ActivityComponentBuilder activityComponentBuilderOverride() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(singletonCImpl, activityRetainedComponentImpl);
         }
 
         @Override
-        public ActivityRetainedLifecycle getActivityRetainedProvider() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return activityRetainedProvider.get();
         }
 
@@ -840,7 +859,7 @@ public final class HiltComponents2 {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.c_2.c();
+                        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
                     default:
                         throw new AssertionError(id);
@@ -924,18 +943,18 @@ public final class HiltComponents2 {
         }
 
         @Override
-        public Set<Boolean> getBooleanSet() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // This returns an empty immutable set, so callers that iterate over it find nothing.
             return ImmutableSet.of();
         }
 
         @Override
-        public app.base.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(singletonComponentImpl);
         }
 
         @Override
-        public app.base.ServiceComponentBuilder serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(singletonComponentImpl);
         }
 
