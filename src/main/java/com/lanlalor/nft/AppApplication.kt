@@ -67,7 +67,7 @@ class AppApplication : HiltApplication() {
                 createHeader(context, layout)
             }
 
-            LoadMoreConfig.setConfig(LoadMoreConfigImpl())
+            LoadMoreConfig.config = LoadMoreConfigImpl()
         }
 
         fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
