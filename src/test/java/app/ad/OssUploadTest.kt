@@ -1,13 +1,11 @@
 package app.ad
 
 import account.AccountApi
-import account.AccountRepositoryImpl
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
 import app.apicall.StandInServer
 import app.config.AppConfig
 import app.di.ApiCallModule
-import app.di.DataScopeModule
 import app.di.DatabaseModule
 import app.repository.ApiRepositoryImpl
 import com.blankj.utilcode.util.Utils
@@ -15,9 +13,7 @@ import com.melnorel.dxrepository.data.network.request.MobileLoginReq
 import com.melnorel.dxrepository.data.network.request.SmsVerifyReq
 import java.io.File
 import java.net.URL
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +32,8 @@ class OssUploadTest {
         val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
         val apiCall = ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()).apply { token = null }
         val api = ApiRepositoryImpl(apiCall)
-        val accounts = AccountRepositoryImpl(AccountApi(apiCall), dao, DataScopeModule.provideCoroutineScope())
         api.verifySmsCode(SmsVerifyReq(mobile = "13800000011"))
-        accounts.loginByMobile(MobileLoginReq("13800000011", server.smsCode("13800000011")))
-        withTimeout(5000) { while (!accounts.isLoggedIn) delay(20) }
+        apiCall.token = AccountApi(apiCall).mobileLogin(MobileLoginReq("13800000011", server.smsCode("13800000011"))).data!!.token
         val certificate = api.getOssAuth().data!!.certificate!!
         val picture = File(app.cacheDir, "face.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
 
