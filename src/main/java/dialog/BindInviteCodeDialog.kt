@@ -32,7 +32,7 @@ class BindInviteCodeDialog(private val block: (String) -> Unit) : BaseDialogFrag
             val inviteCode = binding.etNickName.text
             // Only empty input is rejected; a code made only of spaces still reaches the callback.
             if (inviteCode.isNullOrEmpty()) {
-                ToastUtils.T(R.string.prompt_input_invite_code)
+                ToastUtils.showShort(R.string.prompt_input_invite_code)
             } else {
                 // Dismisses before calling back; toString() hands the callback a String instead of
                 // the live editable text.

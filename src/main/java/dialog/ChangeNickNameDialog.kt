@@ -42,7 +42,7 @@ class ChangeNickNameDialog(
                 dismiss()
                 block(binding.etNickName.text.toString())
             } else {
-                ToastUtils.W(getString(R.string.prompt_setting_nickname_change_error))
+                ToastUtils.showShort(getString(R.string.prompt_setting_nickname_change_error))
             }
         }
         return binding.root

@@ -47,19 +47,19 @@ class IdCardVerifyDialog(
         if (!canEdit) {
             mBinding.nameEdit.isEnabled = false
             mBinding.idNumEdit.isEnabled = false
-            mBinding.butClearName.visibility = View.GONE
-            mBinding.butClearIdNum.visibility = View.GONE
+            mBinding.clearNameButton.visibility = View.GONE
+            mBinding.clearIdNumButton.visibility = View.GONE
             mBinding.okButton.setOnClickListener { dismiss() }
         } else {
-            mBinding.butClearName.setOnClickListener { mBinding.nameEdit.setText(null) }
-            mBinding.butClearIdNum.setOnClickListener { mBinding.idNumEdit.setText(null) }
+            mBinding.clearNameButton.setOnClickListener { mBinding.nameEdit.setText(null) }
+            mBinding.clearIdNumButton.setOnClickListener { mBinding.idNumEdit.setText(null) }
             mBinding.okButton.setOnClickListener {
                 // The name is checked before the ID number, so only the first empty field gets a
                 // prompt.
                 if (TextUtils.isEmpty(mBinding.nameEdit.text)) {
-                    ToastUtils.T(R.string.hint_auth_input_name)
+                    ToastUtils.showShort(R.string.hint_auth_input_name)
                 } else if (TextUtils.isEmpty(mBinding.idNumEdit.text)) {
-                    ToastUtils.T(R.string.hint_auth_input_id_num)
+                    ToastUtils.showShort(R.string.hint_auth_input_id_num)
                 } else {
                     // Every confirm fills and passes on the same IdCardInfo instance, along with
                     // any picture paths already stored in it.

@@ -15,7 +15,7 @@ import androidx.core.view.isGone
 import androidx.fragment.app.FragmentManager
 import app.binding.DialogPromptUpdateUserBinding
 import app.dialog2.BaseDialogFragment
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.melnorel.dxui.R
 
 /**
@@ -40,14 +40,14 @@ class UpdateUserPromptDialog(
         // hides the press tint.
         binding.promptText.movementMethod = LinkMovementMethod.getInstance()
         binding.promptText.highlightColor = Color.TRANSPARENT
-        binding.btnCancel.isGone = !isEnable
+        binding.cancelButton.isGone = !isEnable
         binding.okButton.text = if (isEnable) {
             getString(com.melnorel.dxui.R.string.action_ok)
         } else {
             getString(com.lanlalor.nft.R.string.action_dialog_update_op_i_know)
         }
         binding.closeButton.setOnClickListener { dismiss() }
-        binding.btnCancel.setOnClickListener { dismiss() }
+        binding.cancelButton.setOnClickListener { dismiss() }
         binding.okButton.setOnClickListener {
             dismiss()
             if (isEnable) {
@@ -84,7 +84,7 @@ class UpdateUserPromptDialog(
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.isUnderlineText = false
-            ds.color = u_2.a(com.lanlalor.nft.R.color.txt_primary_variant)
+            ds.color = ColorUtils.getColor(com.lanlalor.nft.R.color.txt_primary_variant)
         }
 
         override fun onClick(widget: View) {}

@@ -46,7 +46,7 @@ class ScaleImageDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DialogScaleImageShowBinding.inflate(inflater,container,false)
+        _binding = DialogScaleImageShowBinding.inflateWithParent(inflater,container,false)
         setupViewPager()
         // Unregistered in onDestroyView, because the callback writes through binding.
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)

@@ -25,22 +25,22 @@ class SelectUpdateOpTypeDialog(private val block: (Int) -> Unit) : BaseDialogFra
     }
 
     private fun onCancelClicked(view: View) {
-        O2()
+        dismiss()
     }
 
 
     private fun onUpdateClicked(view: View) {
-        O2()
+        dismiss()
         block(OP_UPDATE)
     }
 
     private fun onReinstallClicked(view: View) {
-        O2()
+        dismiss()
         block(OP_REINSTALL)
     }
 
     fun show(manager: FragmentManager) {
-        g3(manager, TAG)
+        show(manager, TAG)
     }
 
     companion object {

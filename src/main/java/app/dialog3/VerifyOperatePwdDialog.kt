@@ -36,7 +36,7 @@ class VerifyOperatePwdDialog(
     }
 
     fun show(manager: FragmentManager) {
-        g3(
+        show(
             manager,
             TAG
         )
@@ -44,28 +44,28 @@ class VerifyOperatePwdDialog(
 
     fun hideKeyboard() {
         runCatching {
-            getBinding().passwordView.a()
+            getBinding().passwordView.hideKeyboard()
         }
     }
 
     fun getBinding() = checkNotNull(binding)
 
     private fun onCancelClicked(view: View) {
-        O2()
+        dismiss()
     }
 
     private fun onConfirmClicked(binding: DialogVerifyOperatePwdBinding, view: View) {
 
-        binding.passwordView.d()?.let {
+        binding.passwordView.getInputText()?.let {
             block(it)
         }
 
-        O2()
+        dismiss()
     }
 
     private fun requestInputFocus() {
         runCatching {
-            getBinding().passwordView.c()
+            getBinding().passwordView.showKeyboard()
         }.onFailure {
             it.printStackTrace()
         }

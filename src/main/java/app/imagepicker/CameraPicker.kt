@@ -35,10 +35,10 @@ object CameraPicker {
                 // caller must keep it until then.
                 return currentPhotoPath
             } else {
-                ToastUtils.T(R.string.prompt_get_picture_error)
+                ToastUtils.showShort(R.string.prompt_get_picture_error)
             }
         } else {
-            ToastUtils.T(R.string.prompt_get_picture_error)
+            ToastUtils.showShort(R.string.prompt_get_picture_error)
         }
 
         return null;

@@ -1,7 +1,7 @@
 package app.imagepicker
 
 import android.os.Environment
-import com.blankj.utilcode.util.y1_2
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -52,7 +52,7 @@ object ImageFiles {
         // in one second still get separate files.
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val imageFileName = "JPEG_${timeStamp}_"
-        val storageDir: File? = y1_2.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val storageDir: File? = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         return try {
             // A null storageDir makes createTempFile use the system temp directory instead.
             File.createTempFile(

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 
 /**
@@ -56,7 +56,7 @@ abstract class ImagePickerHelper(
             }
             // A local file is needed to add the extension; without one the pick fails even though
             // a uri came back.
-            val originFile = x1_2.g(uri)
+            val originFile = UriUtils.uri2File(uri)
             if (originFile != null) {
                 val relAbsPath = ImageFiles.ensureImageExtension(
                     originFile,

@@ -51,10 +51,10 @@ object PermissionUtils {
         // A fragment with no context gets no dialog.
         if (isAnyPermissionDenied(fragment.context ?: return, permissions)) {
             AppSettingsDialog.Builder(fragment)
-                .k(R.string.perms_dialog_title)
-                .g(R.string.perms_dialog_rationale)
+                .setTitle(R.string.perms_dialog_title)
+                .setRationale(R.string.perms_dialog_rationale)
                 .build()
-                .f()
+                .show()
         }
     }
 
@@ -67,10 +67,10 @@ object PermissionUtils {
     ) {
         if (isAnyPermissionDenied(activity, permissions)) {
             AppSettingsDialog.Builder(activity)
-                .k(R.string.perms_dialog_title)
-                .g(R.string.perms_dialog_rationale)
+                .setTitle(R.string.perms_dialog_title)
+                .setRationale(R.string.perms_dialog_rationale)
                 .build()
-                .f()
+                .show()
         }
     }
 

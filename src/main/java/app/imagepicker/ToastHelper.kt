@@ -35,28 +35,28 @@ object ToastHelper {
      * 显示短 Toast（资源ID）
      */
     fun showShortToast(@StringRes resId: Int) {
-        createToast(false).H(resId)
+        createToast(false).show(resId)
     }
 
     /**
      * 显示短 Toast（文本）
      */
     fun showShortToast(text: CharSequence?) {
-        createToast(false).M(text)
+        createToast(false).show(text)
     }
 
     /**
      * 显示长 Toast（资源ID）
      */
     fun showLongToast(@StringRes resId: Int) {
-        createToast(true).H(resId)
+        createToast(true).show(resId)
     }
 
     /**
      * 显示长 Toast（文本）
      */
     fun showLongToast(text: CharSequence?) {
-        createToast(true).M(text)
+        createToast(true).show(text)
     }
     /**
      * 创建并配置Toast对象，默认显示于中央
@@ -66,9 +66,9 @@ object ToastHelper {
         // created.
         return ToastUtils.getDefaultMaker()
             .setGravity(Gravity.CENTER, 0, 0)
-            .r(textColor)
-            .D(backgroundColor)
-            .E(textSize)
+            .setTextColor(textColor)
+            .setBgColor(backgroundColor)
+            .setTextSize(textSize)
             .setDurationIsLong(isLongDuration)
     }
 }

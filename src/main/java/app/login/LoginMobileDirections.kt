@@ -1,8 +1,8 @@
 package app.login
 
 import com.lanlalor.nft.R
-import j3.ActionOnlyNavDirections
-import j3.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Argument-free navigation actions leaving the mobile login screen.

@@ -17,22 +17,22 @@ class UserFunctionAdapter : BaseQuickAdapter<PersonalCenterConfig.Item, BaseData
 
     override fun convert(holder: BaseDataBindingHolder<ItemUserFunctions2Binding>, item: PersonalCenterConfig.Item) {
         with(holder.dataBinding) {
-            this?.tvTitle?.text = item.name
+            this?.tvTitle?.text = item.title
 
             // 类型 -99：icon 为本地资源 id
-            if (item.type == -99) {
+            if (item.itemType == -99) {
                 // runCatching absorbs the NumberFormatException when icon is not an integer,
                 // leaving the icon as it was. A null icon becomes resource id 0.
                 this?.ivIcon?.runCatching {
                     Glide.with(this)
-                        .load((item.icon ?: "0").toInt())
+                        .load((item.iconUrl ?: "0").toInt())
                         .into(this)
                 }
             } else {
                 // Other types pass icon to Glide as a string, such as a URL or a path.
                 this?.ivIcon?.let {
                     Glide.with(it)
-                        .load(item.icon)
+                        .load(item.iconUrl)
                         .into(it)
                 }
             }

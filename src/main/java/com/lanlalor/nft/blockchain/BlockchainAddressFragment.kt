@@ -40,18 +40,18 @@ class BlockchainAddressFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
     private fun copyAddress() {
         // The user's email is what gets copied as the address; when the user or email is null,
         // nothing is copied and no toast appears.
-        val address = viewModel.currentUser?.email
+        val address = viewModel.getCurrentUser()?.email
         if (address != null) {
             ClipboardUtils.copyText(address)
-            ToastUtils.T(R.string.prompt_copy_finished)
+            ToastUtils.showShort(R.string.prompt_copy_finished)
         }
     }
 
@@ -67,7 +67,7 @@ class BlockchainAddressFragment : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A newer user value cancels handling of the previous one; a null user leaves the
                 // text empty.
-                viewModel.currentUserFlow.collectLatest { user ->
+                viewModel.getCurrentUserFlow().collectLatest { user ->
                     binding.addressText.text = user?.email
                 }
             }
