@@ -2,9 +2,13 @@ package app.model.uri;
 
 import android.net.Uri;
 
-import a8.RequestOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -38,7 +42,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(@NonNull Uri uri, int width, int height,
-                                                    @NonNull RequestOptions options) {
+                                                    @NonNull Options options) {
         // The whole Uri string is passed on, query and fragment included; the delegate loader
         // decides the cache key and how to fetch.
         GlideUrl glideUrl = new GlideUrl(uri.toString());
@@ -56,7 +60,7 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
     public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             // Uses whatever loader the registry holds for GlideUrl to InputStream, so http Uris
             // follow the GlideUrl path.
             return new HttpUriLoader<>(registry.build(GlideUrl.class, InputStream.class));

@@ -5,9 +5,12 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import a8.RequestOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -15,7 +18,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import v8.ObjectKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A generic {@link ModelLoader} for {@link Uri}s with the "file", "android.resource" or
@@ -47,7 +50,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height,
-                                                    @NonNull RequestOptions options) {
+                                                    @NonNull Options options) {
         // The Uri alone is the cache key, so width, height and options never change the key or
         // which fetcher is used.
         return new ModelLoader.LoadData<>(new ObjectKey(model), resolver.open(model));
@@ -83,7 +86,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry) {
             // The factory doubles as the opener, so the loader reads through this factory's
             // ContentResolver.
             return new UriLoader<>(this);
@@ -118,7 +121,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory registry) {
             return new UriLoader<>(this);
         }
 
@@ -147,7 +150,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry registry) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory registry) {
             // Only difference from the other factories is the AssetFileDescriptor fetcher used by
             // open().
             return new UriLoader<>(this);
