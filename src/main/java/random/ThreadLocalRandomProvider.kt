@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import platformrandom.PlatformRandom
+import kotlin.random.AbstractPlatformRandom as PlatformRandom
 
 /**
  * Each call reads the calling thread's generator, so none of these members share state across

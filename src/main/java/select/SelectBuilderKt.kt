@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package select
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.selects.SelectBuilder
+import kotlinx.coroutines.selects.UnbiasedSelectBuilderImpl as SelectBuilderImpl
 
 /**
  * Runs [builder] on a fresh [SelectBuilderImpl], which registers its clauses in random order,
@@ -12,9 +16,9 @@ internal suspend inline fun <R> selectUnbiased(crossinline builder: SelectBuilde
         try {
             builder(impl)
         } catch (e: Throwable) {
-            // Builder errors go to impl instead of escaping, so awaitSelect still runs and reports
+            // Builder errors go to impl instead of escaping, so initSelectResult still runs and reports
             // them.
-            impl.fail(e)
+            impl.handleBuilderException(e)
         }
-        impl.awaitSelect()
+        impl.initSelectResult()
     }

@@ -1,6 +1,8 @@
 package select
 
-import im.ExperimentalCoroutinesApi
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.selects.SelectBuilder
+import kotlinx.coroutines.selects.select
 
 /**
  * Repeats [select] with [builder] as long as the selected clause returns true.

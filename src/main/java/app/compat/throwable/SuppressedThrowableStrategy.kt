@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.compat.throwable
 
 import android.os.Build
 import java.lang.reflect.InvocationTargetException
 import kotlin.internal.PlatformImplementations
-import tk.o_2
 
 /**
  * 描述 : 支持 addSuppressed 和 getSuppressed 方法，但会受制于 api 等级。
@@ -22,7 +23,7 @@ open class SuppressedThrowableStrategy : PlatformImplementations() {
     override fun getSuppressed(exception: Throwable): List<Throwable> {
         return if (isApiAtLeast(Build.VERSION_CODES.KITKAT)) {
             val suppressed = exception.suppressed
-            o_2.t(suppressed)
+            suppressed.asList()
         } else super.getSuppressed(exception)
     }
 
