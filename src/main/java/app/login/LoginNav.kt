@@ -6,16 +6,16 @@ import app.base.MainNavDirections
 import app.viewmodel.BaseViewModel
 import app.viewmodel.DataViewModel
 import com.lanlalor.nft.R
-import j3.NavOptions
-import j3.findNavController
-import l3.findNavController
+import androidx.navigation.NavOptions
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Runs the action only when logged in. Otherwise it opens the login screen through this fragment's
  * navigation controller.
  */
 fun Fragment.runIfLoggedIn(viewModel: BaseViewModel, action: () -> Unit) {
-    if (viewModel.isLoggedIn) {
+    if (viewModel.isLoggedIn()) {
         action.invoke()
     } else {
         navigateToLogin()
@@ -23,7 +23,7 @@ fun Fragment.runIfLoggedIn(viewModel: BaseViewModel, action: () -> Unit) {
 }
 
 fun Fragment.runIfLoggedIn(viewModel: DataViewModel, action: () -> Unit) {
-    if (viewModel.isLoggedIn) {
+    if (viewModel.isLoggedIn()) {
         action.invoke()
     } else {
         navigateToMainAndClearStack()
@@ -31,12 +31,12 @@ fun Fragment.runIfLoggedIn(viewModel: DataViewModel, action: () -> Unit) {
 }
 
 fun Fragment.navigateToLogin() {
-    this.findNavController().navigate(MainNavDirections.toLogin())
+    this.findNavController().navigate(MainNavDirections.toLoginNavigation())
 }
 
 fun FragmentActivity.navigateToMain() {
-    this.findNavController(R.id.mainNavHostFragment)
-        .navigate(MainNavDirections.toLogin())
+    this.findNavController(com.melnorel.dxui.R.id.nav_host_container)
+        .navigate(MainNavDirections.toLoginNavigation())
 }
 
 /**
@@ -47,7 +47,7 @@ fun Fragment.navigateToMainAndClearStack() {
     this
         .findNavController()
         .navigate(
-            MainNavDirections.toLogin(),
+            MainNavDirections.toLoginNavigation(),
             NavOptions
                 .Builder()
                 .setPopUpTo(R.id.mainFragment, false)
