@@ -1,6 +1,6 @@
 package app.recycler.touch;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 监听拖拽及滑动动作状态

@@ -2,9 +2,9 @@ package app.recycler.touch;
 
 import android.view.View;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import z8.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * item 子控件点击监听
@@ -13,5 +13,5 @@ public interface ItemChildClickListener {
     /**
      * view is the clicked child control, not the whole item.
      */
-    void onItemChildClick(@NonNull BaseAdapter<?, ?> adapter, @NonNull View view, int position);
+    void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

@@ -2,9 +2,9 @@ package app.recycler.touch;
 
 import android.view.View;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import z8.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * item 子控件长按监听
@@ -13,5 +13,5 @@ public interface ItemChildLongClickListener {
     /**
      * Return true when this child long click is handled here.
      */
-    boolean onItemChildLongClick(@NonNull BaseAdapter<?, ?> adapter, @NonNull View view, int position);
+    boolean onItemChildLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

@@ -2,9 +2,9 @@ package app.recycler.touch;
 
 import android.view.View;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import z8.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * item 条目点击监听
@@ -13,5 +13,5 @@ public interface ItemClickListener {
     /**
      * Gets the adapter owning the clicked item, plus its view.
      */
-    void onItemClick(@NonNull BaseAdapter<?, ?> adapter, @NonNull View view, int position);
+    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

@@ -1,6 +1,6 @@
 package app.recycler.touch;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * item 拖拽开始－结束监听

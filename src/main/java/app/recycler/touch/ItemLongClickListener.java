@@ -2,9 +2,9 @@ package app.recycler.touch;
 
 import android.view.View;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
-import z8.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * item 条目长按监听
@@ -13,5 +13,5 @@ public interface ItemLongClickListener {
     /**
      * Return value tells whether the long click was consumed.
      */
-    boolean onItemLongClick(@NonNull BaseAdapter<?, ?> adapter, @NonNull View view, int position);
+    boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

@@ -2,7 +2,7 @@ package app.recycler.touch;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 每个 item 所占列数
