@@ -14,6 +14,8 @@ import com.melnorel.dxrepository.data.model.Theme
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.home.HomeViewModel
 import com.youth.banner.indicator.CircleIndicator
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.HomeBinding
 import featured.FeaturedContentFragment
@@ -39,15 +41,15 @@ class HomeFragment : BaseFragmentCompat() {
     // Shared with the other screens of the app navigation graph
     private val viewModel: HomeViewModel by hiltNavGraphViewModels(R.id.app_navigation)
     private val bannerAdapter by lazy { AdBannerAdapter() }
-    private lateinit var tabLayoutMediator: bh.f_2
+    private lateinit var tabLayoutMediator: TabLayoutMediator
 
     private val tabConfig = object: LayoutTabConfigurer(
         R.layout.tab_home_view,
         R.color.tab_home_text_selector
     ) {
-        override fun a(tab: bh.e_2.i_2, position: Int) {
-            super.a(tab, position)
-            tab.D(pageAdapter.items()[position].title)
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+            super.onConfigureTab(tab, position)
+            tab.text = pageAdapter.items()[position].title
         }
     }
 
@@ -68,7 +70,7 @@ class HomeFragment : BaseFragmentCompat() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        tabLayoutMediator.b()
+        tabLayoutMediator.detach()
         binding = null
     }
 
@@ -103,23 +105,23 @@ class HomeFragment : BaseFragmentCompat() {
 
         pageAdapter = ThemeAdapter(this)
         binding.viewPager.offscreenPageLimit = 2
-        tabLayoutMediator = bh.f_2(
+        tabLayoutMediator = TabLayoutMediator(
             binding.categoryTabs,
             binding.viewPager,
             tabConfig
         )
         // The loading state stays until the first themes emission sets the empty or content state.
-        binding.emptyView.showLoading()
+        binding.emptyLayout.showLoading()
         uiScope.launch {
             themes.collectLatest {
                 // The adapter is attached only on the first emission while it is still unset, so
                 // the mediator call runs once per view; later emissions only replace the items.
                 if (binding.viewPager.adapter == null) {
                     binding.viewPager.adapter = pageAdapter
-                    tabLayoutMediator.a()
+                    tabLayoutMediator.attach()
                 }
-                pageAdapter.setItems(it)
-                binding.emptyView.setEmptyState(it.isEmpty())
+                pageAdapter.submitList(it)
+                binding.emptyLayout.setEmptyState(it.isEmpty())
             }
         }
     }
@@ -137,7 +139,7 @@ class HomeFragment : BaseFragmentCompat() {
     }
 
     private fun bindUI(binding: HomeBinding) {
-        com.blankj.utilcode.util.f_2.a(binding.refreshLayout)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.refreshLayout)
 
         bindHead(binding, viewModel.ads, viewModel.uiAction)
         bindRiskWaring(binding, viewModel.notice)
@@ -155,7 +157,7 @@ class HomeFragment : BaseFragmentCompat() {
     }
 
     private fun onBannerClick(ad: Ad, position: Int) {
-        handleAdJump(this, ad, viewModel, appAction)
+        handleAdJump(ad, viewModel, appAction)
     }
 
     /**
@@ -173,7 +175,7 @@ class HomeFragment : BaseFragmentCompat() {
             // otherwise the cast yields null and nothing is refreshed.
             1 -> (childFragmentManager.findFragmentByTag("f${currentTheme.id}") as? ThemeNftFragment)?.refresh()
             2 -> (childFragmentManager.findFragmentByTag("f${currentTheme.id}") as? ReleaseCalendarFragment)?.refreshData()
-            3, 4 -> (childFragmentManager.findFragmentByTag("f${currentTheme.id}") as? FeaturedContentFragment)?.retry()
+            3, 4 -> (childFragmentManager.findFragmentByTag("f${currentTheme.id}") as? FeaturedContentFragment)?.refresh()
         }
     }
 

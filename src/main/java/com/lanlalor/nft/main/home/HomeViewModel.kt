@@ -1,7 +1,7 @@
 package com.lanlalor.nft.main.home
 
 import account.AccountApi2
-import action.HomeUiAction
+import home.HomeUiAction
 import androidx.lifecycle.viewModelScope
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.FeaturedContent

@@ -1,7 +1,11 @@
 package com.melnorel.dxrepository.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /** An ad slot entry; type picks what a tap does and jump holds its targets. */
 data class Ad(
+    @SerializedName("img") val image: String? = null,
+    val title: String? = null,
     val type: Int = 0,
     val jump: Jump? = null,
 ) {

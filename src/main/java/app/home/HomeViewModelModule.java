@@ -1,0 +1,43 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lanlalor.nft.main.home.HomeViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = HomeViewModel.class)
+public final class HomeViewModelModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class ViewModelBindingModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.lanlalor.nft.main.home.HomeViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(HomeViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class ViewModelKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      // Must match the StringKey above.
+      return "com.lanlalor.nft.main.home.HomeViewModel";
+    }
+  }
+}
