@@ -76,13 +76,13 @@ class FeaturedContentFragment :
 
         // Registered in onCreate, so this happens once per fragment and not on each view
         // recreation.
-        adapter.h0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
 
         // Items without a link ignore clicks.
-        adapter.x1 { _, _, position ->
-            adapter.e0(position).link?.let { action ->
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItem(position).link?.let { action ->
                 findNavController()
                     .navigate(MainNavDirections.toWebFragment(action))
             }
@@ -107,7 +107,7 @@ class FeaturedContentFragment :
     private fun setupRecyclerView(binding: FragmentFeaturedContentBinding) {
         binding.recyclerView.addItemDecoration(
             SpacingDecoration(
-                verticalSpacing = SizeUtils.dp2px(15F)
+                space = SizeUtils.dp2px(15F)
             )
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -141,7 +141,7 @@ class FeaturedContentFragment :
 
     private fun loadMore() {
         scope.launch {
-            request.updatePage()
+            request.incrementPage()
             val result = homeViewModel.fetchFeatured(request)
 
             adapter.loadMorePage(result)
@@ -156,7 +156,7 @@ class FeaturedContentFragment :
         scope.launch {
             // Refresh and load-more share this one request, so page state changed here is seen by
             // the other path.
-            request.updatePage()
+            request.resetPage()
             val result = homeViewModel.fetchFeatured(request)
 
             adapter.refreshPage(result)
@@ -178,15 +178,15 @@ class FeaturedContentFragment :
 
             // 至少三项时把支撑View加到列表底部，否则显示页面上的支撑图
             if (size >= 3) {
-                adapter.d1(supportView)
+                adapter.setFooterView(supportView)
                 binding.ivSupport.visibility = View.GONE
             } else {
-                adapter.F0()
+                adapter.removeAllFooterView()
                 binding.ivSupport.visibility = View.VISIBLE
             }
 
             // 刷新完成
-            homeViewModel.uiAction.g(HomeUiAction.RefreshComplete(finished = true))
+            homeViewModel.uiAction(HomeUiAction.Refresh(silent = true))
         }
     }
 
@@ -198,7 +198,7 @@ class FeaturedContentFragment :
         emptyBinding.butActionRetry.visibility = View.GONE
         emptyBinding.parentActionPrompt.visibility = View.GONE
 
-        adapter.Z0(emptyView)
+        adapter.setEmptyView(emptyView)
     }
 
     private fun showError() {
@@ -209,7 +209,7 @@ class FeaturedContentFragment :
         emptyBinding.butActionRetry.visibility = View.VISIBLE
         emptyBinding.parentActionPrompt.visibility = View.GONE
 
-        adapter.Z0(emptyView)
+        adapter.setEmptyView(emptyView)
     }
 
     private fun showLoading() {
@@ -221,7 +221,7 @@ class FeaturedContentFragment :
         emptyBinding.vGif.visibility = View.VISIBLE
         emptyBinding.parentActionPrompt.visibility = View.GONE
 
-        adapter.Z0(emptyView)
+        adapter.setEmptyView(emptyView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

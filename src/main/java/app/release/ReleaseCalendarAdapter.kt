@@ -3,9 +3,9 @@ package app.release
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ItemReleaseRecentlyBinding
-import delegate.MultiTypeDelegate
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.r1_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.StringUtils as r1_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.ReleaseCalendar
 import com.lanlalor.nft.R
@@ -41,12 +41,12 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
         get() = releaseCalendar!!
 
     init {
-        multiTypeDelegate = ReleaseItemTypeSelector()
+        setMultiTypeDelegate(ReleaseItemTypeSelector())
     }
 
-    override fun convert(holder: BaseViewHolder, item: Int?) {
+    override fun convert(holder: BaseViewHolder, item: Int) {
         // A null item throws here.
-        bindItem(holder, item!!)
+        bindItem(holder, item)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -54,7 +54,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
         // Inner adapters are created once per holder here; binding only swaps their data.
         when (viewType) {
             ITEM_TYPE_RECENTLY -> {
-                DataBindingUtil.a<ItemReleaseRecentlyBinding>(viewHolder.itemView)
+                DataBindingUtil.bind<ItemReleaseRecentlyBinding>(viewHolder.itemView)
                     ?.let { binding ->
                         binding.recentList.layoutManager = LinearLayoutManager(context)
                         // Disabling nested scrolling keeps the inner list from scrolling on its
@@ -62,7 +62,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                         binding.recentList.isNestedScrollingEnabled = false
                         binding.recentList.addItemDecoration(
                             SpacingDecoration(
-                                spacing = p1_2.b(10f)
+                                space = p1_2.dp2px(10f)
                             )
                         )
                         binding.recentList.adapter = ReleaseCollectionAdapter().apply {
@@ -75,7 +75,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                     }
             }
             ITEM_TYPE_CALENDAR -> {
-                DataBindingUtil.a<ItemReleaseRecentlyBinding>(viewHolder.itemView)
+                DataBindingUtil.bind<ItemReleaseRecentlyBinding>(viewHolder.itemView)
                     ?.let { binding ->
                         binding.recentList.layoutManager = LinearLayoutManager(context)
                         binding.recentList.isNestedScrollingEnabled = false
@@ -94,21 +94,21 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
         when (holder.itemViewType) {
             ITEM_TYPE_RECENTLY -> {
                 // 最近精选
-                DataBindingUtil.h<ItemReleaseRecentlyBinding>(holder.itemView)
+                DataBindingUtil.getBinding<ItemReleaseRecentlyBinding>(holder.itemView)
                     ?.let { binding ->
                         binding.titleText.text =
-                            r1_2.d(R.string.title_home_release_recently)
+                            r1_2.getString(R.string.title_home_release_recently)
                         (binding.recentList.adapter as? ReleaseCollectionAdapter)?.let { adapter ->
-                            adapter.setNewData(calendar.recentNfts)
+                            adapter.setNewData(calendar.firstUpList?.toMutableList())
                         }
                     }
             }
             ITEM_TYPE_CALENDAR -> {
                 // 藏品日历
-                DataBindingUtil.h<ItemReleaseRecentlyBinding>(holder.itemView)
+                DataBindingUtil.getBinding<ItemReleaseRecentlyBinding>(holder.itemView)
                     .let { binding ->
                         calendar.sendCalendars?.let { list ->
-                            val position = if (calendar.hasRecent) {
+                            val position = if (calendar.hasFirstUp) {
                                 // When a recent row exists it takes position 0, so calendar rows
                                 // are offset by one. With recent rows, position 3 maps to
                                 // sendCalendars[2].
@@ -122,7 +122,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                                 binding?.titleText?.text = sendCalendar.title
                                 sendCalendar.nftList?.let { nfts ->
                                     (binding?.recentList?.adapter as? ReleaseCalendarAdapter2)?.setNewData(
-                                        nfts
+                                        mutableListOf(sendCalendar)
                                     )
                                 }
                             }
@@ -133,7 +133,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
     }
 
 
-    class ReleaseItemTypeSelector : MultiTypeDelegate() {
+    class ReleaseItemTypeSelector : BaseMultiTypeDelegate<Int>() {
         init {
             addItemType(ITEM_TYPE_RECENTLY, R.layout.item_release_recently)
             // Both types share one layout and differ only in how they are filled.

@@ -25,7 +25,7 @@ class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = 
      */
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
-        val binding: ItemReleaseTimelineBinding? = DataBindingUtil.getBinding(viewHolder.itemView)
+        val binding: ItemReleaseTimelineBinding? = DataBindingUtil.bind(viewHolder.itemView)
         binding?.recyclerTimeline?.apply {
             layoutManager = LinearLayoutManager(this@ReleaseCalendarAdapter2.context)
             // Nested scrolling is turned off so the inner list does not scroll on its own inside
@@ -46,10 +46,10 @@ class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = 
     override fun convert(holder: BaseViewHolder, item: ReleaseCalendar.SendCalendar) {
         val binding: ItemReleaseTimelineBinding? = DataBindingUtil.findBinding(holder.itemView)
         binding?.textTitle?.text = item.title
-        item.nfts?.let {
+        item.nftList?.let {
             val adapter = binding?.recyclerTimeline?.adapter
             if (adapter is ReleaseCollectionWideAdapter) {
-                adapter.setNewData(it)
+                adapter.setNewData(it.toMutableList())
             }
         }
         // The divider is hidden only on the last row. With 3 rows, position 2 has none.

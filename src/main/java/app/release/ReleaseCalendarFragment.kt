@@ -1,6 +1,5 @@
 package app.release
 
-import action.UiAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +7,7 @@ import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils as p1_2
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.lanlalor.nft.R
@@ -22,7 +21,7 @@ import app.binding2.DataBindingAdapters.setDrawableTop as bindDrawableTop
 import kotlinx.coroutines.launch
 import app.base.MainNavDirections
 import base.BaseFragment
-import web.Urls
+import home.HomeUiAction
 
 @AndroidEntryPoint
 class ReleaseCalendarFragment : BaseFragment() {
@@ -55,7 +54,7 @@ class ReleaseCalendarFragment : BaseFragment() {
 
         // Set once per fragment instance. The lazily built adapter outlives each view, so bindUI
         // does not register the listener again.
-        adapter.setCalendarListener {
+        adapter.setReleaseCalendarListener {
             val content = ThemeNftContent(goodsNo = it.goodsNo,
                 title = it.title,
                 head = it.head,
@@ -64,9 +63,7 @@ class ReleaseCalendarFragment : BaseFragment() {
                 shelfTimingMs = it.shelfTimingMs
             )
             findNavController().navigate(
-                MainNavDirections.toProductNavWithSource(
-                    content, Urls.couponRequest(it.goodsNo)
-                )
+                MainNavDirections.toProductNav(content)
             )
         }
     }
@@ -90,7 +87,7 @@ class ReleaseCalendarFragment : BaseFragment() {
     }
 
     private fun FragmentReleaseCalendarBinding.setupRecyclerView() {
-        rvCalendar.addItemDecoration(SpaceItemDecoration(space = p1_2.b(20f)))
+        rvCalendar.addItemDecoration(SpaceItemDecoration(space = p1_2.dp2px(20f)))
         rvCalendar.layoutManager = LinearLayoutManager(requireContext())
         rvCalendar.adapter = adapter
     }
@@ -158,7 +155,7 @@ class ReleaseCalendarFragment : BaseFragment() {
             }
             // Sent on both success and failure, so the swipe-refresh holder always learns that
             // loading has finished.
-            viewModel.uiAction.send(UiAction.SwipeRefreshHolderAction(finished = true))
+            viewModel.uiAction(HomeUiAction.Refresh(silent = true))
         }
     }
 

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.parseTimestamp
 import app.binding.ItemHomeDigitalBinding
-import app.binding2.setDrawableStart
+import app.binding2.DataBindingAdapters.setDrawableStart
 import app.timer.TimerCountDown
 import app.util2.ClockFormatter
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.StringUtils as r1_2
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
@@ -46,7 +46,7 @@ class NftHomeAdapter :
         holder.dataBinding?.txtDesc?.visibility =
             if (item.isShowDesc) View.VISIBLE else View.GONE
         val params = holder.dataBinding?.txtTime?.layoutParams as ConstraintLayout.LayoutParams?
-        params?.marginStart = p1_2.b(if (item.isShowDesc) 6f else 15f)
+        params?.marginStart = p1_2.dp2px(if (item.isShowDesc) 6f else 15f)
         holder.dataBinding?.txtTime?.layoutParams = params
         // A null end time means the sale never ends; a null start time becomes 0, which counts as
         // already started.
@@ -71,17 +71,17 @@ class NftHomeAdapter :
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setCompoundDrawables(null, null, null, null)
             holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.white))
-            holder.dataBinding?.txtPrice?.text = r1_2.d(R.string.txt_sale_end)
+            holder.dataBinding?.txtPrice?.text = r1_2.getString(R.string.txt_sale_end)
         } else if (item.isSoldOut) {
             holder.countdown?.cancel()
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setCompoundDrawables(null, null, null, null)
             holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.white))
-            holder.dataBinding?.txtPrice?.text = r1_2.d(R.string.txt_sold_out)
+            holder.dataBinding?.txtPrice?.text = r1_2.getString(R.string.txt_sold_out)
         } else if (startTime > System.currentTimeMillis()) {
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.txt_primary_light))
-            holder.dataBinding?.txtPrice?.setDrawableStart(R.drawable.ic_home_sale_flag)
+            holder.dataBinding?.txtPrice?.let { setDrawableStart(it, R.drawable.ic_home_sale_flag) }
             // Milliseconds until the sale starts; the timer ticks every 1000 ms.
             val millisUntilFinished = startTime - System.currentTimeMillis()
             holder.countdown?.cancel()
@@ -109,7 +109,7 @@ class NftHomeAdapter :
                 if (quantity.toInt() > 0) {
                     // Index 1 puts the limited label second, after the first tag; the bind
                     // callback styles position 1 for it.
-                    add(1, r1_2.d(R.string.txt_home_limited))
+                    add(1, r1_2.getString(R.string.txt_home_limited))
                 }
             }
         }, bind = { text, holder1 ->
@@ -156,7 +156,7 @@ class NftHomeAdapter :
         /**
          * Rewrites the price text with the remaining time on each tick.
          */
-        override fun onTick(countDown: Long) {
+        override fun onTick2(countDown: Long) {
             holder.dataBinding?.txtPrice?.text = adapter.context
                 .getString(R.string.txt_sale_countdown, ClockFormatter.formatDuration(countDown))
         }

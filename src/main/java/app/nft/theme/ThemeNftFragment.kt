@@ -21,7 +21,6 @@ import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.network.request.ThemeNftContentReq
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.home.HomeViewModel
-import api.MelnoRel
 import home.HomeUiAction
 import kotlinx.coroutines.launch
 
@@ -76,7 +75,7 @@ class ThemeNftFragment : BaseFragmentCompat() {
 
     private fun setupRecycler(dataBinding: ThemeNftBinding) {
         dataBinding.recyclerView.run {
-            addItemDecoration(SpacingDecoration(spaceSize = SizeUtils.dp2px(15f)))
+            addItemDecoration(SpacingDecoration(space = SizeUtils.dp2px(15f)))
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ThemeNftFragment.adapter
         }
@@ -97,7 +96,7 @@ class ThemeNftFragment : BaseFragmentCompat() {
         uiScope.launch {
             // The page is advanced before the fetch, so each load-more asks for the page after the
             // last one requested.
-            request.nextPage()
+            request.incrementPage()
             val response = viewModel.fetchThemeContent(request)
             adapter.loadData(response)
             if (response.isSuccess()) {
@@ -144,7 +143,7 @@ class ThemeNftFragment : BaseFragmentCompat() {
 
             // Sent after every refresh, whether it succeeded or failed, so screens sharing the
             // view model scroll back to the top.
-            viewModel.getUiAction().send(HomeUiAction.ScrollTop(reset = true))
+            viewModel.uiAction(HomeUiAction.Refresh(silent = true))
         }
     }
 
@@ -153,7 +152,7 @@ class ThemeNftFragment : BaseFragmentCompat() {
     }
 
     private fun showEmpty() {
-        emptyBinding.txtPrompt.setDrawableTop(R.drawable.ic_data_empty)
+        setDrawableTop(emptyBinding.txtPrompt, R.drawable.ic_data_empty)
         emptyBinding.txtPrompt.text = getString(R.string.prompt_empty_data)
         emptyBinding.txtPrompt.isVisible = true
         emptyBinding.vGif.isVisible = false
@@ -163,7 +162,7 @@ class ThemeNftFragment : BaseFragmentCompat() {
     }
 
     private fun showError() {
-        emptyBinding.txtPrompt.setDrawableTop(R.drawable.ic_data_error)
+        setDrawableTop(emptyBinding.txtPrompt, R.drawable.ic_data_error)
         emptyBinding.txtPrompt.text = getString(R.string.prompt_empty_data_loading)
         emptyBinding.txtPrompt.isVisible = true
         emptyBinding.vGif.isVisible = false
@@ -185,9 +184,7 @@ class ThemeNftFragment : BaseFragmentCompat() {
 
     private fun onItemClick(position: Int) {
         val item = this.adapter.getItem(position)
-        // Blind-box items open a different purchase URL from ordinary products.
-        val buyUrl = if (item.isBlindBox) MelnoRel.blindBoxUrl(item.id) else MelnoRel.productUrl(item.id)
-        findNavController().navigate(MainNavDirections.toProductNav(item, buyUrl))
+        findNavController().navigate(MainNavDirections.toProductNav(item))
     }
 
     private fun onRetryClick(dataBinding: ThemeNftBinding) {

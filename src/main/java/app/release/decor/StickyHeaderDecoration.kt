@@ -140,7 +140,7 @@ class StickyHeaderDecoration(
         init {
             gestureDetector = GestureDetector(
                 recyclerView.context,
-                app.release.decor.HeaderTapListener(boundRect)
+                decorator.HeaderTapListener(boundRect)
             )
         }
     }
