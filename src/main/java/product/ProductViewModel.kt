@@ -25,9 +25,9 @@ class ProductViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         // set.
         viewModelScope.launch {
             remote.value = if (isBox) {
-                getApiRepository().getNftBoxProductInfo(id)
+                apiRepository.getNftProductDetail(id)
             } else {
-                getApiRepository().getNftProductInfo(id)
+                apiRepository.getNftProductInfo(id)
             }
         }
         return remote
@@ -37,13 +37,13 @@ class ProductViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
 
     fun refreshNFTSellConfig(id: String) {
         viewModelScope.launch {
-            sellConfig.value = getApiRepository().getNftSellConfig(id).data
+            sellConfig.value = apiRepository.getNftSellConfig(id).data
         }
     }
 
     fun closeNftDetailDeclare() {
         viewModelScope.launch {
-            getLaunchRepository().updateDeclareClosed(false)
+            getLaunchRepository().setNftDetailDeclare(false)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.product.tag
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanlalor.nft.R
-import z8.f_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
 
 /**
  * description: 普通标签
@@ -13,10 +13,10 @@ class TagAdapter(types: List<Int>) : f_2<String, BaseViewHolder>() {
      * types supplies the layout type for each position, one entry per tag.
      */
     init {
-        D1(TagMultiTypeDelegate(types))
+        setMultiTypeDelegate(TagMultiTypeDelegate(types))
     }
 
-    override fun C(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.txt_tag, item)
     }
 }

@@ -14,8 +14,8 @@ import base.BaseFragment
 import app.binding.FragmentProductDetailBinding
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.melnorel.dxrepository.data.model.NFTProduct
 import com.lanlalor.nft.R
 import product.ProductDetailFragmentArgs
@@ -68,7 +68,7 @@ class ProductDetailFragment : BaseFragment() {
         ).apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
-            f_2.a(toolbar)
+            BarUtils.addMarginTopEqualStatusBarHeight(toolbar)
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         }
         return binding!!.root
@@ -163,22 +163,22 @@ class ProductDetailFragment : BaseFragment() {
                 bindProduct(data)
             }
             // A preview never allows buying. A missing sell config counts as allowed.
-            val canBuyNow = if (isPreview) false else viewModel.sellConfig.value?.canBuyNow ?: true
+            val canBuyNow = if (isPreview) false else viewModel.getNFTSellConfig().value?.canBuyNow ?: true
             updateBuyState(
                 it.data,
                 canBuyNow,
-                channelId = viewModel.sellConfig.value?.channelId
+                channelId = viewModel.getNFTSellConfig().value?.channelId
             )
         }
         if (!isPreview) {
             viewModel.refreshNFTSellConfig(productId)
-            viewModel.sellConfig.observe(viewLifecycleOwner) {
+            viewModel.getNFTSellConfig().observe(viewLifecycleOwner) {
                 val canBuyNow = it?.canBuyNow ?: true
                 // Holds the inverse of the config's isPresale; a null config gives true.
                 val isPresale = !(it?.isPresale ?: false)
                 val channelId = it?.channelId
-                k0_2.l(isPresale)
-                k0_2.l(adapter.itemCount)
+                LogUtils.d(isPresale)
+                LogUtils.d(adapter.itemCount)
                 // With items present, only position 1 is refreshed, after the next layout pass.
                 // Otherwise the flag is stored for the first bind.
                 if (adapter.itemCount > 0) {
@@ -188,7 +188,7 @@ class ProductDetailFragment : BaseFragment() {
                 } else {
                     adapter.isPreview = isPresale
                 }
-                k0_2.l(adapter.isPreview)
+                LogUtils.d(adapter.isPreview)
                 updateBuyState(binding!!.product, canBuyNow, channelId = channelId)
             }
         }
@@ -197,12 +197,12 @@ class ProductDetailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            viewModel.showBuyNotice.flow.collect {
+            viewModel.getLaunchRepository().observeNftDetailDeclare().collect {
                 if (it) {
                     // Dismisses any earlier dialog so that only one is showing.
                     buyNoticeDialog?.dismiss()
                     buyNoticeDialog = BuyNoticeDialog {
-                        viewModel.opNoticeDismiss()
+                        viewModel.closeNftDetailDeclare()
                     }.apply {
                         show(childFragmentManager, "BuyNoticeDialog")
                     }

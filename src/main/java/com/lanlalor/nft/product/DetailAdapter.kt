@@ -1,0 +1,58 @@
+package com.lanlalor.nft.product
+
+import androidx.core.view.isInvisible
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.binding.ItemProductDetailHeadImageBinding
+import app.binding.ItemProductDetailPictureEndBinding
+import app.binding.ItemProductDetailPictureStartBinding
+import app.binding.SubsamplingImageBindingBase
+import app.product.tag.TagAdapter
+import app.util.PriceFormatter
+import base.BaseMultiItemAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melnorel.dxrepository.data.model.NFTProduct
+import product.ProductDetailAdapter
+
+/**
+ * The rows of the product detail. Each item is its own view type (ProductDetailAdapter gives the
+ * layouts) and every row shows [product]: head image, price with tags and publisher, one picture
+ * per row, author and publisher, notes. The price stays hidden while [isPreview]; a Boolean
+ * payload replaces it.
+ */
+class DetailAdapter : BaseMultiItemAdapter() {
+    var product: NFTProduct? = null
+    var isPreview = false
+
+    init {
+        setMultiTypeDelegate(ProductDetailAdapter)
+    }
+
+    fun submitList(types: List<Int>) = setList(types)
+
+    override fun convert(holder: BaseViewHolder, item: Int) {
+        val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
+        when (binding) {
+            is ItemProductDetailHeadImageBinding -> binding.setProduct(product)
+            is ItemProductDetailPictureStartBinding -> {
+                binding.setProduct(product)
+                binding.nameText.text = product?.let { PriceFormatter.formatAmount(it.price) }
+                binding.nameText.isInvisible = isPreview
+                binding.tagText.isInvisible = isPreview
+                val tags = product?.labels.orEmpty()
+                binding.pictureList.adapter = TagAdapter(tags.indices.map {
+                    if (it == 0) 0 else if (it == tags.lastIndex) 2 else 1
+                }).apply { setList(tags) }
+            }
+            is SubsamplingImageBindingBase ->
+                binding.setImageUrl(product?.images?.getOrNull(holder.layoutPosition - 2))
+            is ItemProductDetailPictureEndBinding -> binding.setProduct(product)
+        }
+        binding?.executePendingBindings()
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Int, payloads: List<Any>) {
+        (payloads.lastOrNull() as? Boolean)?.let { isPreview = it }
+        convert(holder, item)
+    }
+}
