@@ -9,10 +9,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import api.MelnoRel
 import base.BaseFragmentCompat
 import app.binding2.DataBindingAdapters
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.LogUtils as k0_2
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxrepository.data.network.request.NftMallListReq
@@ -99,7 +98,6 @@ class PageFragment : BaseFragmentCompat() {
                         stock = try { item.count } catch (e: Exception) { 0 },
                         spuCode = item.spuCode
                     )
-                    , MelnoRel.getProductUrl(item.id)
                 )
             )
         }
@@ -135,13 +133,13 @@ class PageFragment : BaseFragmentCompat() {
 
         bsnSupportBinding = ViewBsnSupport2Binding.inflate(layoutInflater, null, false)
 
-        bindPage(binding, viewModel.actions)
+        bindPage(binding, viewModel.getRefreshSortFlow())
     }
 
 
     private fun bindPage(
         binding: FragmentMainMallListBinding,
-        actions: Flow<MallViewModel.Action.Sort>
+        actions: Flow<MallViewModel.MallEvent.ResetEvent>
     ) {
         binding.rvList.run {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -151,26 +149,26 @@ class PageFragment : BaseFragmentCompat() {
         fragmentScope.launch {
             actions.collect { action ->
                 when (action) {
-                    is MallViewModel.Action.Sort.SortSales -> {
+                    is MallViewModel.MallEvent.ResetEvent.SortSales -> {
                         // Exactly one sort field is non-null after each action; the other two are
                         // cleared so only one sort order is sent.
                         listRequest.rateSort = action.value
                         listRequest.priceSort = null
                         listRequest.timeSort = null
                     }
-                    is MallViewModel.Action.Sort.SortPrice -> {
+                    is MallViewModel.MallEvent.ResetEvent.SortPrice -> {
                         listRequest.rateSort = null
                         listRequest.priceSort = action.value
                         listRequest.timeSort = null
                     }
-                    is MallViewModel.Action.Sort.SortNew -> {
+                    is MallViewModel.MallEvent.ResetEvent.SortNew -> {
                         listRequest.rateSort = null
                         listRequest.priceSort = null
                         listRequest.timeSort = action.value
                     }
                 }
 
-                k0_2.l(action)
+                k0_2.d(action)
 
                 // Every sort change reloads from the first page with the loading state shown.
                 refresh(binding)
@@ -183,7 +181,7 @@ class PageFragment : BaseFragmentCompat() {
             // The page is advanced before the fetch, so the request asks for the next page.
             listRequest.incrementPage()
 
-            val response = viewModel.fetchPage(listRequest)
+            val response = viewModel.getNftMallList(listRequest)
 
             MallPageUtil.appendPage(adapter, response, listRequest)
         }
@@ -206,7 +204,7 @@ class PageFragment : BaseFragmentCompat() {
             // start.
             listRequest.resetPage()
 
-            val response = viewModel.fetchPage(listRequest)
+            val response = viewModel.getNftMallList(listRequest)
 
             MallPageUtil.setData(adapter, response)
 

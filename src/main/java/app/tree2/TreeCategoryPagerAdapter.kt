@@ -20,7 +20,7 @@ class TreeCategoryPagerAdapter(fragment: Fragment) : CategoryListAdapter<TreeCat
      */
     override fun containsItem(itemId: Long): Boolean {
         for (item in currentList) {
-            if (item.id == itemId) {
+            if (item.idValue == itemId) {
                 return true
             }
         }
@@ -31,7 +31,7 @@ class TreeCategoryPagerAdapter(fragment: Fragment) : CategoryListAdapter<TreeCat
      * Category id, not position, so a page keeps its fragment when categories are reordered.
      */
     override fun getItemId(position: Int): Long {
-        return currentList[position].id
+        return currentList[position].idValue
     }
 
     /**
@@ -54,14 +54,14 @@ class TreeCategoryPagerAdapter(fragment: Fragment) : CategoryListAdapter<TreeCat
             override fun areItemsTheSame(
                 oldItem: TreeCategory, newItem: TreeCategory
             ): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem.idValue == newItem.idValue
             }
 
             // Only the name is compared, so changes to other fields do not trigger a rebind.
             override fun areContentsTheSame(
                 oldItem: TreeCategory, newItem: TreeCategory
             ): Boolean {
-                return oldItem.name == newItem.name
+                return oldItem.nameText == newItem.nameText
             }
         }
     }

@@ -12,14 +12,14 @@ import app.dialog2.BottomDialogFragment
 import app.mall.web.MallSortAdapter
 import result.send
 import viewmodel.createViewModelFactory
-import com.blankj.utilcode.util.p1_2
+import com.blankj.utilcode.util.SizeUtils as p1_2
 import com.melnorel.dxrepository.data.model.TreeCategory
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
-import im.launch
-import j3.navGraphViewModels
-import nm.collectLatest
-import nm.i_2
+import kotlinx.coroutines.launch
+import androidx.navigation.navGraphViewModels
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow as i_2
 
 class CategoryFilterDialog : BottomDialogFragment() {
 
@@ -38,8 +38,8 @@ class CategoryFilterDialog : BottomDialogFragment() {
      */
     private val selectedIdLazy: String? by lazy { arguments?.getString(KEY_SELECTED_ID) }
 
-    override fun R0(savedInstanceState: Bundle?) {
-        super.R0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -60,21 +60,21 @@ class CategoryFilterDialog : BottomDialogFragment() {
             // No item animations when the list is replaced on each emission.
             itemAnimator = null
             adapter = categoryAdapter
-            addItemDecoration(SpacingDecoration(spacing = p1_2.b(10.0f)))
+            addItemDecoration(SpacingDecoration(space = p1_2.dp2px(10.0f)))
         }
         lifecycleScope.launch {
             categorySflow.collectLatest {
-                categoryAdapter.categories = it
+                categoryAdapter.setCategories(it)
                 // Every new category list resets the selection to the initial argument, dropping
                 // any choice made in the dialog.
-                categoryAdapter.selectedName = selectedIdLazy
-                categoryAdapter.submitPositions(listOf(0))
+                categoryAdapter.setSelectedName(selectedIdLazy)
+                categoryAdapter.setList(listOf(0))
             }
         }
     }
 
     private fun bindViews(binding: MallCategoryFilterBinding) {
-        bindCategory(binding, viewModel.categoryFlow)
+        bindCategory(binding, viewModel.getCategoriesFlow())
 
         binding.btnReset.setOnClickListener { onResetClick(it) }
         binding.btnFilter.setOnClickListener { onConfirmClick(it) }
@@ -83,18 +83,18 @@ class CategoryFilterDialog : BottomDialogFragment() {
     private fun onResetClick(v: View) {
         // Null tells the receiver the filter was cleared, unlike a confirmed selection.
         sendResult(null)
-        O2()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
-        sendResult(categoryAdapter.selectedName)
+        sendResult(categoryAdapter.getSelectedCategoryId() ?: selectedIdLazy)
         // Sends the current adapter selection, which may still be the initial argument.
-        O2()
+        dismiss()
     }
 
     private fun onCloseClick(v: View) {
         // Closes without sending any result.
-        O2()
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class CategoryFilterDialog : BottomDialogFragment() {
         }
 
         fun show(fm: FragmentManager, selectedId: String?) {
-            newInstance(selectedId).g3(fm, selectedId)
+            newInstance(selectedId).show(fm, selectedId)
         }
 
     }

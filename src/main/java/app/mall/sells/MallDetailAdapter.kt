@@ -6,9 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.r1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.StringUtils as r1_2
+import com.blankj.utilcode.util.ColorUtils as u_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
@@ -110,7 +111,7 @@ class MallDetailAdapter(
                     }
                 }
                 binding?.labelView?.run {
-                    showLimitedTag(this)
+                    showLimitedTag(this as LabelView<String>)
                 }
             }
             TYPE_MODEL -> {
@@ -121,12 +122,12 @@ class MallDetailAdapter(
                     binding?.webView?.loadUrl("file:///android_asset/model/index.html#/?enableZoom=false&enableRotate=false&autoRotate=false&according=250&geometryShow=false&src=$modelUrl")
                 }
                 binding?.label?.run {
-                    showLimitedTag(this)
+                    showLimitedTag(this as LabelView<String>)
                 }
             }
             TYPE_STORY -> {
                 DataBindingUtil.getBinding<ItemMallDetailStoryBinding>(holder.itemView)?.storyList?.adapter?.run {
-                    (this as StoryPictureAdapter).o1(product?.stories)
+                    (this as StoryPictureAdapter).setList(product?.stories)
                 }
             }
             TYPE_PROXY -> DataBindingUtil.getBinding<ProxyItemBinding>(holder.itemView)?.product = product
@@ -158,16 +159,16 @@ class MallDetailAdapter(
                 0 -> {
                     stockTextView.visibility = View.VISIBLE
                     product?.stock?.let {
-                        stockTextView.text = r1_2.e(R.string.txt_mall_detail_limited_stock, it)
+                        stockTextView.text = r1_2.getString(R.string.txt_mall_detail_limited_stock, it)
                     }
                     nameTextView.setBackgroundResource(R.drawable.shape_half_round_digital_gold_1)
                 }
                 1 -> {
-                    nameTextView.setTextColor(u_2.a(R.color.black_text_0))
+                    nameTextView.setTextColor(u_2.getColor(R.color.black_text_0))
                     nameTextView.setBackgroundResource(R.drawable.shape_round_digital_gold_1)
                 }
                 else -> {
-                    nameTextView.setTextColor(u_2.a(R.color.txt_primary_light))
+                    nameTextView.setTextColor(u_2.getColor(R.color.txt_primary_light))
                     nameTextView.setBackgroundResource(R.drawable.shape_round_digital_black_1)
                 }
             }
@@ -202,7 +203,7 @@ class MallDetailAdapter(
         url?.let {
             Glide.with(view)
                 .load(it)
-                .b2(m8.d_2.m())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(object : CustomTarget<Drawable>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.MallSellsBinding
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.ColorUtils as u_2
 import com.melnorel.dxrepository.data.model.MallSells
 import com.melnorel.dxrepository.data.network.request.MallSellsReq
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
 import decoration.GridSpaceItemDecoration as SpacingDecoration
 import app.dialog2.BottomDialogFragment
-import m0.d_2
+import androidx.core.content.ContextCompat as d_2
 import paging.appendPage
 import paging.refreshPage
 import widget.showPageState
@@ -55,10 +55,10 @@ class MallSellsDialog(
         super.onCreate(savedInstanceState)
         // The callback registered through h0() loads the next page on the shared request rather
         // than resetting it.
-        adapter.h0().a {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             onRefreshAll()
         }
-        adapter.x1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             onAdapterItemClick(position)
         }
     }
@@ -75,11 +75,11 @@ class MallSellsDialog(
             btnClose.setOnClickListener {
                 onCloseClick()
             }
-            refreshLayout.N {
+            refreshLayout.setOnRefreshListener {
                 onRefresh()
             }
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(SpacingDecoration(space = p1_2.b(10f)))
+            recyclerView.addItemDecoration(SpacingDecoration(space = p1_2.dp2px(10f)))
             // The initial state is price ascending. priceSort is set afterwards because
             // updateSortIcons clears both sort fields through resetSortIcons.
             updateSortIcons(0, priceDesc)
@@ -112,7 +112,7 @@ class MallSellsDialog(
         val request = request.also {
             it.incrementPage()
         }
-        viewModel.mallSells(request).observe(viewLifecycleOwner) { data ->
+        viewModel.getMallSells(request).observe(viewLifecycleOwner) { data ->
             adapter.appendPage(data, request)
         }
     }
@@ -125,7 +125,7 @@ class MallSellsDialog(
         val request = request.also {
             it.resetPage()
         }
-        viewModel.mallSells(request).observe(viewLifecycleOwner) { data ->
+        viewModel.getMallSells(request).observe(viewLifecycleOwner) { data ->
             adapter.refreshPage(data, binding!!.refreshLayout)
             binding!!.emptyView.showPageState(data)
         }
@@ -142,8 +142,8 @@ class MallSellsDialog(
 
     private fun setSortIcon(view: TextView, color: Int, drawableRes: Int) {
         val context = this.context ?: return
-        view.setTextColor(u_2.a(color))
-        val drawable = d_2.i(context, drawableRes)
+        view.setTextColor(u_2.getColor(color))
+        val drawable = d_2.getDrawable(context, drawableRes)
         drawable?.let {
             // setCompoundDrawables draws nothing without bounds, so they are taken from the
             // drawable's minimum size.
@@ -180,7 +180,7 @@ class MallSellsDialog(
 
     private fun onAdapterItemClick(position: Int) {
         // The callback gets the item before the dialog is dismissed.
-        onItemClick?.invoke(adapter.e0(position))
+        onItemClick?.invoke(adapter.getItem(position))
         dismiss()
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.ItemMallDetailStoryPictureBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lanlalor.nft.R
-import z8.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 
 class StoryPictureAdapter(
     val onPictureClick: ((position: Int) -> Unit)? = null
@@ -18,7 +18,7 @@ class StoryPictureAdapter(
     var pictureWidth: Int = 0
     var pictureHeight: Int = 0
 
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemMallDetailStoryPictureBinding>,
         item: String
     ) {

@@ -8,7 +8,7 @@ import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
 import filter.Label
 import filter.LabelCategory
-import z8.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 
 /**
  * description: 商城排序中的标签分类列表
@@ -22,18 +22,18 @@ class MallSortLabelAdapter :
     var onLabelChanged: ((LabelCategory) -> Unit)? = null
 
 
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemMallSortLabelBinding>,
         item: LabelCategory
     ) {
         holder.dataBinding?.run {
-            labelText.text = item.labelText
+            labelText.text = item.label
             // defSelectedList gives the labels shown as selected when the row is bound.
-            labelView.setLabels(item.categoryList, item.defSelectedList)
+            labelView.setLabels(item.category, item.defSelected)
         }
     }
 
-    override fun B0(
+    override fun onItemViewHolderCreated(
         viewHolder: BaseDataBindingHolder<ItemMallSortLabelBinding>,
         position: Int
     ) {
@@ -52,7 +52,7 @@ class MallSortLabelAdapter :
                     if (labels.isNotEmpty()) {
                         // The position is read when the change happens, so a recycled holder
                         // reports the row it is bound to now.
-                        val item = M()[viewHolder.bindingAdapterPosition]
+                        val item = data[viewHolder.bindingAdapterPosition]
                         item.selected = labels
                         // 回调
                         onLabelChanged?.invoke(item)

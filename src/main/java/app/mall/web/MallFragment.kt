@@ -19,7 +19,7 @@ import base.BaseFragment
 import app.binding.FragmentMainMallBinding
 import app.tree2.PageFragment
 import app.tree2.TreeCategoryPagerAdapter
-import banner.BannerAdapter
+import banner.AdBannerAdapter as BannerAdapter
 import category.filter.CategoryFilterDialog
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
@@ -64,7 +64,7 @@ class MallFragment : BaseFragment() {
         override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             super.onConfigureTab(tab, position)
             val item = pageAdapter.getItem(position)
-            tab.text = item.name
+            tab.text = item.nameText
             // The first tab always starts with the hover icon. The selection listener swaps it
             // between hover and normal afterwards.
             if (position == 0) {
@@ -127,17 +127,17 @@ class MallFragment : BaseFragment() {
 
     private fun FragmentMainMallBinding.bindAll() {
         // 顶部虚拟搜索框
-        com.blankj.utilcode.util.f_2.a(fakeSearchView)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(fakeSearchView)
         // 顶部TabLayout
         categoryTabs.addOnTabSelectedListener(tabSelectedListener)
         // Head部分
-        bindHead(this, viewModel.banners(), viewModel.tips())
+        bindHead(this, viewModel.getAdsFlow(), viewModel.getSearchKeywordsFlow())
         // Refresh部分
-        bindRefresh(this, viewModel.uiActions())
+        bindRefresh(this, viewModel.getRefreshDispatch())
         // Category部分
-        bindCategory(this, viewModel.categories())
+        bindCategory(this, viewModel.getCategoriesFlow())
         // Sort部分
-        bindSort(this, viewModel.sortState(), viewModel.uiActions())
+        bindSort(this, viewModel.getRefreshSortFlow(), viewModel.getRefreshDispatch())
     }
 
     private fun bindHead(
@@ -167,7 +167,7 @@ class MallFragment : BaseFragment() {
         // 提示信息
         lifecycleScope.launch {
             tips.collectLatest {
-                binding.llTips.isVisible = it.isNotEmpty()
+                binding.tipsLayout.isVisible = it.isNotEmpty()
                 if (it.isNotEmpty()) {
                     tipsJob?.cancel()
                     // Rotates the tips every 5 seconds, wrapping at the end. With 3 tips the text
@@ -214,7 +214,7 @@ class MallFragment : BaseFragment() {
         tabLayoutMediator.attach()
         lifecycleScope.launch {
             categories.collectLatest {
-                pageAdapter.setCategories(it)
+                pageAdapter.submitList(it)
                 // This is the only place that ends the pull-to-refresh spinner, so a refresh stays
                 // open until categories emit again. whenStarted waits until the fragment is at
                 // least STARTED before finishing it.
@@ -229,15 +229,15 @@ class MallFragment : BaseFragment() {
         uiActions: (MallEvent) -> Unit,
     ) {
         // 销量
-        binding.tvSortIncrease.setOnClickListener { view ->
+        binding.sortIncreaseText.setOnClickListener { view ->
             onSortIncreaseClick(uiActions, view)
         }
         // 价格
-        binding.tvSortPrice.setOnClickListener { view ->
+        binding.sortPriceText.setOnClickListener { view ->
             onSortPriceClick(uiActions, view)
         }
         // 时间
-        binding.tvSortTime.setOnClickListener { view ->
+        binding.sortTimeText.setOnClickListener { view ->
             onSortTimeClick(uiActions, view)
         }
         // 更新UI状态
@@ -247,21 +247,21 @@ class MallFragment : BaseFragment() {
                 // default icon.
                 when (it) {
                     is MallEvent.ResetEvent.SortSales -> {
-                        binding.tvSortIncrease.updateSortIcon(isDesc = it.isDescending)
-                        binding.tvSortPrice.updateSortIcon(isDefault = true)
-                        binding.tvSortTime.updateSortIcon(isDefault = true)
+                        binding.sortIncreaseText.updateSortIcon(isDesc = it.isDescending)
+                        binding.sortPriceText.updateSortIcon(isDefault = true)
+                        binding.sortTimeText.updateSortIcon(isDefault = true)
                     }
 
                     is MallEvent.ResetEvent.SortNew -> {
-                        binding.tvSortIncrease.updateSortIcon(isDefault = true)
-                        binding.tvSortPrice.updateSortIcon(isDefault = true)
-                        binding.tvSortTime.updateSortIcon(isDesc = it.isDescending)
+                        binding.sortIncreaseText.updateSortIcon(isDefault = true)
+                        binding.sortPriceText.updateSortIcon(isDefault = true)
+                        binding.sortTimeText.updateSortIcon(isDesc = it.isDescending)
                     }
 
                     is MallEvent.ResetEvent.SortPrice -> {
-                        binding.tvSortIncrease.updateSortIcon(isDefault = true)
-                        binding.tvSortPrice.updateSortIcon(isDesc = it.isDescending)
-                        binding.tvSortTime.updateSortIcon(isDefault = true)
+                        binding.sortIncreaseText.updateSortIcon(isDefault = true)
+                        binding.sortPriceText.updateSortIcon(isDesc = it.isDescending)
+                        binding.sortTimeText.updateSortIcon(isDefault = true)
                     }
                 }
             }
@@ -269,7 +269,7 @@ class MallFragment : BaseFragment() {
     }
 
     private fun onSearchClick(view: View) {
-        findNavController().navigate(MainNavDirections.search())
+        findNavController().navigate(MainNavDirections.toMallSearchFragment())
     }
 
     private fun onCategoryClick(view: View) {
@@ -292,7 +292,7 @@ class MallFragment : BaseFragment() {
             // Asks the ViewModel for the current sort. Clicking sales while sales is descending
             // sends SortSales(1). Any other state sends the default SortSales(). The price and
             // time handlers follow the same rule.
-            val sortState = viewModel.currentSort()
+            val sortState = viewModel.refreshSort
             val action = if (sortState is MallEvent.ResetEvent.SortSales) {
                 if (sortState.isDescending) {
                     MallEvent.ResetEvent.SortSales(1)
@@ -308,7 +308,7 @@ class MallFragment : BaseFragment() {
 
     private fun onSortPriceClick(uiActions: (MallEvent) -> Unit, view: View) {
         lifecycleScope.launch {
-            val sortState = viewModel.currentSort()
+            val sortState = viewModel.refreshSort
             val action = if (sortState is MallEvent.ResetEvent.SortPrice) {
                 if (sortState.isDescending) {
                     MallEvent.ResetEvent.SortPrice(1)
@@ -324,7 +324,7 @@ class MallFragment : BaseFragment() {
 
     private fun onSortTimeClick(uiActions: (MallEvent) -> Unit, view: View) {
         lifecycleScope.launch {
-            val sortState = viewModel.currentSort()
+            val sortState = viewModel.refreshSort
             val action = if (sortState is MallEvent.ResetEvent.SortNew) {
                 if (sortState.isDescending) {
                     MallEvent.ResetEvent.SortNew(1)
@@ -364,13 +364,13 @@ class MallFragment : BaseFragment() {
     private fun FragmentMainMallBinding.refreshCurrentCategory() {
         // With no categories, indexing by currentItem would throw, so refresh skips the page
         // reload.
-        if (!pageAdapter.hasCategories()) return
-        val current = pageAdapter.categories[viewPager.currentItem]
+        if (pageAdapter.currentList.isEmpty()) return
+        val current = pageAdapter.currentList[viewPager.currentItem]
         // ViewPager2's FragmentStateAdapter tags its pages "f" plus the item id. This lookup finds
         // the page only if the adapter's item id is the category id.
-        val pageFragment = childFragmentManager.findFragmentByTag("f${current.id}")
+        val pageFragment = childFragmentManager.findFragmentByTag("f${current.idValue}")
         if (pageFragment is PageFragment) {
-            pageFragment.reloadPage()
+            pageFragment.refresh()
         }
     }
 

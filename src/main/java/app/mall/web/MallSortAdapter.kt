@@ -67,7 +67,7 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
             TYPE_CATEGORY -> {
                 // 绑定主题分类
                 val binding = DataBindingUtil.getBinding<ItemMallSortLabelBinding>(holder.itemView)
-                binding?.tvTitle?.text = StringUtils.getString(R.string.title_mall_sort_theme)
+                binding?.labelText?.text = StringUtils.getString(R.string.title_mall_sort_theme)
                 (binding?.labelView as LabelView<TreeCategory>).run {
                     val categoryList = getCategories()
                     // selectedName is matched against idString, not the display name. With no
@@ -77,7 +77,7 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
                         ?.let { listOf(it) } ?: getCategories().getOrNull(0)?.let { listOf(it) }
                     setLabels(categoryList, selected) { item, viewHolder ->
                         val textView = viewHolder.getView<TextView>(android.R.id.text1)
-                        textView.text = item.name
+                        textView.text = item.nameText
                         textView.isSelected = selectedList.contains(item)
                     }
                     setLabelChangedListener { labels ->
@@ -94,17 +94,17 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
             TYPE_SERIES -> {
                 // 绑定该主题下的子分类
                 val binding = DataBindingUtil.getBinding<ItemMallSortLabelBinding>(holder.itemView)
-                val id = selectedCategory?.id
+                val id = selectedCategory?.idValue
                 // selectedCategory is set only by a category click, so the series row stays hidden
                 // until the first click.
                 if (id != null) {
-                    binding?.tvTitle?.visibility = View.VISIBLE
+                    binding?.labelText?.visibility = View.VISIBLE
                     binding?.labelView?.visibility = View.VISIBLE
                     // The leading entry carries the parent's id, so choosing it selects the whole
                     // category.
                     val subList = mutableListOf(TreeCategory(id, "\u5168\u90e8"))
-                    selectedCategory?.children?.let { subList.addAll(it) }
-                    binding?.tvTitle?.text = StringUtils.getString(R.string.title_mall_sort_series)
+                    selectedCategory?.childList?.let { subList.addAll(it) }
+                    binding?.labelText?.text = StringUtils.getString(R.string.title_mall_sort_series)
                     (binding?.labelView as LabelView<TreeCategory>).run {
                         // Labels from the previous category are cleared, and the leading entry is
                         // preselected again.
@@ -112,7 +112,7 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
                         val selected = subList.getOrNull(0)?.let { listOf(it) }
                         setLabels(subList, selected) { item, viewHolder ->
                             val textView = viewHolder.getView<TextView>(android.R.id.text1)
-                            textView.text = item.name
+                            textView.text = item.nameText
                             textView.isSelected = selectedList.contains(item)
                         }
                         setLabelChangedListener { labels ->
@@ -121,7 +121,7 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
                     }
                 } else {
                     binding?.labelView?.visibility = View.GONE
-                    binding?.tvTitle?.visibility = View.GONE
+                    binding?.labelText?.visibility = View.GONE
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import api.MelnoRel
+import api.ApiUrls
 import app.binding.FragmentWebMallBinding
 import app.norbetor.BaseWebView
 import com.melnorel.dxui.AppToolbar
@@ -90,7 +90,7 @@ class MallWebFragment : BaseWebView() {
     }
 
     override fun onWebViewReady() {
-        val url = MelnoRel.urls.getMallUrl()
+        val url = ApiUrls.mallUrl()
         webView2.loadUrl(url)
 
         // 限制页面显示

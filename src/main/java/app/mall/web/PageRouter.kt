@@ -10,13 +10,13 @@ import com.melnorel.dxrepository.data.model.ThemeNftContent
  */
 class PageRouter {
     companion object {
-        fun openHome() = MainNavDirections.openHome()
+        fun openHome() = MainNavDirections.toAirdropNavigation()
 
-        fun openCart() = MainNavDirections.openCart()
+        fun openCart() = MainNavDirections.toBalanceNavigation()
 
-        fun openOrders() = MainNavDirections.openOrders()
+        fun openOrders() = MainNavDirections.toBlockchainNav()
 
-        fun openByRequestKey(requestKey: String) = MainNavDirections.openByRequestKey(requestKey)
+        fun openByRequestKey(requestKey: String) = MainNavDirections.toGetPictureDialog(requestKey)
 
         /**
          * Every argument is passed by name, so these defaults apply, not any declared by
@@ -26,35 +26,35 @@ class PageRouter {
             toRecord: Boolean = false,
             id: String? = null,
             bindingId: String? = null,
-        ) = MainNavDirections.openRecordedPage(
+        ) = MainNavDirections.toGiftNav(
             toRecord = toRecord, id = id, bindingId = bindingId
         )
 
-        fun openLogin() = MainNavDirections.openLogin()
+        fun openLogin() = MainNavDirections.toLoginNavigation()
 
         /**
          * A null product is forwarded as is.
          */
-        fun openProduct(nftContent: NFTProduct? = null) = MainNavDirections.openProduct(nftContent)
+        fun openProduct(nftContent: NFTProduct? = null) = MainNavDirections.toMallNavigation(nftContent)
 
-        fun openWallet() = MainNavDirections.openWallet()
+        fun openWallet() = MainNavDirections.toMallSearchFragment()
 
         fun openThemeNft(
             nft: ThemeNftContent,
             url: String,
             fullScreen: Boolean = true,
-        ) = MainNavDirections.openThemeNft(nft, url, fullScreen)
+        ) = MainNavDirections.toNorbeTorFragment(nft, url, fullScreen)
 
-        fun openSettings() = MainNavDirections.openSettings()
+        fun openSettings() = MainNavDirections.toOperatePwdNavigation()
 
-        fun openMessages() = MainNavDirections.openMessages()
+        fun openMessages() = MainNavDirections.toOrderNav()
 
-        fun openTheme(product: ThemeNftContent) = MainNavDirections.openTheme(product)
+        fun openTheme(product: ThemeNftContent) = MainNavDirections.toProductNav(product)
 
-        fun openAbout() = MainNavDirections.openAbout()
+        fun openAbout() = MainNavDirections.toResellNav()
 
         fun openPersonalCenter(toPersonal: Boolean = false) =
-            MainNavDirections.openPersonalCenter(toPersonal = toPersonal)
+            MainNavDirections.toSettingNavigation(toPersonal = toPersonal)
 
         /**
          * By default the page opens full screen with navigate-up enabled, the action bar shown,
@@ -67,7 +67,7 @@ class PageRouter {
             toHomeActivity: Boolean = false,
             fullScreen: Boolean = true,
             noActionBar: Boolean = false,
-        ) = MainNavDirections.openWebPage(
+        ) = MainNavDirections.toWebFragment(
             url = url,
             title = title,
             enableNavigateUp = enableNavigateUp,

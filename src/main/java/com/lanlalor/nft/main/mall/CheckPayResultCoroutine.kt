@@ -9,7 +9,7 @@ internal class CheckPayResultCoroutine(
     private val orderId: String
 ) {
     suspend operator fun invoke() {
-        val apiService = mallViewModel.getApiRepository()
+        val apiService = mallViewModel.apiRepository
         val resp = apiService.checkOrderPaid(orderId)
         // The paid check response is posted as is; setValue needs the main thread.
         payResultLiveData.value = resp

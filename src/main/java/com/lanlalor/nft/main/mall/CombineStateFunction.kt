@@ -10,6 +10,6 @@ internal class CombineStateFunction {
         p3: MallViewModel.MallEvent.ResetEvent
     ): Triple<MallViewModel.MallEvent.RefreshEvent, MallViewModel.MallEvent.SearchEvent, MallViewModel.MallEvent.ResetEvent> {
         // adapted reference to the Triple constructor
-        return MallViewModel.combineState(p1, p2, p3)
+        return Triple(p1, p2, p3)
     }
 }

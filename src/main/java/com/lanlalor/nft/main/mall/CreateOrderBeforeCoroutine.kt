@@ -11,7 +11,7 @@ internal class CreateOrderBeforeCoroutine(
     private val nftOrderReq: NftOrderReq
 ) {
     suspend operator fun invoke() {
-        val apiService = mallViewModel.getApiRepository()
+        val apiService = mallViewModel.apiRepository
         val beforeResp = apiService.getNftCreateInfo(nftOrderReq)
         // Replaces any earlier value, so observers see only the latest; setValue needs the main
         // thread.

@@ -8,7 +8,7 @@ internal class FetchAdsCoroutine(
     private val mallViewModel: MallViewModel
 ) {
     suspend operator fun invoke(event: MallViewModel.MallEvent.RefreshEvent): List<Ad> {
-        val listResp = apiService.getAds(buildAdReq(mallViewModel))
+        val listResp = apiService.getAds(mallViewModel.adReq)
         val page = listResp.data
         // A missing page or list yields an empty list, so callers never see null.
         if (page != null) {

@@ -27,7 +27,7 @@ import viewmodel.ViewModelFactories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import mi.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import app.base.MainNavDirections
 import paging.PageHelper as PageAdapters
 import result.FragmentResultBus
@@ -246,9 +246,9 @@ class MallSearchFragment : BaseFragmentCompat() {
 
     private fun onDefaultSortClick(events: (MallEvent) -> Unit, view: View) {
         viewScope.launch {
-            val sort = viewModel.currentSort
+            val sort = viewModel.searchSort
             events(
-                if (sort is MallEvent.ResetEvent.SortSales && sort.active) {
+                if (sort is MallEvent.ResetEvent.SortSales && sort.isDescending) {
                     MallEvent.ResetEvent.SortSales(1)
                 } else {
                     MallEvent.ResetEvent.SortSales()
@@ -259,9 +259,9 @@ class MallSearchFragment : BaseFragmentCompat() {
 
     private fun onPriceSortClick(events: (MallEvent) -> Unit, view: View) {
         viewScope.launch {
-            val sort = viewModel.currentSort
+            val sort = viewModel.searchSort
             events(
-                if (sort is MallEvent.ResetEvent.SortPrice && sort.active) {
+                if (sort is MallEvent.ResetEvent.SortPrice && sort.isDescending) {
                     MallEvent.ResetEvent.SortPrice(1)
                 } else {
                     MallEvent.ResetEvent.SortPrice()
@@ -272,9 +272,9 @@ class MallSearchFragment : BaseFragmentCompat() {
 
     private fun onTimeSortClick(events: (MallEvent) -> Unit, view: View) {
         viewScope.launch {
-            val sort = viewModel.currentSort
+            val sort = viewModel.searchSort
             events(
-                if (sort is MallEvent.ResetEvent.SortNew && sort.active) {
+                if (sort is MallEvent.ResetEvent.SortNew && sort.isDescending) {
                     MallEvent.ResetEvent.SortNew(1)
                 } else {
                     MallEvent.ResetEvent.SortNew()
@@ -335,19 +335,19 @@ class MallSearchFragment : BaseFragmentCompat() {
             states.collectLatest {
                 when (val sort = it.sort) {
                     is MallEvent.ResetEvent.SortSales -> {
-                        setSortIcon(binding.tvSortIncrease, isDesc = sort.active)
+                        setSortIcon(binding.tvSortIncrease, isDesc = sort.isDescending)
                         setSortIcon(binding.tvSortPrice, isDefault = true)
                         setSortIcon(binding.tvSortTime, isDefault = true)
                     }
                     is MallEvent.ResetEvent.SortPrice -> {
                         setSortIcon(binding.tvSortIncrease, isDefault = true)
-                        setSortIcon(binding.tvSortPrice, isDesc = sort.active)
+                        setSortIcon(binding.tvSortPrice, isDesc = sort.isDescending)
                         setSortIcon(binding.tvSortTime, isDefault = true)
                     }
                     is MallEvent.ResetEvent.SortNew -> {
                         setSortIcon(binding.tvSortIncrease, isDefault = true)
                         setSortIcon(binding.tvSortPrice, isDefault = true)
-                        setSortIcon(binding.tvSortTime, isDesc = sort.active)
+                        setSortIcon(binding.tvSortTime, isDesc = sort.isDescending)
                     }
                 }
             }
@@ -386,10 +386,10 @@ class MallSearchFragment : BaseFragmentCompat() {
     }
 
     private fun bindUi(binding: FragmentMainMallSearchBinding) {
-        bindSearch(binding, viewModel.events)
-        bindRefresh(binding, viewModel.events)
-        bindSort(binding, viewModel.states, viewModel.events)
-        bindList(binding, viewModel.states)
+        bindSearch(binding, viewModel.getSearchDispatch())
+        bindRefresh(binding, viewModel.getSearchDispatch())
+        bindSort(binding, viewModel.getSearchStateFlow(), viewModel.getSearchDispatch())
+        bindList(binding, viewModel.getSearchStateFlow())
         // The adapter outlives the view, so a full reload runs only when it holds no items yet.
         if (adapter.data.isEmpty()) {
             binding.refresh()
@@ -400,7 +400,7 @@ class MallSearchFragment : BaseFragmentCompat() {
         viewScope.launch {
             // The page is advanced on the shared request before fetching. A refresh resets it
             // again.
-            viewModel.fetchPage(request.apply { incrementPage() }).also {
+            viewModel.getNftMallList(request.apply { incrementPage() }).also {
                 PageAdapters.loadMore(adapter, it, request)
             }
         }
@@ -409,14 +409,14 @@ class MallSearchFragment : BaseFragmentCompat() {
     private fun FragmentMainMallSearchBinding.refresh(refreshSelf: Boolean = true) {
         // 全屏loading
         if (refreshSelf) {
-            emptyView.showLoading()
+            emptyLayout.showLoading()
         }
         viewScope.launch {
             // Resets to the first page. The same response feeds both the list and the empty/error
             // layout.
-            viewModel.fetchPage(request.apply { resetPage() }).also {
+            viewModel.getNftMallList(request.apply { resetPage() }).also {
                 PageAdapters.refresh(adapter, it, binding.parentRefresh)
-                EmptyLayouts.bindResponse(emptyView, it)
+                EmptyLayouts.bindResponse(emptyLayout, it)
             }
         }
     }

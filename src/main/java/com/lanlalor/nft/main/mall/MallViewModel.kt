@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.mall
 
-import account.AccountRepository
+import account.AccountApi2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,23 +38,23 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import oss.uploadImage
-import repository.ApiRepository
+import app.repository.ApiService
 import javax.inject.Inject
 
 @HiltViewModel
 class MallViewModel @Inject constructor(
-    accountRepository: AccountRepository,
-    apiRepository: ApiRepository
+    accountRepository: AccountApi2,
+    apiRepository: ApiService
 ) :
     BaseViewModel(accountRepository, apiRepository) {
 
     private val categoryReq: CategoryReq = CategoryReq(businessCode = 8)
 
-    private val adReq: AdReq = AdReq("nft_market")
+    internal val adReq: AdReq = AdReq("nft_market")
 
-    var refreshSort: MallEvent.ResetEvent = MallEvent.ResetEvent.Sort()
+    var refreshSort: MallEvent.ResetEvent = MallEvent.ResetEvent.SortSales()
 
-    var searchSort: MallEvent.ResetEvent = MallEvent.ResetEvent.Sort()
+    var searchSort: MallEvent.ResetEvent = MallEvent.ResetEvent.SortSales()
 
     private val categories: Flow<List<TreeCategory>>
 
@@ -75,9 +75,9 @@ class MallViewModel @Inject constructor(
         // kept in refreshSort so onStart can replay it to the next collector.
         val refreshEvents = MutableSharedFlow<MallEvent>()
         val refresh = refreshEvents
-            .filterIsInstance<MallEvent.Refresh>()
+            .filterIsInstance<MallEvent.RefreshEvent>()
             .distinctUntilChanged()
-            .onStart { emit(MallEvent.Refresh()) }
+            .onStart { emit(MallEvent.RefreshEvent()) }
 
         // Each shareIn collects refresh on its own, so categories, ads and keywords each get their
         // own initial Refresh and fetch. Lazily starts on the first subscriber and never stops;
@@ -88,11 +88,11 @@ class MallViewModel @Inject constructor(
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
         ads = refresh
-            .mapLatest { apiRepository.getAds(adReq).data ?: emptyList() }
+            .mapLatest { apiRepository.getAds(adReq).data?.list ?: emptyList() }
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
         searchKeywords = refresh
-            .mapLatest { apiRepository.getSearchKeywords().data ?: emptyList() }
+            .mapLatest { apiRepository.getHotSearchWords().data ?: emptyList() }
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
         refreshSortFlow = refreshEvents
@@ -106,13 +106,13 @@ class MallViewModel @Inject constructor(
         searchStateFlow =
             combine(
                 searchEvents
-                    .filterIsInstance<MallEvent.Refresh>()
+                    .filterIsInstance<MallEvent.RefreshEvent>()
                     .distinctUntilChanged()
-                    .onStart { emit(MallEvent.Refresh()) },
+                    .onStart { emit(MallEvent.RefreshEvent()) },
                 searchEvents
-                    .filterIsInstance<MallEvent.Search>()
+                    .filterIsInstance<MallEvent.SearchEvent>()
                     .distinctUntilChanged()
-                    .onStart { emit(MallEvent.Search(null)) },
+                    .onStart { emit(MallEvent.SearchEvent(null)) },
                 searchEvents
                     .filterIsInstance<MallEvent.ResetEvent>()
                     .distinctUntilChanged()
@@ -120,11 +120,11 @@ class MallViewModel @Inject constructor(
                     .onStart { emit(searchSort) },
                 ::Triple
             ).map { (refreshEvent, search, sort) ->
-                SearchState(search.query, sort, refreshEvent.id)
+                SearchState(search.keyword, sort, refreshEvent.time)
             }.stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
-                SearchState(null, MallEvent.ResetEvent.Sort(), 0L)
+                SearchState(null, MallEvent.ResetEvent.SortSales(), 0L)
             )
 
         refreshDispatch = { action ->
@@ -151,7 +151,7 @@ class MallViewModel @Inject constructor(
     }
 
     private suspend fun getCategories(): List<TreeCategory> {
-        val categories = (apiRepository.getCategories(categoryReq).data ?: emptyList()).toMutableList()
+        val categories = (apiRepository.getCategoryTree(categoryReq).data ?: emptyList()).toMutableList()
         // Prepend the "hot" and "all" tabs when any category exists
         if (categories.isNotEmpty()) {
             categories.add(0, TreeCategory(-2L, "热门"))
@@ -187,12 +187,12 @@ class MallViewModel @Inject constructor(
                 // LiveData never emits.
                 resp.data?.certificate?.let {
                     result.postValue(
-                        apiRepository.reportRealIdentity(
+                        apiRepository.submitRealIdentity(
                             RealIdentityReq(
                                 idCardInfo.name,
-                                idCardInfo.idNumber,
-                                idCardInfo.frontImage?.let { file -> uploadImage(Utils.getApp(), file, it) },
-                                idCardInfo.backImage?.let { file ->
+                                idCardInfo.idNum,
+                                idCardInfo.faceUri?.let { file -> uploadImage(Utils.getApp(), file, it) },
+                                idCardInfo.backUri?.let { file ->
                                     uploadImage(Utils.getApp(), file, it)
                                 }
                             )
@@ -207,7 +207,7 @@ class MallViewModel @Inject constructor(
     fun createOrder(orderReq: NftOrderReq): LiveData<ApiResp<PayOrder>> {
         val result = MutableLiveData<ApiResp<PayOrder>>()
         viewModelScope.launch {
-            apiRepository.createOrder(orderReq).also {
+            apiRepository.createNftOrder(orderReq).also {
                 result.postValue(it)
             }
         }
@@ -216,14 +216,14 @@ class MallViewModel @Inject constructor(
 
     fun updateUserInfo() {
         viewModelScope.launch {
-            accountRepository.updateUserInfo()
+            accountRepository.clearSession()
         }
     }
 
     fun verifyRealIdentity(): LiveData<ApiResp<Boolean>> {
         val result = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            apiRepository.verifyRealIdentity().also {
+            apiRepository.isRealIdentityVerified().also {
                 result.postValue(it)
             }
         }
@@ -233,7 +233,7 @@ class MallViewModel @Inject constructor(
     fun checkPayResult(orderId: String): LiveData<ApiResp<Boolean>> {
         val result = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            apiRepository.checkPayResult(orderId).also {
+            apiRepository.checkOrderPaid(orderId).also {
                 result.postValue(it)
             }
         }
@@ -243,7 +243,7 @@ class MallViewModel @Inject constructor(
     fun createOrderBefore(orderReq: NftOrderReq): LiveData<ApiResp<NftCreateBeforeInfo>> {
         val result = MutableLiveData<ApiResp<NftCreateBeforeInfo>>()
         viewModelScope.launch {
-            apiRepository.createOrderBefore(orderReq).also {
+            apiRepository.getNftCreateInfo(orderReq).also {
                 result.postValue(it)
             }
         }
@@ -284,7 +284,7 @@ class MallViewModel @Inject constructor(
     fun getProductDetail(id: String): LiveData<ApiResp<NFTProduct>> {
         val result = MutableLiveData<ApiResp<NFTProduct>>()
         viewModelScope.launch {
-            apiRepository.getProductDetail(id).also {
+            apiRepository.getNftProductInfo(id).also {
                 result.postValue(it)
             }
         }
@@ -292,43 +292,43 @@ class MallViewModel @Inject constructor(
     }
 
     data class SearchState(
-        val query: String?,
+        val keyword: String?,
         val sort: MallEvent.ResetEvent,
         val refreshId: Long
     )
 
     sealed class MallEvent {
         /**
-         * Being a data class, two Refresh events are equal only if isForce and id match; the
-         * millisecond id lets each new Refresh pass distinctUntilChanged, but two built in the
+         * Being a data class, two RefreshEvents are equal only if isForce and time match; the
+         * millisecond time lets each new Refresh pass distinctUntilChanged, but two built in the
          * same millisecond are treated as one.
          */
-        data class Refresh(
+        data class RefreshEvent(
             val isForce: Boolean = true,
-            val id: Long = System.currentTimeMillis()
+            val time: Long = System.currentTimeMillis()
         ) : MallEvent()
 
-        data class Search(
-            val query: String?,
+        data class SearchEvent(
+            val keyword: String?,
         ) : MallEvent()
 
         sealed class ResetEvent : MallEvent() {
             /**
-             * When isDesc is not given, it is true for sortBy 2 and false for any other value.
+             * When isDescending is not given, it is true for value 2 and false for any other value.
              */
-            class Sort(
-                val sortBy: Int = 2,
-                val isDesc: Boolean = sortBy == 2,
+            class SortSales(
+                val value: Int = 2,
+                val isDescending: Boolean = value == 2,
             ) : ResetEvent()
 
-            class Filter(
-                val sortBy: Int = 2,
-                val isDesc: Boolean = sortBy == 2,
+            class SortPrice(
+                val value: Int = 2,
+                val isDescending: Boolean = value == 2,
             ) : ResetEvent()
 
-            class Default(
-                val sortBy: Int = 2,
-                val isDesc: Boolean = sortBy == 2,
+            class SortNew(
+                val value: Int = 2,
+                val isDescending: Boolean = value == 2,
             ) : ResetEvent()
         }
     }

@@ -11,7 +11,7 @@ internal class NftProductFetch(
 ) {
 
     suspend operator fun invoke() {
-        // A null id is passed on unchanged; each call replaces whatever result was held before.
-        savedLiveData.value = model.apiRepository.getNftProductInfo(id = id)
+        // A null id is sent as empty; each call replaces whatever result was held before.
+        savedLiveData.value = model.apiRepository.getNftProductInfo(id = id.orEmpty())
     }
 }

@@ -11,7 +11,7 @@ internal class SubmitOrderCoroutine(
     private val nftOrderReq: NftOrderReq
 ) {
     suspend operator fun invoke() {
-        val apiService = mallViewModel.getApiRepository()
+        val apiService = mallViewModel.apiRepository
         val resp = apiService.createNftOrder(nftOrderReq)
         // LiveData.setValue throws off the main thread, so this must run on Main.
         payLiveData.value = resp

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import base.BaseFragment
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.BarUtils
@@ -36,8 +36,7 @@ import app.dialog.LoadingDialog
 import app.dialog.NeedPayOrderDialog
 import app.dialog.ResultDialog
 import app.dialog.ScaleImageDialog
-import viewmodel.createViewModelFactory as viewModelFactory
-import json.GsonUtil
+import app.json.RequestMapper as GsonUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,7 +46,7 @@ import app.mall.sells.MallDetailFragmentArgs
 import app.mall.sells.MallSellsDialog
 import app.base.MainNavDirections
 import pay.PayTypeDialog
-import util.formatAmount
+import app.util.PriceFormatter
 import dialog.IdCardVerifyDialog
 import app.norbetor.FileChooserChromeClient
 import wechat.WechatRespBus
@@ -72,7 +71,7 @@ class MallDetailFragment : BaseFragment() {
     }
 
     private val navArgs: MallDetailFragmentArgs by navArgs()
-    private val viewModel: MallViewModel by navGraphViewModels(R.id.mall_navigation) { viewModelFactory(this) }
+    private val viewModel: MallViewModel by hiltNavGraphViewModels(R.id.mall_navigation)
     private lateinit var mallDetailAdapter: MallDetailAdapter
     private var sellsDialog: MallSellsDialog? = null
     private var loadingDialog: LoadingDialog? = null
@@ -141,7 +140,7 @@ class MallDetailFragment : BaseFragment() {
         binding.setProduct(product)
         mallDetailAdapter.loading = false
         mallDetailAdapter.product = product
-        mallDetailAdapter.refresh()
+        mallDetailAdapter.refreshItems()
     }
 
     private fun bindProduct(product: NFTProduct) {
@@ -188,20 +187,20 @@ class MallDetailFragment : BaseFragment() {
 
     private fun checkAndBuy(b: MallSells) {
         if (!viewModel.isLoggedIn()) {
-            navigateToLogin(this)
-        } else if (viewModel.currentUser?.userId?.toString() == b.userId) {
+            navigateToLogin()
+        } else if (viewModel.getCurrentUser()?.id?.toString() == b.userId) {
             ToastUtils.showShort(getString(R.string.prompt_mall_detail_cannot_buy_self))
         } else {
             loadingDialog = LoadingDialog.show(parentFragmentManager)
-            viewModel.checkRealNameAuth().observe(viewLifecycleOwner) { userStateResp ->
+            viewModel.verifyRealIdentity().observe(viewLifecycleOwner) { userStateResp ->
                 if (!userStateResp.isSuccess) {
                     ToastUtils.showShort(userStateResp.msg)
                 } else {
                     if (userStateResp.data == true) {
-                        viewModel.checkUnpaidOrder(
+                        viewModel.getUnPayOrder(
                             b.id ?: ""
                         ).observe(viewLifecycleOwner) { unpaidResp ->
-                            if (unpaidResp.data?.hasUnpaid == true) {
+                            if (unpaidResp.data?.isExistNotPayOrder == true) {
                                 loadingDialog?.dismiss()
                                 needPayDialog?.dismiss()
                                 // Any previous dialog of this kind is dismissed first, so only one
@@ -210,7 +209,7 @@ class MallDetailFragment : BaseFragment() {
                                 dialog.show(childFragmentManager, "NeedPayOrderDialog")
                                 needPayDialog = dialog
                             } else {
-                                viewModel.createBefore(NftOrderReq(b.id)).observe(viewLifecycleOwner) { beforeInfoResp ->
+                                viewModel.createOrderBefore(NftOrderReq(b.id)).observe(viewLifecycleOwner) { beforeInfoResp ->
                                     loadingDialog?.dismiss()
                                     val beforeInfo = beforeInfoResp.data
                                     if (beforeInfo != null) {
@@ -235,12 +234,12 @@ class MallDetailFragment : BaseFragment() {
     private fun startIdentityVerify() {
         val dialog = IdCardVerifyDialog(null, true) {
             loadingDialog = LoadingDialog.show(parentFragmentManager)
-            viewModel.verifyIdentity(it).observe(viewLifecycleOwner) { it1 ->
+            viewModel.reportRealIdentity(it).observe(viewLifecycleOwner) { it1 ->
                 loadingDialog?.dismiss()
                 if (it1.isSuccess) {
                     ToastUtils.showShort("认证成功")
-                    viewModel.refreshUserInfo()
-                    viewModel.checkRealNameAuth()
+                    viewModel.updateUserInfo()
+                    viewModel.verifyRealIdentity()
                 } else {
                     ToastUtils.showShort(it1.msg)
                 }
@@ -253,7 +252,7 @@ class MallDetailFragment : BaseFragment() {
     private fun showPayTypeDialog(b: MallSells, info: NftCreateBeforeInfo) {
         payTypeDialog?.dismiss()
         payTypeDialog = PayTypeDialog(
-            (b.price ?: 0.0).formatAmount(),
+            PriceFormatter.formatAmount(b.price ?: 0.0),
             info.wechatPay,
             alipayOpen = info.zhifubaoPay,
         ) {
@@ -261,7 +260,7 @@ class MallDetailFragment : BaseFragment() {
             // WebView callback, once validation succeeds. A second pick overwrites both.
             payType = it
             productId = b.id
-            binding.webView.loadUrl(MelnoRel.validationUrl)
+            binding.webView.loadUrl(MelnoRel.verificationImageUrl)
             // The WebView becomes visible only after a pay type is chosen. The validation
             // callbacks hide it again.
             binding.webView.visibility = View.VISIBLE
@@ -303,7 +302,7 @@ class MallDetailFragment : BaseFragment() {
                             // A callback without a "json" query parameter is still consumed, but
                             // the WebView stays visible.
                             url.getQueryParameter("json")?.let {
-                                val smsVerify = GsonUtil.gson.fromJson<SmsVerify>(
+                                val smsVerify = GsonUtil.gson().fromJson<SmsVerify>(
                                     it,
                                     object : TypeToken<SmsVerify>() {}.type
                                 )
@@ -313,7 +312,7 @@ class MallDetailFragment : BaseFragment() {
                                     // just hides the WebView, and the user has to pick a pay type
                                     // again.
                                     if (smsVerify.ret == 0) {
-                                        createOrder(smsVerify.randstr, smsVerify.ticket)
+                                        createOrder(smsVerify.randStr, smsVerify.ticket)
                                     }
                                 }
                             }
@@ -385,12 +384,12 @@ class MallDetailFragment : BaseFragment() {
     }
 
     private fun navigateToTarget() {
-        findNavController().navigate(MainNavDirections.actionGlobalOrder())
+        findNavController().navigate(MainNavDirections.toOrderNav())
     }
 
 
     private fun syncTokenToWeb() {
-        val accessToken = viewModel.accountRepository.accessToken
+        val accessToken = viewModel.accountRepository.token
         val getData = GsonUtil.toJson(
             mapOf(
                 "access_token" to (accessToken ?: ""),
@@ -410,7 +409,7 @@ class MallDetailFragment : BaseFragment() {
         // A null, empty or host-less URL is never treated as the validation page.
         if (pageUrl.isNullOrEmpty()) return false
         val page = Uri.parse(pageUrl)
-        val expected = Uri.parse(MelnoRel.validationUrl)
+        val expected = Uri.parse(MelnoRel.verificationImageUrl)
         val host = page.host ?: return false
         return host.equals(expected.host, ignoreCase = true) &&
             page.scheme.equals(expected.scheme, ignoreCase = true)
