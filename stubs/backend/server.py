@@ -395,7 +395,7 @@ def calendar(r):
     days, upcoming = {}, []
     for c in sorted(DB['calendar'], key=lambda c: c['sellDate']):
         at = ms_of(c['sellDate'])
-        e = {'goodsNo': c['id'], 'title': c['nftName'], 'subtitle': c['nftPrice'], 'head': c['nftImg'],
+        e = {'goodsNo': c['nftId'], 'title': c['nftName'], 'subtitle': c['nftPrice'], 'head': c['nftImg'],
              'status': 0 if at > now_ms() else 1, 'delayHidden': c['dateIsUnknown'], 'delayMs': max(at - now_ms(), 0),
              'shelfNumHidden': c['stockIsUnknown'], 'shelfNum': c['nftStock'], 'shelfTimingMs': at}
         days.setdefault(c['sellDate'][:10], []).append(e)
@@ -406,7 +406,13 @@ def calendar(r):
 
 @route('GET', '/api/v1/nft/nftSellCalendar/calendarDetail/{id}', auth=False)
 def calendar_detail(r):
-    return ok(find('calendar', id=r.p['id']) or raise_(Fail('no such release', 404)))
+    """The sell config of a release, by its id or its collectible's; a collectible outside the calendar is on sale."""
+    c = find('calendar', id=r.p['id']) or find('calendar', nftId=r.p['id'])
+    if c:
+        return ok(c)
+    n = nft_of(r.p['id'])
+    return ok({'nftId': n['id'], 'nftName': n['name'], 'nftImg': n['img'], 'nftPrice': '%.2f' % n['price'],
+               'nftStock': n['stock'], 'canBuyNow': False, 'isPresale': False})
 
 
 @route('GET', '/api/v1/marketing/themePageProtocol/text/{id}', auth=False)

@@ -46,7 +46,7 @@ class ProductDetailFragment : BaseFragment() {
     // 是否为商品预览
     private val isPreview by lazy { args.product.isPreview }
 
-    private val productId by lazy { args.product.productId ?: "" }
+    private val productId by lazy { args.product.productId ?: args.product.goodsNo ?: "" }
 
     /**
      * Non-null only between onCreateView and onDestroyView; the `!!` uses elsewhere rely on this.
