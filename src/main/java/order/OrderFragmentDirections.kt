@@ -2,7 +2,7 @@ package order
 
 import android.os.Bundle
 import com.lanlalor.nft.R
-import j3.h0_2
+import androidx.navigation.NavDirections
 
 /**
  * 订单页面
@@ -15,12 +15,10 @@ class OrderFragmentDirections {
      */
     data class ActionToOrderDetail(
         val orderId: String
-    ) : h0_2 {
-        private val actionId: Int = R.id.action_orderFragment_to_orderDetailFragment
+    ) : NavDirections {
+        override val actionId: Int = R.id.action_orderFragment_to_orderDetailFragment
 
-        override fun i(): Int = actionId
-
-        override fun h(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("orderId", this.orderId)
             return result
@@ -34,7 +32,7 @@ class OrderFragmentDirections {
         /**
          * Returns the interface type, so callers do not depend on the data class.
          */
-        fun toOrderDetail(orderId: String): h0_2 =
+        fun toOrderDetail(orderId: String): NavDirections =
             ActionToOrderDetail(orderId)
     }
 }

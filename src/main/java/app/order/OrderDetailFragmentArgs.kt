@@ -2,7 +2,7 @@ package app.order
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import j3.NavArgs
+import androidx.navigation.NavArgs
 
 data class OrderDetailFragmentArgs(val orderId: String) : NavArgs {
     /**

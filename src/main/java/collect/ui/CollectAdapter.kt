@@ -17,9 +17,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.CollectionOuterProduct
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.view.MyRoundedImageView
-import loadmore2.DraggableModuleCreator
-import quickdelegate.BaseMultiTypeDelegate
-import quickadapter.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule as DraggableModuleCreator
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import java.text.DecimalFormat
 
 /**
@@ -87,7 +87,7 @@ class CollectAdapter : BaseDelegateMultiAdapter<CollectionOuterProduct, BaseView
                 binding?.frame?.removeAllViews()
                 item.images?.forEach { url ->
                     binding?.frame?.let {
-                        val imageView = MyRoundedImageView(context, null, SizeUtils.dp2px(12f))
+                        val imageView = MyRoundedImageView(context, null, SizeUtils.dp2px(12f).toFloat())
                         imageView.apply {
                             scaleType = ImageView.ScaleType.CENTER_CROP
                             DataBindingAdapters.loadImage(this, url)
@@ -115,7 +115,7 @@ class CollectAdapter : BaseDelegateMultiAdapter<CollectionOuterProduct, BaseView
                         binding?.divider?.visibility = View.VISIBLE
                         binding?.titleText?.visibility = View.VISIBLE
                         binding?.subtitleText?.gravity = Gravity.START
-                        val price = PriceFormatter.formatYuanFloat(item.price)
+                        val price = PriceFormatter.formatYuanText(item.price)
                         binding?.subtitleText?.text =
                             context.getString(R.string.txt_item_collect_selling, price)
                     } else if (item.status == 4) {

@@ -24,7 +24,7 @@ class CollectPagerAdapter(fragment: Fragment) : CategoryListAdapter<TabModel>(fr
                 override fun areItemsTheSame(oldItem: TabModel, newItem: TabModel): Boolean {
                     // Kind is the identity, so swapping the order moves the existing pages instead
                     // of replacing them.
-                    return oldItem.kind == newItem.kind
+                    return oldItem.type == newItem.type
                 }
             }
     }
@@ -34,16 +34,16 @@ class CollectPagerAdapter(fragment: Fragment) : CategoryListAdapter<TabModel>(fr
      * reused for the wrong tab after a reorder.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return items.map { it.kind }.contains(itemId.toInt())
+        return items.map { it.type }.contains(itemId.toInt())
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].kind.toLong()
+        return items[position].type.toLong()
     }
 
     override fun createFragment(position: Int): Fragment {
         // The kind is handed to the page fragment as a string argument.
-        return CollectPageFragment.newInstance(items[position].kind.toString())
+        return CollectPageFragment.newInstance(items[position].type.toString())
     }
 
     fun setTabsReversed(reversed: Boolean) {
@@ -51,11 +51,11 @@ class CollectPagerAdapter(fragment: Fragment) : CategoryListAdapter<TabModel>(fr
     }
 
     fun getTabName(position: Int): String {
-        return items[position].displayName
+        return items[position].name
     }
 
     fun isPetTab(position: Int): Boolean {
         // Kind 2 is the pet tab in both orderings.
-        return items[position].kind == 2
+        return items[position].type == 2
     }
 }

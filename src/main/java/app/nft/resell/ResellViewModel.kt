@@ -21,7 +21,7 @@ class ResellViewModel(
    */
   fun cancelResell(id: String): LiveData<ApiResp<Void>> = MutableLiveData<ApiResp<Void>>().apply {
     viewModelScope.launch {
-      q(getApiRepository().deleteRecord(id))
+      value = apiRepository.deleteRecord(id)
     }
   }
 
@@ -31,7 +31,7 @@ class ResellViewModel(
   fun getResellRecordList(req: ResellRecordReq): LiveData<ApiPageResp<ResellRecord>> =
     MutableLiveData<ApiPageResp<ResellRecord>>().apply {
       viewModelScope.launch {
-        q(getApiRepository().getResellRecords(req))
+        value = apiRepository.getResellRecords(req)
       }
     }
 }

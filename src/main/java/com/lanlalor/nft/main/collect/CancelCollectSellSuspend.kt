@@ -5,7 +5,7 @@ import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.CoroutineScope
 
 class CancelCollectSellSuspend constructor(
-    private val liveData: MutableLiveData<ApiResp<Void?>>,
+    private val liveData: MutableLiveData<ApiResp<Void>>,
     private val model: CollectViewModel,
     private val itemId: String
 ) : suspend (CoroutineScope) -> Unit {

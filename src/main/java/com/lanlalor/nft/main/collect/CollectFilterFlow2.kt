@@ -3,7 +3,7 @@ package com.lanlalor.nft.main.collect
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.Query
 
-class CollectFilterFlow2 : suspend FlowCollector<Query.TypedQuery.CollectFilter>.() -> Unit {
+class CollectFilterFlow2 : suspend (FlowCollector<Query.TypedQuery.CollectFilter>) -> Unit {
     /**
      * Emits one empty collect filter per call, then returns.
      */

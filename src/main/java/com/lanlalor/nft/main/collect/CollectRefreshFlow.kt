@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.Query
 
 class CollectRefreshFlow constructor() :
-    suspend FlowCollector<Query.TimedQuery.LatestQuery>.() -> Unit {
+    suspend (FlowCollector<Query.TimedQuery.LatestQuery>) -> Unit {
     /**
      * Emits one new latest query per call, then returns.
      */

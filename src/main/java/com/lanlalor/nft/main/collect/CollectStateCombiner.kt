@@ -8,16 +8,16 @@ import app.ui.UiStatus
  * Turns the signed-in user, latest sort query and optional collect filter into one UI status;
  * never returns null.
  */
-class CollectStateCombiner : suspend (Triple<User?, Query.TimedQuery.LatestQuery, Query.TypedQuery.CollectFilter?>) -> UiStatus?
+class CollectStateCombiner : suspend (Triple<User?, Query.TimedQuery.LatestQuery, Query.TypedQuery.CollectFilter>) -> UiStatus
 {
-    override suspend fun invoke(p1: Triple<User?, Query.TimedQuery.LatestQuery, Query.TypedQuery.CollectFilter?>): UiStatus {
+    override suspend fun invoke(p1: Triple<User?, Query.TimedQuery.LatestQuery, Query.TypedQuery.CollectFilter>): UiStatus {
         val user = p1.component1()
         val component2 = p1.component2()
         val component3 = p1.component3()
         return UiStatus(
             filter = component3,
-            sortType = component2.type,
-            loginRequired = user == null
+            refreshId = component2.id,
+            isInvalidAccount = user == null
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.collect
 
-import account.AccountApi
+import account.AccountApi2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,7 +32,7 @@ import app.viewmodel.BaseViewModel
 
 @HiltViewModel
 class CollectViewModel @Inject constructor(
-    accountRepository: AccountApi,
+    accountRepository: AccountApi2,
     apiRepository: ApiService,
 ) : BaseViewModel(accountRepository, apiRepository) {
 
@@ -40,108 +40,88 @@ class CollectViewModel @Inject constructor(
 
     val filteredQueries: Flow<Query.TimedQuery.FilteredQuery>
 
-    val listingUiState: Flow<UiStatus>
+    val defaultFlow: Flow<UiStatus>
 
-    val collectUiState: Flow<UiStatus>
+    val searchFlow: Flow<UiStatus>
 
-    val propsUiState: Flow<UiStatus>
+    val typeFlow: Flow<UiStatus>
+
+    val recentQueries: Flow<Query.TimedQuery.RecentQuery>
 
     val remoteLabels: Flow<LabelCategory>
 
-    val labelList: Flow<List<LabelCategory>>
+    val categoryLabels: Flow<List<LabelCategory>>
 
-    val uiActionHandler: (Query) -> Unit
+    val uiActions: (Query) -> Unit
 
     init {
         // Every action from the UI passes through this flow
         val actionStateFlow = MutableSharedFlow<Query>()
         // The shared flow has no replay, so actions emitted while nothing collects are dropped;
         // the onStart defaults below supply each stream's first value instead.
-        val timedQueries = actionStateFlow
-            .filterIsInstance<Query.TimedQuery>()
+        val timedQueries = SpecialFlowOne(actionStateFlow)
             .distinctUntilChanged()
 
         filteredQueries = timedQueries
             .filterIsInstance<Query.TimedQuery.FilteredQuery>()
             .distinctUntilChanged()
 
-        val listingQueries = timedQueries
-            .filterIsInstance<Query.TimedQuery.ListingQuery>()
-            .distinctUntilChanged()
-            .onStart { emit(Query.TimedQuery.ListingQuery()) }
-        val collectFilters = actionStateFlow
-            .filterIsInstance<Query.TypedQuery.CollectFilter>()
-            .distinctUntilChanged()
-            .onStart { emit(Query.TypedQuery.CollectFilter()) }
-        val categoryFilters = actionStateFlow
-            .filterIsInstance<Query.TypedQuery.CategoryFilter>()
-            .distinctUntilChanged()
-            .onStart { emit(Query.TypedQuery.CategoryFilter()) }
+        recentQueries = timedQueries.filterIsInstance()
 
-        // combine waits for one value from every source, which the onStart defaults provide; the
-        // query and category values are ignored and only trigger a new state.
-        listingUiState = combine(
-            currentUser(),
+        val listingQueries = (ResultFilterFlow(timedQueries) as Flow<Query.TimedQuery.LatestQuery>)
+            .distinctUntilChanged()
+            .onStart(CollectRefreshFlow())
+        val collectFilters = (FilterIsInstanceFlow(actionStateFlow) as Flow<Query.TypedQuery.CollectFilter>)
+            .distinctUntilChanged()
+            .onStart(CollectFilterFlow2())
+
+        // combine waits for one value from every source, which the onStart defaults provide.
+        defaultFlow = combine(
+            getCurrentUserFlow(),
             listingQueries,
             collectFilters,
-            categoryFilters,
-        ) { user, _, filter, _ ->
-            UiStatus(
-                result = user,
-                pageType = filter,
-            )
-        }
+            SecondCombineReference(),
+        )
+            .mapLatest(CollectStateCombiner())
             .distinctUntilChanged()
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),
-                initialValue = UiStatus(pageType = Query.TypedQuery.CollectFilter()),
+                initialValue = UiStatus(filter = Query.TypedQuery.CollectFilter()),
             )
 
-        // Only timedQueries deduplicates here, so a PetsQuery equal to the last one still passes
+        // Only timedQueries deduplicates here, so a FilteredQuery equal to the last one still passes
         // after another timed query comes between them and refreshes the state.
-        val petsQueries = timedQueries
-            .filterIsInstance<Query.TimedQuery.PetsQuery>()
-            .onStart { emit(Query.TimedQuery.PetsQuery()) }
-        val petsFilters = actionStateFlow
-            .filterIsInstance<Query.TypedQuery.PetsFilter>()
+        val petsQueries = filteredQueries
+            .onStart(PetsRefreshFlow())
+        val petsSearches = (CollectFilterFlow(actionStateFlow) as Flow<Query.SearchQuery.PetsSearch>)
             .distinctUntilChanged()
-            .onStart { emit(Query.TypedQuery.PetsFilter()) }
+            .onStart(PetsSearchContinuation())
+        val petsFilters = (ItemFilterFlow(actionStateFlow) as Flow<Query.TypedQuery.PetsFilter>)
+            .distinctUntilChanged()
+            .onStart(PetsFilterFlow())
 
-        collectUiState = combine(currentUser(), petsQueries, petsFilters, ::Triple)
-            .mapLatest { (user, _, filter) ->
-                UiStatus(
-                    result = user,
-                    pageType = filter,
-                )
-            }
+        searchFlow = combine(getCurrentUserFlow(), petsQueries, petsSearches, petsFilters, CombineSelectionLambda())
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),
-                initialValue = UiStatus(pageType = Query.TypedQuery.PetsFilter()),
+                initialValue = UiStatus(filter = Query.TypedQuery.PetsFilter()),
             )
 
-        // Same as petsQueries: a repeated PropsQuery re-emits once a different timed query has
+        // Same as petsQueries: a repeated EmptyQuery re-emits once a different timed query has
         // come between them.
-        val propsQueries = timedQueries
-            .filterIsInstance<Query.TimedQuery.PropsQuery>()
-            .onStart { emit(Query.TimedQuery.PropsQuery()) }
-        val propsFilters = actionStateFlow
-            .filterIsInstance<Query.TypedQuery.PropsFilter>()
+        val propsQueries = (EventFilterFlow(timedQueries) as Flow<Query.TimedQuery.EmptyQuery>)
+            .onStart(PropsRefreshContinuation())
+        val propsFilters = (StatusFilterFlow(actionStateFlow) as Flow<Query.TypedQuery.PropsFilter>)
             .distinctUntilChanged()
-            .onStart { emit(Query.TypedQuery.PropsFilter()) }
+            .onStart(PropsFilterContinuation())
 
-        propsUiState = combine(currentUser(), propsQueries, propsFilters, ::Triple)
-            .mapLatest { (user, _, filter) ->
-                UiStatus(
-                    result = user,
-                    pageType = filter,
-                )
-            }
+        typeFlow = combine(getCurrentUserFlow(), propsQueries, propsFilters, CollectCombineReference())
+            .mapLatest(TripleCollectLambda())
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),
-                initialValue = UiStatus(pageType = Query.TypedQuery.PropsFilter()),
+                initialValue = UiStatus(filter = Query.TypedQuery.PropsFilter()),
             )
 
         // The first entry has no id and stands for "all"; it is the default selection below.
@@ -161,28 +141,21 @@ class CollectViewModel @Inject constructor(
             Label(4, "交易中"),
         )
 
-        val selfLabels = timedQueries
-            .filterIsInstance<Query.TimedQuery.LabelQuery>()
+        // Each category starts with only its first "all" label selected.
+        val selfLabels = (SpecialFlowTen(timedQueries) as Flow<Query.TimedQuery.DefaultQuery>)
             .distinctUntilChanged()
-            .onStart { emit(Query.TimedQuery.LabelQuery()) }
-            .mapLatest {
-                // Each category starts with only its first "all" label selected.
-                listOf(
-                    LabelCategory(levelLabels[0].name, levelLabels, listOf(levelLabels[0]), emptyList()),
-                    LabelCategory(statusLabels[0].name, statusLabels, listOf(statusLabels[0]), emptyList()),
-                )
-            }
+            .onStart(LocalCategoryFlow())
+            .mapLatest(LocalCategoryBuilder(levelLabels, statusLabels))
 
-        // This flow is cold, so each collector, including labelList, runs its own category
+        // This flow is cold, so each collector, including categoryLabels, runs its own category
         // request.
-        remoteLabels = timedQueries
-            .filterIsInstance<Query.TimedQuery.LabelQuery>()
+        remoteLabels = (SpecialFlowEleven(timedQueries) as Flow<Query.TimedQuery.DefaultQuery>)
             .distinctUntilChanged()
-            .onStart { emit(Query.TimedQuery.LabelQuery()) }
+            .onStart(CollectFetchFlow())
             .mapLatest { getRemoteLabelCategory() }
 
         // Local categories come first and the remote category is always last.
-        labelList = combine(selfLabels, remoteLabels, ::Pair)
+        categoryLabels = combine(selfLabels, remoteLabels, ::Pair)
             .mapLatest { (selfCategories, remoteCategory) ->
                 val categories = selfCategories.toMutableList()
                 categories.add(remoteCategory)
@@ -190,19 +163,19 @@ class CollectViewModel @Inject constructor(
             }
 
         // emit suspends, so each action is sent from a coroutine in viewModelScope.
-        uiActionHandler = { uiAction ->
-            viewModelScope.launch { actionStateFlow.emit(uiAction) }
+        uiActions = { uiAction ->
+            viewModelScope.launch(block = EmitCollectionLambda(actionStateFlow, uiAction))
         }
     }
 
-    suspend fun getOuterCollectionProducts(req: NftOuterReq): ApiPageResp<CollectionOuterProduct> =
+    suspend fun fetchPage(req: NftOuterReq): ApiPageResp<CollectionOuterProduct> =
         apiRepository.getOuterCollectionProducts(req)
 
     private suspend fun getRemoteLabelCategory(): LabelCategory {
         val labels = getCategories().map {
             Label(
-                it.id,
-                it.name
+                it.idValue,
+                it.nameText
             )
         }
         // labels[0] always exists because getCategories inserts the "全部分类" entry first, even when
@@ -213,19 +186,15 @@ class CollectViewModel @Inject constructor(
     /**
      * Returns at once; observers get one value only when the request completes.
      */
-    fun cancelCollect(sid: String): LiveData<ApiResp<Void>> {
+    fun removeCollection(sid: String): LiveData<ApiResp<Void>> {
         val result = MutableLiveData<ApiResp<Void>>()
-        viewModelScope.launch {
-            result.value = apiRepository.cancelCollect(sid)
-        }
+        viewModelScope.launch(block = CancelCollectSellSuspend(result, this, sid))
         return result
     }
 
-    fun cancelCollectHint(sid: String): LiveData<ApiResp<CancelCollectHint>> {
+    fun fetchCancelHint(sid: String): LiveData<ApiResp<CancelCollectHint>> {
         val result = MutableLiveData<ApiResp<CancelCollectHint>>()
-        viewModelScope.launch {
-            result.value = apiRepository.cancelCollectHint(sid)
-        }
+        viewModelScope.launch(block = CancelCollectHintSuspend(result, this, sid))
         return result
     }
 

@@ -24,9 +24,9 @@ class CombineSelectionLambda : suspend (User?, FilteredQuery, PetsSearch, PetsFi
         // petsFilter.
         filteredQuery.filter = null
         return UiStatus(
-            searchText = petsSearch.searchText,
+            query = petsSearch.query,
             filter = typeQuery,
-            refreshId = filteredQuery.sortType,
+            refreshId = filteredQuery.id,
             isInvalidAccount = user == null
         )
     }

@@ -15,15 +15,15 @@ class LocalCategoryBuilder constructor(
     override suspend fun invoke(p1: Query.TimedQuery.DefaultQuery): List<LabelCategory> {
         return listOf(
             LabelCategory(
-                title = "\u5168\u90e8\u7b49\u7ea7",
-                labels = categories,
-                default = listOf(categories[0]),
+                label = "\u5168\u90e8\u7b49\u7ea7",
+                category = categories,
+                defSelected = listOf(categories[0]),
                 selected = emptyList()
             ),
             LabelCategory(
-                title = "\u5ba0\u7269\u72b6\u6001",
-                labels = statuses,
-                default = listOf(statuses[0]),
+                label = "\u5ba0\u7269\u72b6\u6001",
+                category = statuses,
+                defSelected = listOf(statuses[0]),
                 selected = emptyList()
             )
         )

@@ -3,7 +3,7 @@ package com.lanlalor.nft.main.collect
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.Query
 
-class LocalCategoryFlow : suspend FlowCollector<Query.TimedQuery.DefaultQuery>.() -> Unit {
+class LocalCategoryFlow : suspend (FlowCollector<Query.TimedQuery.DefaultQuery>) -> Unit {
     /**
      * Emits one default query per call, then returns.
      */

@@ -3,7 +3,7 @@ package com.lanlalor.nft.main.collect
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.Query
 
-class PetsFilterFlow : suspend FlowCollector<Query.TypedQuery.PetsFilter>.() -> Unit {
+class PetsFilterFlow : suspend (FlowCollector<Query.TypedQuery.PetsFilter>) -> Unit {
     /**
      * Emits one empty pets filter per call, then returns.
      */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.Query
 
 class PetsRefreshFlow constructor() :
-    suspend FlowCollector<Query.TimedQuery.FilteredQuery>.() -> Unit {
+    suspend (FlowCollector<Query.TimedQuery.FilteredQuery>) -> Unit {
     /**
      * Emits one new filtered query per call, then returns.
      */

@@ -11,11 +11,11 @@ class TripleCollectLambda : suspend (Triple<User?, EmptyQuery, PropsFilter>) -> 
         val user: User? = triple.first
         val emptyQuery: EmptyQuery = triple.second
         val propsFilter: PropsFilter = triple.third
-        // searchText is not passed, so UiStatus uses its default; a null user marks the account
+        // query is not passed, so UiStatus uses its default; a null user marks the account
         // invalid.
         return UiStatus(
             filter = propsFilter,
-            refreshId = emptyQuery.sortType,
+            refreshId = emptyQuery.id,
             isInvalidAccount = user == null
         )
     }
