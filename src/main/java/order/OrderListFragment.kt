@@ -268,7 +268,7 @@ class OrderListFragment : BaseHiltFragment() {
                     if (resp.isSuccess()) {
                         refreshOrders()
                     } else {
-                        ToastUtils.W(resp.msg)
+                        ToastUtils.showShort(resp.msg)
                     }
                 }
         }.show(childFragmentManager, "ConfirmDialog")
@@ -350,7 +350,7 @@ class OrderListFragment : BaseHiltFragment() {
                             payOrder.orderNum?.run { queryPayResult(this, order) }
                         } else if (resp.errCode == -1) {
                             // 支付失败
-                            ToastUtils.W(resp.errStr)
+                            ToastUtils.showShort(resp.errStr)
                         }
                         payJob?.cancel()
                     }
@@ -392,7 +392,7 @@ class OrderListFragment : BaseHiltFragment() {
                     )
                 }
             } else {
-                ToastUtils.W(result.memo)
+                ToastUtils.showShort(result.memo)
             }
         }
     }

@@ -14,4 +14,18 @@ sealed class PayOutcome {
     data class Cancel(val orderId: String, val error: String?) : PayOutcome()
 
     data class Payed(val orderId: String, val unboxingUrl: String? = null) : PayOutcome()
+
+    fun readOrderId(): String = when (this) {
+        is Error -> ""
+        is Unpaid -> orderId
+        is Cancel -> orderId
+        is Payed -> orderId
+    }
+
+    fun readError(): String? = when (this) {
+        is Error -> error
+        is Unpaid -> error
+        is Cancel -> error
+        is Payed -> null
+    }
 }

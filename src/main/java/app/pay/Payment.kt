@@ -15,8 +15,8 @@ import com.melnorel.dxrepository.data.network.request.OrderReq
 import com.melnorel.dxrepository.data.network.request.PayReq
 import com.melnorel.dxrepository.data.network.request.UnpaidOrderReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import im.m1_2
-import json.JsonProvider
+import kotlinx.coroutines.Dispatchers
+import app.json.RequestMapper as JsonProvider
 import kotlinx.coroutines.withContext
 import result.FragmentResultBus
 
@@ -48,11 +48,11 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
     private suspend fun aliPay(payOrder: PayOrder, skipServerCheck: Boolean = false): PayOutcome {
         val tradeNo = payOrder.orderId
         if (tradeNo.isNullOrEmpty()) {
-            return PayOutcome.PayError("订单ID为空")
+            return PayOutcome.Error("订单ID为空")
         }
 
-        return withContext(m1_2.a()) {
-            val aliPayResp = AliPayResult(PayTask(parent.requireActivity()).payV2(payOrder.payInfo, true))
+        return withContext(Dispatchers.IO) {
+            val aliPayResp = PayResult(PayTask(parent.requireActivity()).payV2(payOrder.payInfo, true))
             if (aliPayResp.resultStatus != "9000") {
                 return@withContext PayOutcome.Cancel(tradeNo, aliPayResp.memo)
             }
@@ -67,7 +67,7 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
         val fm = parent.parentFragmentManager
         val loadingDialog = LoadingDialog.show(fm, "正在获取支付结果…")
         val resp = viewModel.apiRepository.checkOrderPaid(tradeNo)
-        loadingDialog.O2()
+        loadingDialog.dismiss()
         return if (resp.isSuccess() && resp.data == true) {
             PayOutcome.Payed(tradeNo, resp.msg)
         } else {
@@ -89,13 +89,13 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
             //检查未支付订单
             val unpaidOrderResp = fetchUnpaidOrder(unpaidReq)
             val unpaidOrder = unpaidOrderResp.data
-            if (!unpaidOrderResp.isSuccess() || unpaidOrder == null || unpaidOrder.isExist()) {
-                if (unpaidOrder?.isExist() == true) {
+            if (!unpaidOrderResp.isSuccess() || unpaidOrder == null || unpaidOrder.isExist) {
+                if (unpaidOrder?.isExist == true) {
                     showUnpaidOrderDialog()
                 } else {
-                    ToastUtils.W(unpaidOrderResp.msg)
+                    ToastUtils.showShort(unpaidOrderResp.msg)
                 }
-                return PayOutcome.PayError(unpaidOrderResp.msg)
+                return PayOutcome.Error(unpaidOrderResp.msg)
             }
         }
 
@@ -103,22 +103,22 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
         val payOrder = createOrderResp.data
         if (payOrder == null) {
             ResultDialog.show(parent.childFragmentManager, createOrderResp.msg)
-            return PayOutcome.PayError(createOrderResp.msg)
+            return PayOutcome.Error(createOrderResp.msg)
         }
         if (isNeedPay || payOrder.needPay) {
             val payOutcome = aliPay(payOrder)
             if (payOutcome is PayOutcome.Cancel) {
-                ToastUtils.W(payOutcome.readError())
-            } else if (payOutcome is PayOutcome.PayError) {
-                ToastUtils.W(payOutcome.readError())
+                ToastUtils.showShort(payOutcome.readError())
+            } else if (payOutcome is PayOutcome.Error) {
+                ToastUtils.showShort(payOutcome.readError())
             } else if (payOutcome is PayOutcome.Unpaid) {
-                ToastUtils.W(payOutcome.readError())
+                ToastUtils.showShort(payOutcome.readError())
             }
             return payOutcome
         } else {
             val tradeNo = payOrder.orderId
             if (tradeNo.isNullOrEmpty()) {
-                return PayOutcome.PayError("订单ID为空")
+                return PayOutcome.Error("订单ID为空")
             }
             if (isBoxPay) {
                 return checkPayResult(tradeNo)
@@ -138,7 +138,7 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
     private suspend fun createUnpaidOrder(req: PayReq): ApiResp<PayOrder> {
         val loadingDlg = LoadingDialog.show(parent.childFragmentManager)
         val resp = viewModel.apiRepository.payByWallet(req)
-        loadingDlg.O2()
+        loadingDlg.dismiss()
         return resp
     }
 
@@ -173,11 +173,11 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
         val pay = aliPay(payOrder, skipServerCheck)
 
         if (pay is PayOutcome.Cancel) {
-            ToastUtils.W(pay.readError())
-        } else if (pay is PayOutcome.PayError) {
-            ToastUtils.W(pay.readError())
+            ToastUtils.showShort(pay.readError())
+        } else if (pay is PayOutcome.Error) {
+            ToastUtils.showShort(pay.readError())
         } else if (pay is PayOutcome.Unpaid) {
-            ToastUtils.W(pay.readError())
+            ToastUtils.showShort(pay.readError())
         }
         return pay
     }
@@ -188,20 +188,20 @@ class Payment(val viewModel: BaseViewModel, private val parent: Fragment) {
         skipServerCheck: Boolean = false,
     ): PayOutcome {
         if (orderData == null) {
-            val e = PayOutcome.PayError("order is null")
-            ToastUtils.W(e.readError())
+            val e = PayOutcome.Error("order is null")
+            ToastUtils.showShort(e.readError())
             return e
         }
-        val json = JsonProvider.get()
+        val json = JsonProvider.gson()
         try {
-            val payOrder = json.l(orderData, PayOrder::class.java)
+            var payOrder = json.fromJson(orderData, PayOrder::class.java)
             if (isForcedPay) {
-                payOrder.needPay = true
+                payOrder = payOrder.copy(needPay = true)
             }
             return pay(payOrder, skipServerCheck)
         } catch (e: Exception) {
-            ToastUtils.W(e.message)
-            return PayOutcome.PayError(e.message)
+            ToastUtils.showShort(e.message)
+            return PayOutcome.Error(e.message)
         }
     }
 }

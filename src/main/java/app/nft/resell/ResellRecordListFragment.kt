@@ -108,7 +108,7 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
             adapter.notifyItemRemoved(position)
           }
         } else {
-          ToastUtils.W(resp.message)
+          ToastUtils.showShort(resp.message)
         }
         view.isEnabled = true
       }

@@ -231,7 +231,7 @@ class OrderDetailFragment : BaseFragment() {
                             }
                         } else if (it.errCode == -1) {
                             // 支付失败
-                            ToastUtils.W(it.errStr)
+                            ToastUtils.showShort(it.errStr)
                         }
                         wechatPayJob?.cancel()
                     }
@@ -262,7 +262,7 @@ class OrderDetailFragment : BaseFragment() {
                         )
                     }
                 } else {
-                    ToastUtils.W(memo)
+                    ToastUtils.showShort(memo)
                 }
             }
         }
@@ -291,7 +291,7 @@ class OrderDetailFragment : BaseFragment() {
                         )
                     } else {
                         loadOrderDetail()
-                        ToastUtils.W(r1_2.d(R.string.prompt_box_pay_check_result_success))
+                        ToastUtils.showShort(r1_2.d(R.string.prompt_box_pay_check_result_success))
                     }
                 } else {
                     loadOrderDetail()

@@ -213,7 +213,7 @@ class CollectPageFragment : BaseCollectFragment() {
                     showDialog(id, "${result.title}\n${result.message}")
                 }
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         })
     }
@@ -228,11 +228,11 @@ class CollectPageFragment : BaseCollectFragment() {
             viewModel.removeCollection(id).observe(viewLifecycleOwner, {
                 pendingDialog?.dismiss()
                 if (it.isSuccess) {
-                    ToastUtils.W("操作成功")
+                    ToastUtils.showShort("操作成功")
                     // After a removal, the page reloads through the same path as its first load.
                     sendType()
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             })
         }.apply { show(childFragmentManager) }
