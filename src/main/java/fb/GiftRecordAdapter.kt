@@ -4,7 +4,7 @@ import app.binding.ItemGiftRecordBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.GiftRecord
 import com.lanlalor.nft.R
-import loadmore2.DraggableModuleCreator
+import com.chad.library.adapter.base.module.LoadMoreModule as DraggableModuleCreator
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**

@@ -84,7 +84,7 @@ class GiftRecordListFragment : BaseFragmentCompat() {
     }
 
     private fun loadMore() {
-        request.nextPage()
+        request.incrementPage()
         viewModel.getRecordList(request).observe(viewLifecycleOwner) { response ->
             adapter.appendPage(response, request)
         }

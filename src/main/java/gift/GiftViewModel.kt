@@ -56,10 +56,10 @@ class GiftViewModel(dataManager: RepositoryProvider) : app.viewmodel.DataViewMod
             val resp = apiRepository.getNftProductInfo(giftReq.productId ?: "")
             // Only a non-null result replaces the product, so a failed refresh keeps the previous
             // one.
-            resp.b()?.let {
+            resp.data?.let {
                 nftProductLiveData.value = it
             }
-            liveData.value = resp.h()
+            liveData.value = resp.isSuccess
         }
         return liveData
     }
@@ -94,10 +94,10 @@ class GiftViewModel(dataManager: RepositoryProvider) : app.viewmodel.DataViewMod
         val liveData = MutableLiveData<Boolean>()
         viewModelScope.launch {
             val resp = apiRepository.getNftProductSnapshot(giftReq.recordId ?: "")
-            resp.b()?.let {
+            resp.data?.let {
                 nftProductLiveData.value = it
             }
-            liveData.value = resp.h()
+            liveData.value = resp.isSuccess
         }
         return liveData
     }

@@ -10,6 +10,7 @@ import androidx.navigation.navGraphViewModels
 import app.binding.GiftConfirmBinding
 import app.dialog.LoadingDialog
 import app.dialog2.BaseDialogFragment
+import app.util.PriceFormatter
 import viewmodel.createViewModelFactory as getViewModelFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
@@ -72,7 +73,7 @@ class GiftConfirmDialog : BaseDialogFragment() {
             loadingDialog = LoadingDialog.show(childFragmentManager)
             // Each submit observes a new LiveData, and the observer is removed when the view is
             // destroyed.
-            viewModel.giftNftProduct().observe(viewLifecycleOwner) { resp ->
+            viewModel.giftNFTProduct().observe(viewLifecycleOwner) { resp ->
                 loadingDialog?.dismiss()
 
                 if (resp.isSuccess()) {
@@ -82,7 +83,7 @@ class GiftConfirmDialog : BaseDialogFragment() {
                 } else {
                     // On failure the dialog stays open and the button is re-enabled for another
                     // attempt.
-                    ToastUtils.W(resp.message)
+                    ToastUtils.showShort(resp.message)
                 }
                 view.isEnabled = true
             }
@@ -95,7 +96,7 @@ class GiftConfirmDialog : BaseDialogFragment() {
         binding.txtName.text = viewModel.giftReq.nickname
         binding.txtMobile.text = viewModel.giftReq.mobile
         viewModel.nftProduct.observe(viewLifecycleOwner) {
-            binding.txtPrice.text = it.price
+            binding.txtPrice.text = PriceFormatter.formatPrice(it?.price)
         }
     }
 

@@ -4,7 +4,7 @@ import app.binding.ReceivedGiftItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Gift
 import com.lanlalor.nft.R
-import z8.r_2
+import com.chad.library.adapter.base.BaseQuickAdapter as r_2
 
 class GiftItemAdapter : r_2<Gift.Product, BaseDataBindingHolder<ReceivedGiftItemBinding>>(
     R.layout.item_received_gift
@@ -12,7 +12,7 @@ class GiftItemAdapter : r_2<Gift.Product, BaseDataBindingHolder<ReceivedGiftItem
     /**
      * dataBinding is nullable; when it is null the item is not bound.
      */
-    override fun C(
+    override fun convert(
         holder: BaseDataBindingHolder<ReceivedGiftItemBinding>,
         item: Gift.Product
     ) {

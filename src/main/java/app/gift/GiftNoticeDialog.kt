@@ -32,7 +32,7 @@ class GiftNoticeDialog : BaseDialogFragment() {
         // OK moves to the collect graph and then closes the notice. The dismiss button only closes
         // it.
         binding.butOk.setOnClickListener {
-            val dir = MainNavDirections.toCollectNav()
+            val dir = MainNavDirections.toOperatePwdNavigation()
             findNavController().navigate(dir)
             dismiss()
         }

@@ -41,7 +41,7 @@ class ReceiveGiftDialog : BaseDialogFragment() {
             // Position is zero-based while progress and label are one-based. For example, the
             // third of 5 pages gives progress 3 and "3/5".
             binding.progressBar.setProgress(position + 1, true)
-            binding.txtQuantity.text = "${position + 1}/${adapter.M().size}"
+            binding.txtQuantity.text = "${position + 1}/${adapter.data.size}"
         }
     }
 
@@ -87,7 +87,7 @@ class ReceiveGiftDialog : BaseDialogFragment() {
 
     private fun onNextClicked() {
         // With no items the limit is -1, so nothing moves. Neither button wraps around.
-        if (binding.viewPager.currentItem < adapter.M().size - 1) {
+        if (binding.viewPager.currentItem < adapter.data.size - 1) {
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         }
     }
@@ -101,7 +101,7 @@ class ReceiveGiftDialog : BaseDialogFragment() {
                 binding.txtQuantity.isVisible = it.size > 1
                 binding.txtQuantity.text = "1/${it.size}"
                 binding.progressBar.max = it.size
-                adapter.o1(it)
+                adapter.setList(it)
             }
         }
     }

@@ -37,7 +37,7 @@ class GiftFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Done in onCreate, so it runs once per fragment instance and not on every view
         // recreation.
-        viewModel.updateGiftReq(args.collectionId, args.productId)
+        viewModel.giftReq.apply { recordId = args.collectionId; productId = args.productId }
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class GiftFragment : BaseFragment() {
         val c = binding!!.etAddress.text.toString()
         // c is the entered address. An empty value only shows a prompt.
         if (c.isEmpty()) {
-            ToastUtils.T(R.string.prompt_gift_blockchain_address)
+            ToastUtils.showShort(R.string.prompt_gift_blockchain_address)
         } else {
             // Cached for the fragment's lifetime. After one positive check, later clicks skip the
             // request.
@@ -69,12 +69,12 @@ class GiftFragment : BaseFragment() {
                 // Disabled while the request is pending to block repeat taps. It is re-enabled in
                 // the observer.
                 b.isEnabled = false
-                viewModel.checkGiftPasswordSet().observe(viewLifecycleOwner) { resp ->
+                viewModel.checkUserBeenSetGiftPassword().observe(viewLifecycleOwner) { resp ->
                     passwordVerified = resp.data == true
                     if (passwordVerified) {
                         showConfirmDialog(b, c)
                     } else {
-                        findNavController().navigate(MainNavDirections.actionGiftToMain())
+                        findNavController().navigate(MainNavDirections.toOperatePwdNavigation())
                     }
                     b.isEnabled = true
                 }
@@ -93,7 +93,7 @@ class GiftFragment : BaseFragment() {
                     submitGift(b, c)
                 } else {
                     // Falls back to the local error string when the response has no message.
-                    ToastUtils.W(resp.msg ?: StringUtils.getString(R.string.prompt_op_error_password))
+                    ToastUtils.showShort(resp.msg ?: StringUtils.getString(R.string.prompt_op_error_password))
                 }
             }
         }
@@ -107,10 +107,11 @@ class GiftFragment : BaseFragment() {
             if (resp.isSuccess) {
                 viewModel.giftReq.mobile = resp.data?.mobile
                 viewModel.giftReq.email = resp.data?.email
+                viewModel.giftReq.nickname = resp.data?.nickName
                 // 显示确认对话框
                 GiftConfirmDialog.show(childFragmentManager)
             } else {
-                ToastUtils.W(resp.msg)
+                ToastUtils.showShort(resp.msg)
             }
             // Re-enabled whether the lookup succeeded or failed.
             b.isEnabled = true
@@ -123,7 +124,7 @@ class GiftFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.collectionProduct.observe(viewLifecycleOwner) { state ->
+        viewModel.refreshNFTProduct().observe(viewLifecycleOwner) { state ->
             if (!state) {
                 viewModel.getCollectionProduct()
             }

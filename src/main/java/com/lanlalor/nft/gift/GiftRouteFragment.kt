@@ -15,12 +15,12 @@ class GiftRouteFragment : Fragment() {
         super.onAttach(context)
         // Routing happens on attach, before any view exists. Empty args go to the empty
         // destination; otherwise the gift id and type are forwarded.
-        if (viewModel.isGiftEmpty()) {
+        if (viewModel.toRecord) {
             findNavController().navigate(GiftRouteFragmentDirections.actionEmpty())
         } else {
             findNavController().navigate(
                 GiftRouteFragmentDirections.actionGift(
-                    viewModel.giftId(), viewModel.giftType()
+                    viewModel.id, viewModel.bindingId
                 )
             )
         }

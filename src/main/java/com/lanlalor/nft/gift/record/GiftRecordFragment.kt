@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.GiftRecordBinding
-import bh.TabLayoutMediator
-import bh.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayout
 import base.BaseFragment
 import fb.GiftRecordPagerAdapter
 import tabs.LayoutTabConfigurer

@@ -7,4 +7,5 @@ data class GiftReq(
     var mobile: String? = null,
     var email: String? = null,
     var password: String? = null,
+    var nickname: String? = null,
 )
