@@ -27,9 +27,9 @@ class AirdropAdapter :
     ) {
         holder.dataBinding?.airdrop = item
 
-        val expireTime = item.expireTime2
+        val expireTime = item.expireTime
 
-        val groupStatus = item.groupStatus2
+        val groupStatus = item.groupStatus
 
         // The countdown shows only for group status 1 with an expiry, in epoch millis, still ahead
         // of now.
@@ -48,7 +48,7 @@ class AirdropAdapter :
             holder.countdown = TimerCountDown(
                 millisInFuture = remaining, countDownInterval = 1000,
                 object : TimerCountDown.TickListener {
-                    override fun onTick(millisUntilFinished: Long) {
+                    override fun onTick2(millisUntilFinished: Long) {
                         holder.dataBinding?.countdownView?.text = context.getString(
                             R.string.txt_airdrop_assist_expire_time,
                             ClockFormatter.formatDuration(millisUntilFinished)

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.MainNavDirections
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.network.request.AirdropReq
 import com.lanlalor.nft.R
@@ -46,7 +46,7 @@ class AirdropFragment : BaseFragmentCompat() {
      * Built once on first use, so the user id is captured then; refresh and loadMore change its
      * page in place.
      */
-    private val request by lazy { AirdropReq(viewModel.currentUser?.userId, status) }
+    private val request by lazy { AirdropReq(viewModel.getCurrentUser()?.id, status) }
     /**
      * Valid only between onCreateView and onDestroyView; anywhere else it throws.
      */
@@ -70,7 +70,7 @@ class AirdropFragment : BaseFragmentCompat() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@AirdropFragment.adapter
         }
-        requireBinding.recyclerView.addItemDecoration(SpacingItemDecoration(marginVertical = SizeUtils.dp2px(10f)))
+        requireBinding.recyclerView.addItemDecoration(SpacingItemDecoration(space = SizeUtils.dp2px(10f)))
 
         return requireBinding.root
     }
@@ -91,8 +91,8 @@ class AirdropFragment : BaseFragmentCompat() {
 
     private fun onItemClick(position: Int) {
         // Items with no id2 ignore the click.
-        adapter.getItem(position).id2?.let {
-            findNavController().navigate(MainNavDirections.toWebFragment(MelnoRel.getWebUrl(it)))
+        adapter.getItem(position).id?.let {
+            findNavController().navigate(MainNavDirections.toWebFragment(MelnoRel.buildHelpDetailsUrl(it)))
         }
     }
 
@@ -110,7 +110,7 @@ class AirdropFragment : BaseFragmentCompat() {
 
     private fun loadMore() {
         // Advance before the call so the request asks for the following page.
-        request.nextPage()
+        request.incrementPage()
 
         // Each call makes a new LiveData; observing with the view lifecycle removes the observer
         // when the view is destroyed.

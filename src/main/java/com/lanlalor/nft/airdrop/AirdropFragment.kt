@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import bh.e_2
-import bh.f_2
+import com.google.android.material.tabs.TabLayout as e_2
+import com.google.android.material.tabs.TabLayoutMediator as f_2
 import app.binding.AirdropFragmentBinding
 import com.lanlalor.nft.R
 import tabs.LayoutTabConfigurer
@@ -32,12 +32,12 @@ class AirdropFragment : BaseFragment() {
     ): View {
         _binding = AirdropFragmentBinding.inflate(inflater, container, false)
         binding.viewPager.adapter = AirdropPagerAdapter(this)
-        f_2(binding.tabLayout, binding.viewPager, tabLabels).a()
+        f_2(binding.tabLayout, binding.viewPager, tabLabels).attach()
         return binding.root
     }
 
-    override fun Y0() {
-        super.Y0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -48,15 +48,15 @@ class AirdropFragment : BaseFragment() {
 
     private class AirdropTabConfigurer :
         LayoutTabConfigurer(R.layout.tab_balance_view, R.color.tab_home_text_selector) {
-        override fun a(tab: e_2.i_2, position: Int) {
+        override fun onConfigureTab(tab: e_2.Tab, position: Int) {
             // The base setup runs first, so the label text set below is applied after it.
-            super.a(tab, position)
+            super.onConfigureTab(tab, position)
             // Positions outside 0..3 get no label text from this method.
             when (position) {
-                0 -> tab.C(R.string.tab_airdrop_all)
-                1 -> tab.C(R.string.tab_airdrop_assisting)
-                2 -> tab.C(R.string.tab_airdrop_assist_success)
-                3 -> tab.C(R.string.tab_airdrop_assist_fail)
+                0 -> tab.setText(R.string.tab_airdrop_all)
+                1 -> tab.setText(R.string.tab_airdrop_assisting)
+                2 -> tab.setText(R.string.tab_airdrop_assist_success)
+                3 -> tab.setText(R.string.tab_airdrop_assist_fail)
             }
         }
     }
