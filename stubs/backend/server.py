@@ -763,17 +763,13 @@ def balance_or_gift_logs(r):
 
 @route('POST', '/api/v1/member/sysMemberBalance/create')
 def withdraw(r):
-    m = r.member
-    if not m.get('payPassword'):
-        raise Fail('set an operation password first')
-    if arg(r, 'pd') != m['payPassword']:
-        raise Fail('wrong operation password')
+    m, account = r.member, need(arg(r, 'pd'), 'the account to pay to is required')
     amount = round(float(need(arg(r, 'amount'), 'amount is required')), 2)
     if amount < DB['withdrawMin'] or amount > m['balance']:
         raise Fail('the amount must be between %.2f and your balance' % DB['withdrawMin'])
     m.update(balance=round(m['balance'] - amount, 2), frozen=round(m['frozen'] + amount, 2))
     wid = new_id()
-    log(m, -amount, 'Withdrawal', 0, withdrawId=wid, withdrawType=str(arg(r, 'flag') or 0), account=m['mobile'],
+    log(m, -amount, 'Withdrawal', 0, withdrawId=wid, withdrawType=str(arg(r, 'flag') or 0), account=account,
         orderNo='W' + wid, progressList=[{'success': True}, {'success': False}, {'success': False}])
     return ok()
 

@@ -625,5 +625,6 @@ interface ApiService {
         fun buildDragonsEggPage1Url(): String = AppConfig.webBaseUrl() + "/#/incubation/dragonsEgg?pageType=1"
         fun buildDragonsEggPage3Url(): String = AppConfig.webBaseUrl() + "/#/incubation/dragonsEgg?pageType=3"
         fun buildDragonsEggPage2Url(): String = AppConfig.webBaseUrl() + "/#/incubation/dragonsEgg?pageType=2"
+        fun withdrawRuleUrl(): String = AppConfig.webBaseUrl() + "/index.html#/mine/wallet/withdrawRule"
     }
 }

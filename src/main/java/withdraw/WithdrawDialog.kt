@@ -101,7 +101,7 @@ class WithdrawDialog(
         // 显示可提现额度
         binding.tvAmount.text = PriceFormatter.formatYuanFloat(totalAmount)
         // 默认：支付宝
-        binding.tvWithdrawType.setDrawableStart(R.drawable.ic_withdraw_alipay)
+        setDrawableStart(binding.tvWithdrawType, R.drawable.ic_withdraw_alipay)
         binding.tvWithdrawType.text = StringUtils.getString(R.string.title_withdraw_alipay)
     }
 
@@ -122,12 +122,12 @@ class WithdrawDialog(
             selectedType = type
             when (selectedType) {
                 0 -> {
-                    binding.tvWithdrawType.setDrawableStart(R.drawable.ic_withdraw_wxpay)
+                    setDrawableStart(binding.tvWithdrawType, R.drawable.ic_withdraw_wxpay)
                     binding.tvWithdrawType.text = StringUtils.getString(R.string.title_withdraw_wxpay)
                 }
 
                 1 -> {
-                    binding.tvWithdrawType.setDrawableStart(R.drawable.ic_withdraw_alipay)
+                    setDrawableStart(binding.tvWithdrawType, R.drawable.ic_withdraw_alipay)
                     binding.tvWithdrawType.text = StringUtils.getString(R.string.title_withdraw_alipay)
                 }
             }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanlalor.nft.R
 
-class WithdrawTypeAdapter : BaseAdapter<Int>(R.layout.item_withdraw_type) {
+class WithdrawTypeAdapter : BaseAdapter<Int, BaseViewHolder>(R.layout.item_withdraw_type) {
 
     override fun convert(helper: BaseViewHolder, item: Int) {
         helper.bindType(item)
@@ -21,12 +21,12 @@ class WithdrawTypeAdapter : BaseAdapter<Int>(R.layout.item_withdraw_type) {
         val tvType = itemView as TextView
         when (type) {
             0 -> {
-                tvType.setDrawableStart(R.drawable.ic_withdraw_wxpay)
+                setDrawableStart(tvType, R.drawable.ic_withdraw_wxpay)
                 tvType.text = StringUtils.getString(R.string.title_withdraw_wxpay)
             }
 
             1 -> {
-                tvType.setDrawableStart(R.drawable.ic_withdraw_alipay)
+                setDrawableStart(tvType, R.drawable.ic_withdraw_alipay)
                 tvType.text = StringUtils.getString(R.string.title_withdraw_alipay)
             }
         }

@@ -24,7 +24,7 @@ class WithdrawTypePopup(
     init {
         val rv = LayoutInflater.from(context).inflate(R.layout.pop_withdraw_type, null, false) as RecyclerView
         rv.adapter = adapter
-        adapter.setNewData(items)
+        adapter.setList(items)
         // A tap reports the item, then closes the popup, which also runs onDismiss.
         adapter.setOnItemClickListener { _, _, position ->
             positive(adapter.getItem(position))

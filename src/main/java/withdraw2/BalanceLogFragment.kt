@@ -31,8 +31,8 @@ class BalanceLogFragment : BaseFragment() {
             status = arguments?.getString(STATUS_ARG)?.toInt()
         )
     }
-    private val adapter: WithdrawAdapter by lazy {
-        WithdrawAdapter()
+    private val adapter: BalanceLogAdapter by lazy {
+        BalanceLogAdapter()
     }
     /**
      * Scoped to the balance_navigation graph, so fragments in that graph share one instance.
@@ -91,7 +91,7 @@ class BalanceLogFragment : BaseFragment() {
     private fun onItemClick(pos: Int) {
         // Rows without a withdrawId do nothing on click.
         adapter.getItem(pos).withdrawId?.let {
-            findNavController().navigate(WithdrawNavDirections.toWithdrawSchedule(it))
+            findNavController().navigate(WithdrawNavDirections.actionWithdrawRecordFragmentToWithdrawScheduleFragment(it))
         }
     }
 
@@ -100,7 +100,7 @@ class BalanceLogFragment : BaseFragment() {
     }
 
     private fun refreshBalanceLogs() {
-        request.resetPage()
+        request.incrementPage()
         // Observing with viewLifecycleOwner ties each observer to the current view.
         viewModel.getBalanceLogs(request).observe(viewLifecycleOwner) {
             PageLoader.setData(adapter, it, request)
@@ -108,7 +108,7 @@ class BalanceLogFragment : BaseFragment() {
     }
 
     private fun loadBalanceLogs() {
-        request.nextPage()
+        request.resetPage()
         viewModel.getBalanceLogs(request).observe(viewLifecycleOwner) {
             PageLoader.appendData(adapter, it, binding!!.refreshLayout)
             EmptyStateHelper.bind(binding!!.emptyView, it)

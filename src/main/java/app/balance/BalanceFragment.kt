@@ -32,7 +32,7 @@ class BalanceFragment : BaseFragmentCompat() {
 
     private var binding: FragmentBalanceBinding? = null
 
-    private val request: BalanceLogReq = BalanceLogReq(pageNum = 2)
+    private val request: BalanceLogReq = BalanceLogReq(page = 2)
 
     private val adapter by lazy { BalanceLogAdapter() }
 
@@ -91,7 +91,7 @@ class BalanceFragment : BaseFragmentCompat() {
      */
     private fun loadData() {
         // The page is advanced before the request, so each load-more asks for the following page.
-        request.nextPage()
+        request.incrementPage()
         // Observed with the view's lifecycle so the callback stops after onDestroyView.
         viewModel.getBalanceLogs(request).observe(viewLifecycleOwner) { pageResp ->
             PageHelper.setPage(adapter, pageResp, request)

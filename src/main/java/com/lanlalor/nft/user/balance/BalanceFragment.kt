@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import api.ApiUrls
+import api.ApiService as ApiUrls
 import app.ad.jumpLink
 import app.balance.BalanceDirections
 import app.balance.BalancePagerAdapter
@@ -125,7 +125,7 @@ class BalanceFragment : BaseFragment() {
     }
 
     private fun openCustomerService(view: View) {
-        jumpLink(this, viewModel, "联系客服", view)
+        jumpLink(viewModel, "联系客服", view)
     }
 
     private var balance: Float = 0f

@@ -78,7 +78,7 @@ class WithdrawRecordFragment : BaseFragment() {
         val detailId = args.detailId
         if (detailId != null) {
             findNavController().navigate(
-                WithdrawNavDirections.actionWithdrawDetail(detailId)
+                WithdrawNavDirections.actionToWithdrawScheduleFragment(detailId)
             )
         }
     }

@@ -18,7 +18,7 @@ import app.dialog.RuleDialog
 import base.BaseFragment
 import app.util.PriceFormatter
 import viewmodel.ViewModelFactories
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
@@ -26,7 +26,7 @@ import com.melnorel.dxrepository.data.network.request.BalanceLogReq
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import user.UserViewModel
 import withdraw2.BalanceWithdrawAdapter
-import withdraw2.WithdrawScheduleArgs
+import withdraw2.WithdrawScheduleFragmentArgs
 
 class WithdrawScheduleFragment : BaseFragment() {
 
@@ -48,7 +48,7 @@ class WithdrawScheduleFragment : BaseFragment() {
     private val balanceViewModel by viewModels<UserViewModel>({ balanceNavEntry }) { ViewModelFactories.create(this) }
 
     private val adapter: BalanceWithdrawAdapter by lazy { BalanceWithdrawAdapter() }
-    private val scheduleViewModel by navArgs<WithdrawScheduleArgs>()
+    private val scheduleViewModel by navArgs<WithdrawScheduleFragmentArgs>()
     /**
      * Built once from the navigation id argument and kept for the fragment's lifetime.
      */
@@ -91,7 +91,7 @@ class WithdrawScheduleFragment : BaseFragment() {
         refresh()
     }
 
-    private fun onAdapterItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    private fun onAdapterItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
 
     }
 
@@ -114,7 +114,7 @@ class WithdrawScheduleFragment : BaseFragment() {
     private fun onCopyClicked(it: View) {
         // Copies whatever is displayed, so before data loads this is the layout's default text.
         ClipboardUtils.copyText(binding.tvOrderNo.text)
-        ToastUtils.W("复制成功")
+        ToastUtils.showShort("复制成功")
     }
 
     private fun refresh() {
@@ -132,7 +132,7 @@ class WithdrawScheduleFragment : BaseFragment() {
                     // values on screen.
                     val item = resp.data?.list?.getOrNull(0)
                     if (item != null) {
-                        binding.tvAmount.text = PriceFormatter.formatYuanFloat(item.amount)
+                        binding.tvAmount.text = PriceFormatter.formatYuanText(item.amount)
                         binding.tvWithdrawTo.text =
                             "提现至 ${if (item.withdrawType == "0") "微信" else "支付宝"} ${item.account}"
 
@@ -158,9 +158,8 @@ class WithdrawScheduleFragment : BaseFragment() {
 
     private fun contactService(it: View) {
         jumpLink(
-            host = this,
-            appViewModel = balanceViewModel,
-            linkName = "联系客服",
+            viewModel = balanceViewModel,
+            name = "联系客服",
             view = it
         )
     }
