@@ -26,7 +26,7 @@ class WebViewModel @Inject constructor(
 ) :
     BaseViewModel(accountRepository, apiRepository) {
 
-    val flag = prefsRepository.observeFlag()
+    val flag = prefsRepository.observeNftDetailDeclare()
 
     val urlWithToken: Flow<TokenResult>
 
@@ -50,7 +50,7 @@ class WebViewModel @Inject constructor(
             // A failed conversion yields a null token instead of throwing. A null account still
             // builds a request, with both fields null.
             val token = kotlin.runCatching {
-                json.convert(
+                json.toJson(
                     tokenRequest,
                     TokenRequest::class.java
                 )
@@ -67,20 +67,20 @@ class WebViewModel @Inject constructor(
 
     fun closeNftDetailDeclare() {
         viewModelScope.launch {
-            prefsRepository.setFlag(false)
+            prefsRepository.setNftDetailDeclare(false)
         }
     }
 
-    suspend fun fetchFile(fileUrl: String): String {
-        return apiRepository.getUnboxingDanmaku(fileUrl)
+    suspend fun fetchFile(fileUrl: String): String? {
+        return apiRepository.downloadFile(fileUrl)
     }
 
     suspend fun uploadFile(suffix: String, inputStream: InputStream): String? {
         return apiRepository.uploadFileStream(suffix, inputStream)
     }
 
-    suspend fun downloadFile(fileUrl: String): String {
-        return apiRepository.downloadFile(fileUrl)
+    suspend fun downloadFile(fileUrl: String): String? {
+        return apiRepository.downloadVideo(fileUrl)
     }
 
     fun tokenInvalid() {
