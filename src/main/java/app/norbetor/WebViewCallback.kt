@@ -20,6 +20,8 @@ interface WebViewCallback {
 
     fun onUrlLoaded(url: String, canGoBack: Boolean)
 
+    fun clearHistory()
+
     fun reload()
 
     fun goBack()

@@ -43,7 +43,7 @@ class WebViewPage(
                 fragment.whenStarted {
                     if (url.isNullOrEmpty()) {
                         if (!title.isNullOrEmpty()) {
-                            safeBindTitle(title)
+                            onTitleChanged(title)
                         }
                     }
                 }
@@ -66,7 +66,7 @@ class WebViewPage(
         ): Boolean {
             LogUtils.d(request?.url)
             // links handled by the app are not loaded in the page
-            return if (AppUrlMatcher.isAppHost(request?.url)) {
+            return if (UriHelper.isAppHost(request?.url)) {
                 LogUtils.d(request?.url)
                 true
             } else {
@@ -77,7 +77,7 @@ class WebViewPage(
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            safeGoBack()
+            goBack()
         }
     }
 
@@ -96,7 +96,7 @@ class WebViewPage(
         webPageAction = WebPageActionImp(fragment, viewModel, this, appAction)
         setupWebView()
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.detailState.collect {
+            viewModel.urlWithToken.collect {
                 fragment.whenStarted {
                     webPageAction.token = it.token
                     loadUrl(it.url)
@@ -113,7 +113,7 @@ class WebViewPage(
         webView.onResume()
     }
 
-    override fun safeHideActionbar(
+    override fun setBarsVisible(
         actionBarVisible: Boolean,
         statusBarVisible: Boolean
     ) {
@@ -124,7 +124,7 @@ class WebViewPage(
         }
     }
 
-    override fun safeBindTitle(title: String?) {
+    override fun onTitleChanged(title: String?) {
         lifecycleOwner.launch {
             fragment.whenStarted {
                 fragmentAction.onTitleReceived(title)
@@ -132,13 +132,13 @@ class WebViewPage(
         }
     }
 
-    override fun safeClearHistory() {
+    override fun clearHistory() {
         lifecycleOwner.launchWhenStarted {
             webView.clearHistory()
         }
     }
 
-    override fun safeSendSMSCode(verify: SmsVerify?) {
+    override fun onSmsVerified(verify: SmsVerify?) {
         lifecycleOwner.launchWhenStarted {
             fragmentAction.onSmsVerify(verify)
         }
@@ -148,11 +148,14 @@ class WebViewPage(
         webView.evaluateJavascript("javascript:orderStatusBy()", null)
     }
 
-    override fun getCurrentUrl(): String? {
-        return webView.url
+    override val currentUrl: String?
+        get() = webView.url
+
+    override fun reload() {
+        webView.reload()
     }
 
-    override fun safeGoBack() {
+    override fun goBack() {
         lifecycleOwner.launch {
             fragment.whenStarted {
                 when {
@@ -166,7 +169,7 @@ class WebViewPage(
         }
     }
 
-    override fun safeSetStatusBarColor(color: Int) {
+    override fun onProgressChanged(color: Int) {
         lifecycleOwner.launch {
             fragment.whenStarted {
                 fragmentAction.onProgressChanged(color)
