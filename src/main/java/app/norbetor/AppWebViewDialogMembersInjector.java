@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 
-public final class AppWebViewDialogMembersInjector implements MembersInjector<AppWebViewDialog> {
+public final class AppWebViewDialogMembersInjector implements MembersInjector<BaseWebFragment> {
 
     public final Provider<AppAction> provider;
 
@@ -21,12 +21,12 @@ public final class AppWebViewDialogMembersInjector implements MembersInjector<Ap
         this.provider = provider;
     }
 
-    public static MembersInjector<AppWebViewDialog> create(Provider<AppAction> provider) {
+    public static MembersInjector<BaseWebFragment> create(Provider<AppAction> provider) {
         return new AppWebViewDialogMembersInjector(provider);
     }
 
     @Override
-    public void injectMembers(AppWebViewDialog instance) {
+    public void injectMembers(BaseWebFragment instance) {
         injectAppAction(instance, provider.get());
     }
 
@@ -34,7 +34,7 @@ public final class AppWebViewDialogMembersInjector implements MembersInjector<Ap
      * Static entry that generated code uses to set the named field directly.
      */
     @InjectedFieldSignature("com.lanlalor.nft.web.AppWebViewDialog.appAction")
-    public static void injectAppAction(AppWebViewDialog instance, AppAction appAction) {
+    public static void injectAppAction(BaseWebFragment instance, AppAction appAction) {
         instance.appAction = appAction;
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 
-public final class AppWebViewFragmentMembersInjector implements MembersInjector<AppWebViewFragment> {
+public final class AppWebViewFragmentMembersInjector implements MembersInjector<LegacyWebFragment> {
 
     public final Provider<AppAction> provider;
 
@@ -21,12 +21,12 @@ public final class AppWebViewFragmentMembersInjector implements MembersInjector<
         this.provider = provider;
     }
 
-    public static MembersInjector<AppWebViewFragment> create(Provider<AppAction> provider) {
+    public static MembersInjector<LegacyWebFragment> create(Provider<AppAction> provider) {
         return new AppWebViewFragmentMembersInjector(provider);
     }
 
     @Override
-    public void injectMembers(AppWebViewFragment instance) {
+    public void injectMembers(LegacyWebFragment instance) {
         injectAppAction(instance, provider.get());
     }
 
@@ -34,7 +34,7 @@ public final class AppWebViewFragmentMembersInjector implements MembersInjector<
      * Static entry that generated code uses to set the named field directly.
      */
     @InjectedFieldSignature("com.lanlalor.nft.web.AppWebViewFragment.appAction")
-    public static void injectAppAction(AppWebViewFragment instance, AppAction appAction) {
+    public static void injectAppAction(LegacyWebFragment instance, AppAction appAction) {
         instance.appAction = appAction;
     }
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for NorbeTorFragment: it wraps the context, builds the fragment component lazily and
  * injects once on attach.
  */
-public abstract class BaseNorbeTorFragment extends AppWebViewFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseNorbeTorFragment extends LegacyWebFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;

@@ -28,7 +28,7 @@ abstract class BaseWebFragment : BaseDialogFragment(), WebPageListener {
 
     override fun onPause() {
         super.onPause()
-        webViewPage.resumeWebView()
+        webViewPage.pauseWebView()
     }
 
     fun bindWebView(
@@ -40,11 +40,11 @@ abstract class BaseWebFragment : BaseDialogFragment(), WebPageListener {
         // loading anything.
         webViewPage.bindWebView(webView,webViewModel,title)
 
-        url?.let { webViewModel.urlHandler.handle(it) }
+        url?.let { webViewModel.urlHandler(it) }
     }
 
     fun loadUrl(url: String) {
-        webViewModel.urlHandler.handle(url)
+        webViewModel.urlHandler(url)
     }
 
 

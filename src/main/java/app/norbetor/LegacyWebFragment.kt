@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.action.AppAction
 import base.BaseFragment
+import com.blankj.utilcode.util.BarUtils
 import com.melnorel.dxrepository.data.model.SmsVerify
 import com.lanlalor.nft.web.WebViewModel
 import javax.inject.Inject
@@ -32,11 +33,11 @@ abstract class LegacyWebFragment : BaseFragment(), WebPageListener {
         val view = webView
         webViewPage.bindWebView(view, webViewModel, title)
         // A null url leaves the view bound but loads nothing.
-        url?.let { webViewModel.urlHandler.handle(it) }
+        url?.let { webViewModel.urlHandler(it) }
     }
 
     fun loadUrl(url: String) {
-        webViewModel.urlHandler.handle(url)
+        webViewModel.urlHandler(url)
     }
 
     /**
@@ -50,7 +51,7 @@ abstract class LegacyWebFragment : BaseFragment(), WebPageListener {
      * Page progress goes to the base fragment's updateProgress.
      */
     override fun onProgressChanged(progress: Int) {
-        updateProgress(progress)
+        BarUtils.setStatusBarColor(requireActivity(), progress)
     }
 
 
@@ -62,6 +63,6 @@ abstract class LegacyWebFragment : BaseFragment(), WebPageListener {
 
     override fun onPause() {
         super.onPause()
-        webViewPage.resumeWebView()
+        webViewPage.pauseWebView()
     }
 }
