@@ -14,7 +14,7 @@ import app.dialog.BuyNoticeDialog
 import app.norbetor.BaseNorbeTorFragment
 import app.norbetor.NorbeTorFragmentArgs
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
@@ -69,7 +69,7 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
             // The limited-edition tag goes in at index 0, and the position-based styling below
             // depends on that.
             addAll(nft.tags ?: emptyList())
-            if ((nft.limitedCount ?: 0) != 0) {
+            if ((nft.limitedQuantity?.toInt() ?: 0) != 0) {
                 add(0, "限量发行")
             }
         }) { item, helper ->
@@ -82,11 +82,11 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
             nameAppearView.text = item
             when (helper.adapterPosition) {
                 0 -> {
-                    if ((nft.limitedCount ?: 0) != 0) {
+                    if ((nft.limitedQuantity?.toInt() ?: 0) != 0) {
                         stockView.isVisible = true
                         // A negative limitedCount shows "????" instead of a count.
-                        stockView.text = if ((nft.limitedCount ?: 0) > 0) {
-                            "${nft.limitedCount}份"
+                        stockView.text = if ((nft.limitedQuantity?.toInt() ?: 0) > 0) {
+                            "${nft.limitedQuantity}份"
                         } else {
                             "????"
                         }
@@ -100,7 +100,7 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
                 // when the limited tag exists and at position 0 otherwise. Every later tag is
                 // black.
                 1 -> {
-                    if ((nft.limitedCount ?: 0) != 0) {
+                    if ((nft.limitedQuantity?.toInt() ?: 0) != 0) {
                         nameAppearView.setTextColor(ColorUtils.getColor(R.color.black_text_0))
                         nameAppearView.setBackgroundResource(R.drawable.shape_round_digital_gold_1)
                     } else {
@@ -156,7 +156,7 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
 
         bindContent()
 
-        f_2.a(requireBinding.ivBack)
+        BarUtils.addMarginTopEqualStatusBarHeight(requireBinding.ivBack)
     }
 
     override fun setRefreshEnabled(hideToolbar: Boolean, hideBackButton: Boolean) {
@@ -172,12 +172,12 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
         super.onResume()
 
         lifecycleScope.launch {
-            webViewModel.buyNoticeVisible().collectLatest {
+            webViewModel.flag.collectLatest {
                 if (it) {
                     // Any dialog already shown is dismissed first, so only one is ever on screen.
                     buyNoticeDialog?.dismiss()
                     BuyNoticeDialog(onConfirmClick = {
-                        webViewModel.confirmBuyNotice()
+                        webViewModel.closeNftDetailDeclare()
                     }).apply {
                         buyNoticeDialog = this
                     }.show(childFragmentManager, "BuyNoticeDialog")

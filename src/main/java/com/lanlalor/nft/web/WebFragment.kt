@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.binding.FragmentWebBinding
 import app.norbetor.BaseWebFragment2
 import app.norbetor.WebFragmentArgs
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.lanlalor.nft.R
 import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,8 +28,8 @@ class WebFragment : BaseWebFragment2() {
         // The navigation flags are applied from the arguments before any view exists. setupWebView
         // applies them again.
         webViewPage.apply {
-            setEnableNavigateUp(viewModel.enableNavigateUp)
-            setToHomeActivity(viewModel.toHomeActivity)
+            canPop = viewModel.enableNavigateUp
+            exitOnBack = viewModel.toHomeActivity
         }
     }
 
@@ -70,8 +70,8 @@ class WebFragment : BaseWebFragment2() {
         val url = viewModel.url
         binding.toolBar.setCenterTitle(viewModel.title)
         webViewPage.apply {
-            setEnableNavigateUp(viewModel.enableNavigateUp)
-            setToHomeActivity(viewModel.toHomeActivity)
+            canPop = viewModel.enableNavigateUp
+            exitOnBack = viewModel.toHomeActivity
         }
         bindWebView(
             binding.webView, url, viewModel.title
@@ -85,7 +85,7 @@ class WebFragment : BaseWebFragment2() {
         }
         (binding.vStatusBar.layoutParams as LinearLayoutCompat.LayoutParams).apply {
             // The layout params are assigned back, so the changed height takes effect.
-            height = f_2.k()
+            height = BarUtils.getStatusBarHeight()
             binding.vStatusBar.layoutParams = this@apply
         }
 
@@ -96,7 +96,7 @@ class WebFragment : BaseWebFragment2() {
                     url.contains("marketDetails", true)
 
         if (isProductDetail) {
-            binding.emptyLayout.setWeakLoadingDrawableRes(R.drawable.ic_product_detail_loading)
+            binding.emptyLayout.weakLoadingDrawableRes = R.drawable.ic_product_detail_loading
         }
 
         // Product detail pages always hide the toolbar and show the floating back button. Other
@@ -113,7 +113,7 @@ class WebFragment : BaseWebFragment2() {
     }
 
     private fun applyImmersiveMode() {
-        activity?.let { f_2.S(it) }
+        activity?.let { BarUtils.transparentStatusBar(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
