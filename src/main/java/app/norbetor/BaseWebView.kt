@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melnorel.dxrepository.data.model.Ad
@@ -186,7 +187,7 @@ abstract class BaseWebView : BaseFragment() {
             val ad: Ad? = gsonProvider.fromJson<Ad>(bannerInfo, type)
 
             ad?.let {
-                handleAdJump(this, it, viewModel, appAction)
+                handleAdJump(it, viewModel, appAction)
             }
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -197,14 +198,14 @@ abstract class BaseWebView : BaseFragment() {
     fun openWebPage(url: String?) {
         url?.let {
             context?.let { context ->
-                openInBrowser(context, it)
+                context.openInBrowser(it)
             }
         }
     }
 
     // 打开藏品详情
     fun openNftDetail(id: String?, sysMemberNftid: String?) {
-        findNavController().navigate(MainNavDirections.toGiftNav(id = id, sysMemberNftid = sysMemberNftid))
+        findNavController().navigate(MainNavDirections.toGiftNav(id = id, bindingId = sysMemberNftid))
     }
 
     // 打开“我的藏品”
@@ -230,7 +231,7 @@ abstract class BaseWebView : BaseFragment() {
     // 将当前登录令牌回传给网页（回调函数为 windowIosApp）
     fun sendAccessTokenToWeb() {
         try {
-            val accessToken = if (isAdded) viewModel.accountRepository.accessToken else null
+            val accessToken = if (isAdded) viewModel.accountRepository.token else null
             val payload = mapOf(
                 "access_token" to (accessToken ?: ""),
                 "refresh_token" to ""
@@ -274,7 +275,7 @@ abstract class BaseWebView : BaseFragment() {
                             }
                         }
                     } else {
-                        ToastUtils.W(payResult1.memo)
+                        ToastUtils.showShort(payResult1.memo)
                     }
                 }.start()
             }
@@ -317,7 +318,7 @@ abstract class BaseWebView : BaseFragment() {
                 "com.lanlalor.ntf.goLogin" -> {
                     try {
                         if (isAdded) {
-                            runIfLoggedIn(this, viewModel) {
+                            runIfLoggedIn(viewModel) {
                                 sendAccessTokenToWeb()
                             }
                         }
@@ -475,10 +476,10 @@ abstract class BaseWebView : BaseFragment() {
             "3" -> openMine()
             "4" -> openNftHome()
             "5" -> openNftDetail(uri.getQueryParameter("id"), uri.getQueryParameter("sysMemberNftid"))
-            "6" -> navigateToMain(this, appAction, 103)
+            "6" -> navigateToMain(appAction, 103)
             "7" -> openNftMarket()
-            "8" -> navigateToMain(this, appAction, 101)
-            "9" -> navigateToMain(this, appAction, 100)
+            "8" -> navigateToMain(appAction, 101)
+            "9" -> navigateToMain(appAction, 100)
         }
         lastActionTime = System.currentTimeMillis()
     }
@@ -499,74 +500,7 @@ abstract class BaseWebView : BaseFragment() {
                 }
             } else {
                 Glide.with(this).load(url)
-                    .b2(m8.d_2.m())
-                    .into(object : CustomTarget<Drawable>() {
-                        override fun onResourceReady(
-                            resource: Drawable,
-                            p1: Transition<in Drawable>?
-                        ) {
-                            try {
-                                val bitmap = (resource as BitmapDrawable).bitmap
-                                bitmap?.let {
-                                    val outputStream = ByteArrayOutputStream()
-                                    it.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                                    val inputStream = ByteArrayInputStream(outputStream.toByteArray())
-                                    viewModel.saveShareImg(
-                                        "png",
-                                        inputStream
-                                    ).observe(viewLifecycleOwner) { tip ->
-                                        lifecycleScope.launch(Dispatchers.Main) {
-                                            loading.dismiss()
-                                            if (tip != null) {
-                                                ToastUtils.showShort(
-                                                    getString(
-                                                        R.string.prompt_box_share_download_share_Img_success,
-                                                        tip
-                                                    )
-                                                )
-                                            } else {
-                                                ToastUtils.showShort(
-                                                    R.string.prompt_box_share_download_share_img_fail
-                                                )
-                                            }
-                                        }
-                                    }
-                                }
-                            } catch (t: Throwable) {
-                                t.printStackTrace()
-                                loading.dismiss()
-                                ToastUtils.showShort(
-                                    R.string.prompt_box_share_download_share_img_fail
-                                )
-                            }
-                        }
-
-                        override fun onLoadFailed(errorDrawable: Drawable?) {
-                            super.onLoadFailed(errorDrawable)
-                        }
-
-                        override fun onLoadCleared(placeholder: Drawable?) {
-                        }
-                    })
-            }
-        } catch (t: Throwable) {
-            t.printStackTrace()
-        }
-        try {
-            if (isAdded.not() || url == null) return
-            val loading = LoadingDialog.show(childFragmentManager, getString(R.string.prompt_box_share_download_share_img))
-            if (url.startsWith("http")) {
-                viewModel.downloadShareImg(url).observe(viewLifecycleOwner) {
-                    loading.dismiss()
-                    if (it != null) {
-                        ToastUtils.showShort(getString(R.string.prompt_box_share_download_share_Img_success, it))
-                    } else {
-                        ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
-                    }
-                }
-            } else {
-                Glide.with(this).load(url)
-                    .b2(m8.d_2.m())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -645,7 +579,7 @@ abstract class BaseWebView : BaseFragment() {
             toolbar.setVisibility(if (hidden) View.GONE else View.VISIBLE)
             bottomBar.setVisibility(if (!isHiddenBottomNav && hidden) View.VISIBLE else View.GONE)
             if (activity != null) {
-                setStatusBarColor(R.color.password_confirm_blue_light)
+                setStatusBarColor(R.color.btn_primary_color_light)
             }
         } catch (t: Throwable) {
             t.printStackTrace()
