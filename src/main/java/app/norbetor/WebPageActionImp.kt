@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.melnorel.dxrepository.data.model.Ad
@@ -57,10 +58,10 @@ class WebPageActionImp(
         return runCatching {
             when (actionId) {
                 5 -> {
-                    val info = RequestMapper.mapper().l(s, AdInfo::class.java)
+                    val info = RequestMapper.mapper().fromJson(s, AdInfo::class.java)
                     MainNavDirections.toGiftNav(
-                        activeId = info.activeId,
-                        activeName = info.activeName
+                        id = info.activeId,
+                        bindingId = info.activeName
                     )
                 }
                 else -> null
@@ -78,10 +79,10 @@ class WebPageActionImp(
         val s = EncodeUtils.urlDecode(ad) ?: return
         val banner = runCatching {
             RequestMapper.mapper()
-                .l<Ad>(s, Ad::class.java)
+                .fromJson<Ad>(s, Ad::class.java)
         }.getOrNull() ?: return
         lifecycleScope.launchWhenResumed {
-            handleAdJump(fragment, banner, viewModel, appAction)
+            fragment.handleAdJump(banner, viewModel, appAction)
         }
     }
 
@@ -160,7 +161,7 @@ class WebPageActionImp(
             null
         } else {
             runCatching {
-                RequestMapper.mapper().l(s, SmsVerify::class.java)
+                RequestMapper.mapper().fromJson(s, SmsVerify::class.java)
             }.getOrNull()
         }
         webAction.onSmsVerified(verify)
@@ -188,10 +189,10 @@ class WebPageActionImp(
                 5 -> createAction(target, data)?.let {
                     fragment.findNavController().navigate(it)
                 }
-                6 -> navigateToMain(fragment, appAction, 103L)
+                6 -> fragment.navigateToMain(appAction, 103L)
                 7 -> fragment.findNavController().navigate(MainNavDirections.toBalanceNavigation())
-                8 -> navigateToMain(fragment, appAction, 101L)
-                9 -> navigateToMain(fragment, appAction, 100L)
+                8 -> fragment.navigateToMain(appAction, 101L)
+                9 -> fragment.navigateToMain(appAction, 100L)
                 else -> null
             }
         }
@@ -207,15 +208,15 @@ class WebPageActionImp(
                 )
             if (url.startsWith("http")) {
                 val msg = viewModel.fetchFile(url)
-                waitDialog.O2()
+                waitDialog.dismiss()
                 if (msg != null) {
-                    ToastUtils.S(fragment.getString(R.string.prompt_box_share_download_share_Img_success, msg))
+                    ToastUtils.showShort(fragment.getString(R.string.prompt_box_share_download_share_Img_success, msg))
                 } else {
-                    ToastUtils.T(R.string.prompt_box_share_download_share_img_fail)
+                    ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
                 }
             } else {
                 Glide.with(fragment).load(url)
-                    .transition(m8.d_2.m())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -228,16 +229,16 @@ class WebPageActionImp(
                                     val inputStream =
                                         ByteArrayInputStream(os.toByteArray())// 将outputStream转化为inutstream
                                     val msg = viewModel.uploadFile("png", inputStream)
-                                    waitDialog.O2()
+                                    waitDialog.dismiss()
                                     if (msg != null) {
-                                        ToastUtils.S(
+                                        ToastUtils.showShort(
                                             fragment.getString(
                                                 R.string.prompt_box_share_download_share_Img_success,
                                                 msg
                                             )
                                         )
                                     } else {
-                                        ToastUtils.T(R.string.prompt_box_share_download_share_img_fail)
+                                        ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
                                     }
                                 }
                             }
@@ -260,11 +261,11 @@ class WebPageActionImp(
                         fragment.getString(R.string.prompt_box_share_download_share_video)
                     )
                 val msg = viewModel.downloadFile(videoUrl)
-                waitDialog.O2()
+                waitDialog.dismiss()
                 if (msg != null) {
-                    ToastUtils.S(fragment.getString(R.string.prompt_box_share_download_share_Img_success, msg))
+                    ToastUtils.showShort(fragment.getString(R.string.prompt_box_share_download_share_Img_success, msg))
                 } else {
-                    ToastUtils.T(R.string.prompt_box_share_download_share_video_fail)
+                    ToastUtils.showShort(R.string.prompt_box_share_download_share_video_fail)
                 }
             }
         }
