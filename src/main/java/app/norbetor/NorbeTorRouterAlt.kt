@@ -11,48 +11,48 @@ import app.base.MainNavDirections
  */
 class NorbeTorRouterAlt {
     companion object {
-        fun openHome(): NavDirections = MainNavDirections.openHome()
+        fun openHome(): NavDirections = MainNavDirections.toAirdropNavigation()
 
-        fun openMyNfts(): NavDirections = MainNavDirections.openMyNfts()
+        fun openMyNfts(): NavDirections = MainNavDirections.toResellNav()
 
-        fun openShop(): NavDirections = MainNavDirections.openShop()
+        fun openShop(): NavDirections = MainNavDirections.toMallSearchFragment()
 
-        fun openResultPage(requestKey: String): NavDirections = MainNavDirections.openResultPage(requestKey)
+        fun openResultPage(requestKey: String): NavDirections = MainNavDirections.toGetPictureDialog(requestKey)
 
         /**
          * @param toRecord 是否跳转到绑定记录页
          * @param bindingId 跳转到绑定页面的绑定id
          */
         fun openBindingPage(toRecord: Boolean = false, id: String? = null, bindingId: String? = null): NavDirections =
-                MainNavDirections.openBindingPage(toRecord, id, bindingId)
+                MainNavDirections.toGiftNav(toRecord, id, bindingId)
 
-        fun openSettings(): NavDirections = MainNavDirections.openSettings()
+        fun openSettings(): NavDirections = MainNavDirections.toOperatePwdNavigation()
 
         /**
          * Passing no product forwards a null nftContent unchanged.
          */
         fun openProductDetail(nftContent: NFTProduct? = null): NavDirections =
-                MainNavDirections.openProductDetail(nftContent)
+                MainNavDirections.toMallNavigation(nftContent)
 
-        fun openHelp(): NavDirections = MainNavDirections.openHelp()
+        fun openHelp(): NavDirections = MainNavDirections.toBlockchainNav()
 
         /**
          * The fullScreen default of true matches the value NorbeTorFragmentArgs falls back to when
          * "fullScreen" is absent.
          */
         fun openNorbeTor(nft: ThemeNftContent, url: String, fullScreen: Boolean = true): NavDirections =
-                MainNavDirections.openNorbeTor(nft, url, fullScreen)
+                MainNavDirections.toNorbeTorFragment(nft, url, fullScreen)
 
         fun openNotifications(): NavDirections =
-                MainNavDirections.openNotifications()
+                MainNavDirections.toBalanceNavigation()
 
-        fun openOrders(): NavDirections = MainNavDirections.openOrders()
+        fun openOrders(): NavDirections = MainNavDirections.toOrderNav()
 
-        fun openThemeNft(product: ThemeNftContent): NavDirections = MainNavDirections.openThemeNft(product)
+        fun openThemeNft(product: ThemeNftContent): NavDirections = MainNavDirections.toProductNav(product)
 
-        fun openAccount(): NavDirections = MainNavDirections.openAccount()
+        fun openAccount(): NavDirections = MainNavDirections.toLoginNavigation()
 
-        fun openPersonalCenter(toPersonal: Boolean = false): NavDirections = MainNavDirections.openPersonalCenter(toPersonal)
+        fun openPersonalCenter(toPersonal: Boolean = false): NavDirections = MainNavDirections.toSettingNavigation(toPersonal)
 
         /**
          * 网页容器
@@ -69,7 +69,7 @@ class NorbeTorRouterAlt {
             toHomeActivity: Boolean = false,
             fullScreen: Boolean = true,
             noActionBar: Boolean = false
-        ): NavDirections = MainNavDirections.openWebPage(
+        ): NavDirections = MainNavDirections.toWebFragment(
                 url, title, enableNavigateUp, toHomeActivity, fullScreen, noActionBar
         )
     }
