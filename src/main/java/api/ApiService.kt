@@ -559,6 +559,9 @@ interface ApiService {
     suspend fun postAction(@Body tagReq: TagReq): ApiResp<Void>
 
     companion object {
+        /** The H5 page helpers the screens reach as MelnoRel.urls. */
+        val urls = web.Urls
+
         const val headUrlPath = "img/headUrl/"
         const val ossBucket = "higher5prod"
         const val ossEndpoint = "https://oss-cn-beijing.aliyuncs.com"
