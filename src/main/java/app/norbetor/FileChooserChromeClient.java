@@ -107,11 +107,11 @@ public class FileChooserChromeClient extends BaseWebChromeClient {
         // Errors are printed and swallowed; steps before the failing one stay applied.
         try {
             // 还原竖屏
-            fragment.s().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // 还原状态栏
             setFullscreenFlag(true);
 
-            FrameLayout decorView = (FrameLayout) fragment.s().getWindow().getDecorView();
+            FrameLayout decorView = (FrameLayout) fragment.requireActivity().getWindow().getDecorView();
             decorView.removeView(fullscreenContainer);
             fullscreenContainer = null;
             customView = null;
@@ -141,7 +141,7 @@ public class FileChooserChromeClient extends BaseWebChromeClient {
         // flag sets it.
         int flag = show ? 0 : WindowManager.LayoutParams.FLAG_FULLSCREEN;
         try {
-            fragment.s().getWindow().setFlags(flag, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            fragment.requireActivity().getWindow().setFlags(flag, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,9 +156,9 @@ public class FileChooserChromeClient extends BaseWebChromeClient {
 
         try {
             // 置全屏横屏
-            fragment.s().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            fragment.s().getWindow().getDecorView();
-            FrameLayout decorView = (FrameLayout) fragment.s().getWindow().getDecorView();
+            fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            fragment.requireActivity().getWindow().getDecorView();
+            FrameLayout decorView = (FrameLayout) fragment.requireActivity().getWindow().getDecorView();
             fullscreenContainer = new FullscreenContainer(fragment.getContext());
             fullscreenContainer.addView(view, videoLayoutParams);
             decorView.addView(fullscreenContainer, videoLayoutParams);
