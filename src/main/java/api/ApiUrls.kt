@@ -10,4 +10,7 @@ object ApiUrls {
 
     /** The square, shown in the square tab. */
     fun squareUrl(): String = ApiService.squareUrl
+
+    /** The pay-password page that the password prompt opens. */
+    fun setPasswordUrl(): String = ApiService.buildPasswordSetupUrl()
 }
