@@ -559,6 +559,9 @@ interface ApiService {
     suspend fun postAction(@Body tagReq: TagReq): ApiResp<Void>
 
     companion object {
+        /** The H5 page helpers the screens reach as MelnoRel.urls. */
+        val urls = web.Urls
+
         const val headUrlPath = "img/headUrl/"
         const val ossBucket = "higher5prod"
         const val ossEndpoint = "https://oss-cn-beijing.aliyuncs.com"
@@ -625,5 +628,6 @@ interface ApiService {
         fun buildDragonsEggPage1Url(): String = AppConfig.webBaseUrl() + "/#/incubation/dragonsEgg?pageType=1"
         fun buildDragonsEggPage3Url(): String = AppConfig.webBaseUrl() + "/#/incubation/dragonsEgg?pageType=3"
         fun buildDragonsEggPage2Url(): String = AppConfig.webBaseUrl() + "/#/incubation/dragonsEgg?pageType=2"
+        fun withdrawRuleUrl(): String = AppConfig.webBaseUrl() + "/index.html#/mine/wallet/withdrawRule"
     }
 }
