@@ -1,6 +1,6 @@
 package com.lanlalor.nft.wxapi
 
-import bd.WxResponseBus
+import wxpay.WxPayManager as WxResponseBus
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.umeng.socialize.weixin.view.WXCallbackActivity
@@ -15,7 +15,7 @@ class WXEntryActivity : WXCallbackActivity() {
         if (resp?.type == ConstantsAPI.COMMAND_SENDAUTH) {
             // GlobalScope lets the emit finish even after this activity is gone.
             GlobalScope.launch {
-                WxResponseBus.loginResults().emit(resp)
+                WxResponseBus.loginResultFlow.emit(resp)
                 cancel()
             }
         }

@@ -1,6 +1,6 @@
 package com.lanlalor.nft.wxapi
 
-import bd.WxResponseBus
+import wxpay.WxPayManager as WxResponseBus
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.umeng.socialize.weixin.view.WXCallbackActivity
@@ -15,7 +15,7 @@ class WXPayEntryActivity : WXCallbackActivity() {
         if (resp?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // GlobalScope lets the emit finish even after this activity is gone.
             GlobalScope.launch {
-                WxResponseBus.payResults().emit(resp)
+                WxResponseBus.payResultFlow.emit(resp)
                 // Runs after emit returns and cancels only this coroutine.
                 cancel()
             }
