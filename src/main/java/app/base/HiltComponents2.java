@@ -339,7 +339,7 @@ public final class HiltComponents2 {
          * fragment methods, but the call passes the same AppAction.
          */
         @Override
-        public void injectMain(MainFragment arg0) {
+        public void injectMainFragment(MainFragment arg0) {
             injectMainFragment2(arg0);
         }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.apkupdate.ApkDownloadHelper
 import app.apkupdate.ApkDownloadReceiver
-import apkupdate.ApkInstallEvents
+import app.apkupdate.ApkFileFlowHolder as ApkInstallEvents
 import apkupdate.UpdateVersionDialog
 import app.base.AppViewModel
 import com.blankj.utilcode.util.LogUtils
@@ -93,7 +93,7 @@ class MainFragment : BaseHiltFragment() {
             isUserInputEnabled = false
             registerOnPageChangeCallback(pageChangeCallback)
         }
-        lifecycleCoroutineScope.launch {
+        viewScope.launch {
             mainViewModel.userBadges.filterNotNull().collectLatest { tabs ->
                 if (binding.viewPager.adapter == null) {
                     binding.viewPager.adapter = adapter
@@ -103,12 +103,12 @@ class MainFragment : BaseHiltFragment() {
                 binding.navView.menu.findItem(R.id.navigation_mall).isVisible = tabs.size > 4
             }
         }
-        lifecycleCoroutineScope.launchWhenStarted {
-            appAction.getMainTabSwitches().collectLatest {
+        viewScope.launchWhenStarted {
+            appAction.mainTabSwitches.collectLatest {
                 LogUtils.d(it)
                 // -1 means no target tab, and ids not found in the current list are ignored.
-                if (it.item != -1L) {
-                    val position = adapter.indexOfItemId(it.item)
+                if (it.page != -1L) {
+                    val position = adapter.indexOfItemId(it.page)
                     if (position in 0 until adapter.currentList.size) {
                         binding.viewPager.setCurrentItem(position, false)
                     }
@@ -129,10 +129,10 @@ class MainFragment : BaseHiltFragment() {
             // no update.
             val canUpdate = try {
                 version.versionCode?.toInt()
-                    ?.let { ApkDownloadHelper.isAboveThreshold(it) }
+                    ?.let { ApkDownloadHelper.run { it.isAboveThreshold() } }
                     ?: false
             } catch (ignored: Exception) {
-                version.versionCode?.let { ApkDownloadHelper.isNewerVersion(it) }
+                version.versionCode?.let { ApkDownloadHelper.run { it.isNewerVersion() } }
                     ?: false
             }
             if (canUpdate) {
@@ -155,9 +155,9 @@ class MainFragment : BaseHiltFragment() {
                             requireContext()
                             lifecycleScope.launchWhenStarted {
                                 if (apkFile != null) {
-                                    ApkDownloadHelper.installApk(requireContext(), apkFile)
+                                    ApkDownloadHelper.run { requireContext().installApk(apkFile) }
                                 }
-                                ApkDownloadHelper.stopDownloadService(requireContext())
+                                ApkDownloadHelper.run { requireContext().stopDownloadService() }
                                 delay(2000)
                                 // cancelAll removes every notification this app has posted, not
                                 // just the download one.
@@ -166,7 +166,7 @@ class MainFragment : BaseHiltFragment() {
                         }.onFailure {
                             it.printStackTrace()
                             lifecycleScope.launch {
-                                ApkInstallEvents.apkFiles.emit(apkFile)
+                                ApkInstallEvents.fileFlow.emit(apkFile)
                             }
                         }
                     } else {
@@ -216,12 +216,12 @@ class MainFragment : BaseHiltFragment() {
         if (versionViewModel.getApkVersions().value == null) {
             versionViewModel.loadSysApkVersion()
         }
-        mainViewModel.getGift().observe(viewLifecycleOwner) {
+        mainViewModel.gift.observe(viewLifecycleOwner) {
             (it.data?.takeIf { gift -> gift.canReceive }) ?: return@observe
             ReceiveGiftDialog.show(childFragmentManager)
         }
         // The gift check runs only when the nav-graph-scoped model has no result yet.
-        if (mainViewModel.getGift().value == null) {
+        if (mainViewModel.gift.value == null) {
             mainViewModel.checkReceivedGift()
         }
     }
