@@ -163,7 +163,7 @@ abstract class BaseWebView : BaseFragment() {
             if (isAdded.not()) return
             viewModel.checkTokenInvalid().observe(viewLifecycleOwner) { result ->
                 if (result.isSuccess) {
-                    PushManager.deleteAlias2(context, viewModel.currentUser?.userId?.toString())
+                    PushManager.deleteAlias2(context, viewModel.getCurrentUser()?.id?.toString())
                 }
             }
         } catch (t: Throwable) {
@@ -259,7 +259,7 @@ abstract class BaseWebView : BaseFragment() {
                     // 支付宝 SDK 为同步调用，需在子线程执行
                     val payResult = PayTask(requireActivity()).payV2(payOrder.orderInfo, true)
                     val payResult1 = PayResult(payResult)
-                    if (payResult1.getResultStatus() == "9000") {
+                    if (payResult1.resultStatus == "9000") {
                         // 支付成功，通知网页刷新订单状态
                         lifecycleScope.launch {
                             try {

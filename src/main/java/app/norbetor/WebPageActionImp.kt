@@ -282,7 +282,7 @@ class WebPageActionImp(
         val orderData: String? = EncodeUtils.urlDecode(data)
         lifecycleScope.launchWhenResumed {
             val payment = Payment(viewModel, fragment)
-            when (val state = payment.payByOrderData(orderData, usePointsFirst = true, true)) {
+            when (val state = payment.payByOrderData(orderData, isForcedPay = true, skipServerCheck = true)) {
                 is PayOutcome.Payed -> {
                     webAction.onUrlLoaded(state.readOrderId(), true)
                 }

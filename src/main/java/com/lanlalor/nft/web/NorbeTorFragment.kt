@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding.FragmentNorbeTorBinding
-import app.dialog.BuyNoticeDialog
+import dialog.BuyNoticeDialog
 import app.norbetor.BaseNorbeTorFragment
 import app.norbetor.NorbeTorFragmentArgs
 import com.blankj.utilcode.util.ColorUtils
