@@ -17,7 +17,7 @@ public final class ViewModelKeySetProvider implements Factory<String> {
 
     public static String provideKeySet() {
         // Throws if the key method returns null.
-        return Preconditions.checkNotNullFromProvides(WebViewModelModule.ViewModelKeyProvider.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(WebViewModelModule.ViewModelKeyModule.provideViewModelKey());
     }
 
     public static ViewModelKeySetProvider create() {

@@ -36,7 +36,7 @@ public final class WebViewModelModule {
 
     @Module
     @InstallIn(ActivityRetainedComponent.class)
-    public static final class ViewModelKeyProvider {
+    public static final class ViewModelKeyModule {
         /**
          * Adds the same name to the key set; it must equal the map key above, or the model is not
          * found.
