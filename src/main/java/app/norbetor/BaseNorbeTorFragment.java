@@ -96,7 +96,7 @@ public abstract class BaseNorbeTorFragment extends LegacyWebFragment implements 
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((NorbeTorFragmentInjector) generatedComponent()).inject((NorbeTorFragment) UnsafeCasts.unsafeCast(this));
+      ((NorbeTorFragmentInjector) generatedComponent()).injectNorbeTor((NorbeTorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class BaseWebFragment2 extends LegacyWebFragment implements Gene
   public void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((WebFragmentInjector) generatedComponent()).inject((WebFragment) UnsafeCasts.unsafeCast(this));
+      ((WebFragmentInjector) generatedComponent()).injectWeb((WebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

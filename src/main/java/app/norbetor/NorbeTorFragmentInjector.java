@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface NorbeTorFragmentInjector {
-    void inject(@NonNull NorbeTorFragment fragment);
+    void injectNorbeTor(@NonNull NorbeTorFragment fragment);
 }

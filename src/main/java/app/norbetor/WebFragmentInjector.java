@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface WebFragmentInjector {
-    void inject(@NonNull WebFragment fragment);
+    void injectWeb(@NonNull WebFragment fragment);
 }
