@@ -42,8 +42,8 @@ class UserViewModel(
 
 
     ///广告列表
-    fun getAdList(req: AdReq): LiveData<ApiPageResp<Ad?>?> {
-        return MutableLiveData<ApiPageResp<Ad?>>().also { result ->
+    fun getAdList(req: AdReq): LiveData<ApiPageResp<Ad>?> {
+        return MutableLiveData<ApiPageResp<Ad>>().also { result ->
             viewModelScope.launch {
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed
                 // here. postValue elsewhere gives the same result, but delivery is deferred.
@@ -53,8 +53,8 @@ class UserViewModel(
     }
 
     ///用户资产
-    fun getBalanceBrief(): LiveData<ApiResp<BalanceBrief?>?> {
-        return MutableLiveData<ApiResp<BalanceBrief?>>().also { result ->
+    fun getBalanceBrief(): LiveData<ApiResp<BalanceBrief>?> {
+        return MutableLiveData<ApiResp<BalanceBrief>>().also { result ->
             viewModelScope.launch {
                 result.postValue(apiRepository.getBalanceBrief())
             }
@@ -62,8 +62,8 @@ class UserViewModel(
     }
 
     ///用户余额日志
-    fun getBalanceLogs(req: BalanceLogReq): LiveData<ApiPageResp<BalanceLog?>?> {
-        return MutableLiveData<ApiPageResp<BalanceLog?>>().also { result ->
+    fun getBalanceLogs(req: BalanceLogReq): LiveData<ApiPageResp<BalanceLog>?> {
+        return MutableLiveData<ApiPageResp<BalanceLog>>().also { result ->
             viewModelScope.launch {
                 result.postValue(apiRepository.getBalanceLogs(req))
             }
@@ -71,8 +71,8 @@ class UserViewModel(
     }
 
     ///用户收藏列表
-    fun getFavoriteList(req: FavoriteListReq): LiveData<ApiPageResp<Favorite?>?> {
-        return MutableLiveData<ApiPageResp<Favorite?>>().also { result ->
+    fun getFavoriteList(req: FavoriteListReq): LiveData<ApiPageResp<Favorite>?> {
+        return MutableLiveData<ApiPageResp<Favorite>>().also { result ->
             viewModelScope.launch {
                 result.value = apiRepository.getFavorites(req)
             }
@@ -81,8 +81,8 @@ class UserViewModel(
 
 
     ///用户积分日志
-    fun getUserPointsLogList(req: PointsLogReq): LiveData<ApiPageResp<PointsLog?>?> {
-        return MutableLiveData<ApiPageResp<PointsLog?>>().also { result ->
+    fun getUserPointsLogList(req: PointsLogReq): LiveData<ApiPageResp<PointsLog>?> {
+        return MutableLiveData<ApiPageResp<PointsLog>>().also { result ->
             viewModelScope.launch {
                 result.value = apiRepository.getPointsLogs(req)
             }
@@ -91,8 +91,8 @@ class UserViewModel(
 
 
     ///查询系统常量
-    fun sysDictDataDetail(key: String): LiveData<ApiResp<DictData?>?> {
-        return MutableLiveData<ApiResp<DictData?>>().also { result ->
+    fun sysDictDataDetail(key: String): LiveData<ApiResp<DictData>?> {
+        return MutableLiveData<ApiResp<DictData>>().also { result ->
             viewModelScope.launch {
                 result.value = apiRepository.getDictData(key)
             }
@@ -108,8 +108,7 @@ class UserViewModel(
                     if (isSuccess) {
                         // Without auth data or certificate nothing is posted
                         data?.certificate?.let { certificate ->
-                            val str: String? = uploadFileFromPath(
-                                Utils.getApp(),
+                            val str: String? = Utils.getApp().uploadFileFromPath(
                                 path,
                                 certificate
                             )

@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.network.request.RealIdentityReq
 import com.melnorel.dxrepository.data.network.request.ResetPwdReq
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import j3.u_2
+import androidx.navigation.NavController as u_2
 import kotlinx.coroutines.launch
 import repository.RepositoryProvider
 
@@ -30,7 +30,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         ): SettingViewModel {
             // Scoping to the setting_navigation graph lets every screen in that graph share one
             // instance, and so one pending userReq.
-            val vmOwner = navController.P(R.id.setting_navigation)
+            val vmOwner = navController.getViewModelStoreOwner(R.id.setting_navigation)
             return DataViewModel.createViewModel(vmOwner, dataFactory, SettingViewModel::class.java)
         }
     }
@@ -67,7 +67,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         // Each call gets its own LiveData, and the result is posted to it once.
         val changeMobileLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            var resp = getAccountRepository().verifyCode(code)
+            var resp = accountRepository.verifyCode(code)
             changeMobileLive.postValue(resp)
         }
         return changeMobileLive
@@ -78,7 +78,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
      */
     fun updateUserInfo() {
         viewModelScope.launch {
-            getAccountRepository().clearSession()
+            accountRepository.clearSession()
         }
     }
 
@@ -88,7 +88,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun changeUserMobile(changeMobileReq: ChangeMobileReq): LiveData<ApiResp<Void>> {
         val changeMobileLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            var resp = getAccountRepository().changeMobile(changeMobileReq)
+            var resp = accountRepository.changeMobile(changeMobileReq)
             changeMobileLive.postValue(resp)
         }
         return changeMobileLive
@@ -101,20 +101,20 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         val changeUserLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
             // 获取OSS认证信息
-            val ossAuthResp = getApiRepository().getOssAuth()
+            val ossAuthResp = apiRepository.getOssAuth()
             if (ossAuthResp.isSuccess()) {
                 var ossAuth: OSSAuth.Certificate? = ossAuthResp.data?.certificate
                 if (ossAuth != null) {
                     var pictureUrl = ossAuth?.let {
-                        uploadFile(
-                            Utils.getApp(), pictureUri, it
+                        Utils.getApp().uploadFile(
+                            pictureUri, it
                         )
                     }
                     if (pictureUrl != null) {
                         // The avatar joins whatever other fields are already pending, so they are
                         // sent in the same update.
                         userReq.avatar = pictureUrl
-                        var resp = getAccountRepository().updateUserInfo(userReq)
+                        var resp = accountRepository.updateUserInfo(userReq)
                         // Cleared whether or not the update succeeded, so a failed edit must be
                         // entered again.
                         clearUserReq()
@@ -148,7 +148,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         val changeMobileLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
             // Sends all pending fields, then clears them regardless of the response.
-            var resp = getAccountRepository().updateUserInfo(userReq)
+            var resp = accountRepository.updateUserInfo(userReq)
             clearUserReq()
             changeMobileLive.postValue(resp)
         }
@@ -158,7 +158,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun bindInviteCode(inviteCode: String): LiveData<ApiResp<Void>> {
         val bindInviteCodeLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            var resp = getApiRepository().bindInviteCode(inviteCode)
+            var resp = apiRepository.bindInviteCode(inviteCode)
             bindInviteCodeLive.postValue(resp)
         }
         return bindInviteCodeLive
@@ -167,7 +167,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun signOut(): LiveData<ApiResp<Void>> {
         val signOutLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            val resp = getAccountRepository().unregister()
+            val resp = accountRepository.unregister()
             signOutLive.postValue(resp)
         }
         return signOutLive
@@ -176,7 +176,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun deleteAccount(): LiveData<ApiResp<Void>> {
         val deleteAccountLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            val resp = getAccountRepository().logout()
+            val resp = accountRepository.logout()
             // Set directly rather than posted because viewModelScope runs on the main dispatcher.
             deleteAccountLive.value = resp
         }
@@ -186,7 +186,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun resetPwd(resetPwdReq: ResetPwdReq): LiveData<ApiResp<Void>> {
         val resetPwdLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
-            val resp = getAccountRepository().resetPassword(resetPwdReq)
+            val resp = accountRepository.resetPassword(resetPwdReq)
             resetPwdLive.postValue(resp)
         }
         return resetPwdLive
@@ -199,8 +199,8 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         val reportVerifyLive = MutableLiveData<ApiResp<Void>>()
         viewModelScope.launch {
 
-            val realIdentityReq = RealIdentityReq(idCardInfo.idNum, idCardInfo.name)
-            val resp = getApiRepository().submitRealIdentity(realIdentityReq)
+            val realIdentityReq = RealIdentityReq(idCardInfo.name, idCardInfo.idNum)
+            val resp = apiRepository.submitRealIdentity(realIdentityReq)
             reportVerifyLive.postValue(resp)
         }
         return reportVerifyLive
@@ -225,7 +225,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun hasPayPassword(): LiveData<ApiResp<Boolean>> {
         val verifySmsLive = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            val resp = getApiRepository().checkFeatureEnabled()
+            val resp = apiRepository.checkFeatureEnabled()
             // A null result counts as false. It is set directly on the main thread, so recommendSw
             // changes before the response is posted.
             recommendSw.value = resp.data ?: false
@@ -240,7 +240,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun verifyPayPassword(pwd: String): LiveData<ApiResp<Boolean>> {
         val verifySmsLive = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            val resp = getApiRepository().verifyPayPassword(pwd)
+            val resp = apiRepository.verifyPayPassword(pwd)
             verifySmsLive.postValue(resp)
         }
         return verifySmsLive
@@ -252,7 +252,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun verifyRealIdentity(): LiveData<ApiResp<Boolean>> {
         val verifyVerifyLive = MutableLiveData<ApiResp<Boolean>>()
         viewModelScope.launch {
-            val resp = getApiRepository().checkNewUserStatus()
+            val resp = apiRepository.checkNewUserStatus()
             verifyVerifyLive.postValue(resp)
         }
         return verifyVerifyLive
@@ -262,7 +262,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
         val res = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
             // The type is passed through to the repository unchanged.
-            res.postValue(getAccountRepository().getAgreementUrl(type))
+            res.postValue(accountRepository.getAgreementUrl(type))
         }
         return res
     }
@@ -270,11 +270,11 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
     fun uploadWxpayQrCode(path: String): LiveData<ApiResp<String>> {
         val uploadLive = MutableLiveData<ApiResp<String>>()
         viewModelScope.launch {
-            val ossAuthResp = getApiRepository().getOssAuth()
+            val ossAuthResp = apiRepository.getOssAuth()
             if (ossAuthResp.isSuccess()) {
                 val ossAuth = ossAuthResp.data?.certificate?.let { ossCert ->
-                    val remoteUrl = uploadFileFromPath(
-                        Utils.getApp(), path, ossCert
+                    val remoteUrl = Utils.getApp().uploadFileFromPath(
+                        path, ossCert
                     )
                     ApiResp<String>().apply {
                         // On success the message comes from the OSS auth response. A null or empty

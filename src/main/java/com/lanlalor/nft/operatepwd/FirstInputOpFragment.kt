@@ -32,13 +32,13 @@ class FirstInputOpFragment : BaseFragment() {
         binding = FirstInputOpFragmentBinding.inflate(inflater, container, false)
         // The entered value goes first, and type, sms and originalPwd are forwarded unchanged from
         // this screen's arguments.
-        getBinding().passwordInput.setOnInputComplete {
-            val originalPwd = viewModel.originalPwdValue
-            val sms = viewModel.smsValue
+        getBinding().passwordInput.onInputComplete = {
+            val originalPwd = viewModel.originalPwd
+            val sms = viewModel.sms
             val directions =
                 FirstInputOpFragmentDirections.actionToSecondInputOpFragment(
                     it,
-                    viewModel.typeValue,
+                    viewModel.type,
                     sms,
                     originalPwd
                 )

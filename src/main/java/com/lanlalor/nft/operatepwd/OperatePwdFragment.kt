@@ -76,10 +76,10 @@ class OperatePwdFragment : BaseFragment() {
         // Only true counts as a password being set; null and false both lead to the "set" flow.
         // The click listener is replaced on each emission, so a click always follows the latest
         // value.
-        viewModel.recommendSw.observe(viewLifecycleOwner) { hasSetPassword ->
-            getBinding().updateButton.text =
+        viewModel.getRecommendSw().observe(viewLifecycleOwner) { hasSetPassword ->
+            getBinding().butUpdateOperatePwd.text =
                 getString(if (hasSetPassword == true) R.string.action_update_op_password else R.string.action_set_op_password)
-            getBinding().updateButton.setOnClickListener {
+            getBinding().butUpdateOperatePwd.setOnClickListener {
                 if (hasSetPassword == true) {
                     checkUpdateCooldown()
                 } else {
@@ -100,8 +100,8 @@ class OperatePwdFragment : BaseFragment() {
     private fun showCodeDialog() {
         codeDialog?.dismiss()
         val fragment = BindMobileCaptchaDialog(
-            viewModel.currentUser?.mobile,
-            callback = { code: String ->
+            viewModel.getCurrentUser()?.mobile,
+            block = { code: String ->
                 loadingDialog = LoadingDialog.show(childFragmentManager)
                 val liveData = viewModel.checkChangeUserInfoSms(code)
                 liveData.observe(viewLifecycleOwner) { result ->
@@ -118,7 +118,7 @@ class OperatePwdFragment : BaseFragment() {
                                 )
                             )
                     } else {
-                        ToastUtils.W(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             }
@@ -134,8 +134,8 @@ class OperatePwdFragment : BaseFragment() {
 
     private fun showPasswordDialog() {
         passwordDialog?.dismiss()
-        val dlg = VerifyOperatePwdDialog(title = StringUtils.getString(R.string.action_confirm_password),
-            callback = { pwd ->
+        val dlg = VerifyOperatePwdDialog(actionContent = StringUtils.getString(R.string.action_confirm_password),
+            block = { pwd ->
                 viewModel.verifyPayPassword(pwd).observe(viewLifecycleOwner) {
                     // Only data == true counts as verified. Otherwise the server message is shown,
                     // or the default error text if that message is null or empty.
@@ -144,12 +144,12 @@ class OperatePwdFragment : BaseFragment() {
                         findNavController()
                             .navigate(
                                 OperatePwdFragmentDirections.actionToFirstInputOpFragment(
-                                    originalPwdValue = pwd
+                                    originalPwd = pwd
                                 )
                             )
                     } else {
                         passwordDialog?.hideKeyboard()
-                        ToastUtils.W(
+                        ToastUtils.showShort(
                             it.message.takeIf { !it.isNullOrEmpty() }
                                 ?: StringUtils.getString(R.string.prompt_op_error_password)
                         )
@@ -182,14 +182,14 @@ class OperatePwdFragment : BaseFragment() {
                             dateFormat.format(prevTime)
                         )
                     }
-                    UpdateUserPromptDialog(message = message, disabled = disabled, callback = {
+                    UpdateUserPromptDialog(prompt = message, isEnable = disabled, block = {
                         this.showChoiceDialog()
                     }).apply {
                         showDialog(childFragmentManager)
                         resultDialog = this
                     }
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
     }

@@ -14,7 +14,7 @@ import viewmodel.createViewModelFactory
 import app.nft.navigation.SecondInputOpFragmentArgs
 import app.setting.SettingViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.StringUtils
 import com.lanlalor.nft.R
 
 class SecondInputOpFragment : BaseFragment() {
@@ -39,12 +39,12 @@ class SecondInputOpFragment : BaseFragment() {
         _binding = SecondInputOpBinding.inflate(inflater, container, false)
         // The second entry must equal the first one passed in through navigation arguments; on a
         // mismatch the field is cleared so the user re-enters it.
-        binding.passwordView.setOnInputComplete { password ->
-            if (argsViewModel.pwdValue == password) {
+        binding.passwordView.onInputComplete = { password ->
+            if (argsViewModel.pwd == password) {
                 submitNewPassword(password)
             } else {
-                binding.passwordView.clear()
-                ToastUtils.W(r1_2.d(R.string.prompt_password_not_match))
+                binding.passwordView.clearText()
+                ToastUtils.showShort(StringUtils.getString(R.string.prompt_password_not_match))
             }
         }
         return binding.root
@@ -56,7 +56,7 @@ class SecondInputOpFragment : BaseFragment() {
     }
 
     private fun SecondInputOpFragment.startInputAnimation() = runCatching {
-        binding.passwordView.showSoftInput()
+        binding.passwordView.showKeyboard()
     }.onFailure {
         it.printStackTrace()
     }
@@ -65,22 +65,22 @@ class SecondInputOpFragment : BaseFragment() {
     private fun submitNewPassword(password: String) {
         // All request fields are filled before changeUserInfo is called, because the request reads
         // them from the shared userReq.
-        viewModel.userReq.originalPwd = argsViewModel.originalPwdValue
-        viewModel.userReq.sms = argsViewModel.smsValue
-        viewModel.userReq.type = argsViewModel.typeValue
-        viewModel.userReq.password = password
-        binding.passwordView.hideSoftInput()
+        viewModel.getUserReq().originalPwd = argsViewModel.originalPwd
+        viewModel.getUserReq().sms = argsViewModel.sms
+        viewModel.getUserReq().type = argsViewModel.type
+        viewModel.getUserReq().password = password
+        binding.passwordView.hideKeyboard()
         loadingDialog = LoadingDialog.show(childFragmentManager)
         viewModel.changeUserInfo().observe(viewLifecycleOwner) { resp ->
             loadingDialog?.dismiss()
             if (resp.isSuccess()) {
-                ToastUtils.W("修改成功")
+                ToastUtils.showShort("修改成功")
                 // Pops back to operatePwdFragment without removing it, then pops once more so that
                 // it is removed too.
                 findNavController().popBackStack(R.id.operatePwdFragment, false)
                 findNavController().popBackStack()
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.message)
             }
         }
     }

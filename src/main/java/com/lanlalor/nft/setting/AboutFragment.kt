@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import app.apkupdate.ApkDownloadReceiver
 import app.apkupdate.ApkFileFlowHolder
 import apkupdate.UpdateVersionDialog
-import apkupdate.installApk
-import apkupdate.isAboveThreshold
-import apkupdate.isNewerVersion
-import apkupdate.stopDownloadService
+import app.apkupdate.ApkDownloadHelper.installApk
+import app.apkupdate.ApkDownloadHelper.isAboveThreshold
+import app.apkupdate.ApkDownloadHelper.isNewerVersion
+import app.apkupdate.ApkDownloadHelper.stopDownloadService
 import base.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
@@ -123,7 +123,7 @@ class AboutFragment : BaseFragment() {
             // Only the first entry is checked; a null or empty list counts as already up to date.
             val versionInfo = it.data?.getOrNull(0)
             if (versionInfo == null) {
-                ToastUtils.W("已经是最新版本")
+                ToastUtils.showShort("已经是最新版本")
                 return@observe
             }
             // A numeric version goes through isAboveThreshold. A non-numeric one makes toInt throw
@@ -153,25 +153,25 @@ class AboutFragment : BaseFragment() {
                             // Installing waits until the fragment is resumed, since it needs a
                             // live context.
                             lifecycleScope.launchWhenResumed {
-                                file?.run { installApk(requireContext(), this) }
-                                stopDownloadService(requireContext())
+                                file?.run { requireContext().installApk(this) }
+                                requireContext().stopDownloadService()
                                 delay(2_000L)
                                 DialogHelper.create(requireContext()).dismiss()
                             }
                         }.onFailure {
                             it.printStackTrace()
                             lifecycleScope.launch {
-                                ApkFileFlowHolder.instance.getFileFlow().emit(file)
+                                ApkFileFlowHolder.fileFlow.emit(file)
                             }
                         }
                     } else {
-                        ToastUtils.W(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }.also {
                     it.show(childFragmentManager, "UpdateVersionDialog")
                 }
             } else {
-                ToastUtils.W("已经是最新版本")
+                ToastUtils.showShort("已经是最新版本")
             }
         }
     }

@@ -27,8 +27,8 @@ import app.setting.HiltPersonalFragment
 import app.setting.SettingViewModel
 import viewmodel.createViewModelFactory as viewModelFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.StringUtils
 import com.melnorel.dxrepository.data.network.request.ChangeMobileReq
 import com.lanlalor.nft.R
 import com.yalantis.ucrop.UCrop
@@ -94,9 +94,9 @@ class PersonalFragment : HiltPersonalFragment() {
             if (uri != null) {
                 loadingDialog = LoadingDialog.show(childFragmentManager)
                 settingViewModel.changeUserAvatar(uri).observe(viewLifecycleOwner) {
-                    loadingDialog?.O2()
+                    loadingDialog?.dismiss()
                     if (it.isSuccess().not()) {
-                        ToastUtils.W(it.message)
+                        ToastUtils.showShort(it.message)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class PersonalFragment : HiltPersonalFragment() {
     private fun reloadUserInfo() {
         settingViewModel.signOut().observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
-                navigateToMain(this, appAction, 100L)
+                navigateToMain(appAction, 100L)
             } else {
                 ResultDialog.show(childFragmentManager, it.message)
             }
@@ -118,12 +118,12 @@ class PersonalFragment : HiltPersonalFragment() {
             // Collection runs while the view is at least STARTED and restarts when it comes back;
             // collectLatest cancels work for an older user when a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                settingViewModel.currentUserFlow.collectLatest { user ->
+                settingViewModel.getCurrentUserFlow().collectLatest { user ->
                     binding.user = user
                     // userReq is kept in step with the latest user, so a later changeUserInfo()
                     // call starts from the current avatar and nickname.
-                    settingViewModel.userReq.avatar = user?.avatar
-                    settingViewModel.userReq.nickname = user?.nickname
+                    settingViewModel.getUserReq().avatar = user?.avatar
+                    settingViewModel.getUserReq().nickname = user?.nickName
                 }
             }
         }
@@ -133,7 +133,7 @@ class PersonalFragment : HiltPersonalFragment() {
         loadingDialog = LoadingDialog.show(childFragmentManager)
         settingViewModel.getUserInfoPrevUpdateTime(2)
             .observe(viewLifecycleOwner) {
-                loadingDialog?.O2()
+                loadingDialog?.dismiss()
                 if (it.isSuccess()) {
                     // Missing or non-numeric data becomes 0, which allows binding. A positive
                     // value is formatted as epoch milliseconds; for example, 86400000 is one day
@@ -141,12 +141,12 @@ class PersonalFragment : HiltPersonalFragment() {
                     val time = it.data?.toLongOrNull() ?: 0L
                     // Any earlier prompt gets O2() before the reference is replaced, so only the
                     // newest one is kept.
-                    mobileBindDialog?.O2()
+                    mobileBindDialog?.dismiss()
                     mobileBindDialog = UpdateUserPromptDialog(
-                        message = if (time <= 0L) {
-                            r1_2.d(R.string.txt_mobile_bind_enable)
+                        prompt = if (time <= 0L) {
+                            StringUtils.getString(R.string.txt_mobile_bind_enable)
                         } else {
-                            r1_2.e(R.string.txt_mobile_bind_disable, dateFormat.format(time))
+                            StringUtils.getString(R.string.txt_mobile_bind_disable, dateFormat.format(time))
                         },
                         isEnable = time <= 0L
                     ) {
@@ -155,7 +155,7 @@ class PersonalFragment : HiltPersonalFragment() {
                         it.showDialog(childFragmentManager)
                     }
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
     }
@@ -183,19 +183,19 @@ class PersonalFragment : HiltPersonalFragment() {
 
     private fun updateMobile(mobile: String) {
         // The new number is put on userReq before changeUserInfo() is called.
-        settingViewModel.userReq.mobile = mobile
+        settingViewModel.getUserReq().mobile = mobile
         settingViewModel.changeUserInfo().observe(viewLifecycleOwner) {
             // This closes the loading dialog that was opened in showBindMobileDialog and left open
             // after a successful mobile change.
-            loadingDialog?.O2()
+            loadingDialog?.dismiss()
             if (it.isSuccess()) {
-                ToastUtils.S(
+                ToastUtils.showShort(
                     getString(R.string.hint_mobile_bind_update_success)
                 )
                 // After a successful update, this signs out and, on success, navigates to main.
                 reloadUserInfo()
             } else {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
     }
@@ -208,44 +208,44 @@ class PersonalFragment : HiltPersonalFragment() {
         _binding = FragmentSettingPersonalBinding.inflate(inflater, container, false)
         binding.apply {
             infoLayout.setOnClickListener {
-                changeNickNameDialog?.O2()
-                changeNickNameDialog = ChangeNickNameDialog(binding.user?.nickname) {
+                changeNickNameDialog?.dismiss()
+                changeNickNameDialog = ChangeNickNameDialog(binding.user?.nickName) {
                     // The edited nickname goes on userReq before changeUserInfo() is called.
-                    settingViewModel.userReq.nickname = it
+                    settingViewModel.getUserReq().nickname = it
                     loadingDialog = LoadingDialog.show(childFragmentManager)
                     settingViewModel.changeUserInfo().observe(viewLifecycleOwner) {
-                        loadingDialog?.O2()
+                        loadingDialog?.dismiss()
                         if (it.isSuccess().not()) {
-                            ToastUtils.W(it.message)
+                            ToastUtils.showShort(it.message)
                         }
                     }
                 }.also {
                     it.showDialog(childFragmentManager)
                 }
             }
-            phoneLayout.setOnClickListener {
+            emailLayout.setOnClickListener {
                 showMobileBindDialog()
             }
             nicknameText.setOnClickListener {
                 showBindMobileDialog()
             }
-            emailLayout.setOnClickListener {
+            phoneLayout.setOnClickListener {
                 findNavController().navigate(
                     MainNavDirections.toBlockchainNav()
                 )
             }
             valueText.setOnClickListener {
-                q_2.c(valueText.text)
-                ToastUtils.W("复制成功")
+                ClipboardUtils.copyText(valueText.text)
+                ToastUtils.showShort("复制成功")
             }
-            inviteCodeRow.setOnClickListener {
+            phoneRow.setOnClickListener {
                 val user = binding.user
                 // An existing inviter code means the invite code is already bound
                 val isInvited = user?.superUserCode.isNullOrEmpty().not()
                 showInviteCodeDialog(isInvited)
             }
             logoutText.setOnClickListener {
-                findNavController().navigate(AccountFragmentDirections.toAccount())
+                findNavController().navigate(AccountFragmentDirections.toDeleteAccount())
             }
         }
         return binding.root
@@ -253,9 +253,9 @@ class PersonalFragment : HiltPersonalFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        loadingDialog?.O2()
-        bindInviteCodeDialog?.O2()
-        changeNickNameDialog?.O2()
+        loadingDialog?.dismiss()
+        bindInviteCodeDialog?.dismiss()
+        changeNickNameDialog?.dismiss()
         _binding = null
     }
 
@@ -267,19 +267,19 @@ class PersonalFragment : HiltPersonalFragment() {
     private fun showInviteCodeDialog(hasBind: Boolean) {
         // If the code is already bound, only a toast is shown and no dialog opens.
         if (hasBind) {
-            ToastUtils.T(R.string.prompt_invite_code)
+            ToastUtils.showShort(R.string.prompt_invite_code)
             return
         }
-        bindInviteCodeDialog?.O2()
+        bindInviteCodeDialog?.dismiss()
         bindInviteCodeDialog = BindInviteCodeDialog {
             loadingDialog = LoadingDialog.show(childFragmentManager)
             settingViewModel.bindInviteCode(it).observe(viewLifecycleOwner) {
-                loadingDialog?.O2()
+                loadingDialog?.dismiss()
                 if (it.isSuccess()) {
                     settingViewModel.updateUserInfo()
-                    ToastUtils.W("绑定成功")
+                    ToastUtils.showShort("绑定成功")
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }.also {
@@ -288,7 +288,7 @@ class PersonalFragment : HiltPersonalFragment() {
     }
 
     private fun showBindMobileDialog() {
-        bindMobileDialog?.O2()
+        bindMobileDialog?.dismiss()
         bindMobileDialog = BindMobileDialog { mobile, code ->
             loadingDialog = LoadingDialog.show(childFragmentManager)
             settingViewModel.changeUserMobile(ChangeMobileReq(mobile, code))
@@ -298,8 +298,8 @@ class PersonalFragment : HiltPersonalFragment() {
                     if (it.isSuccess()) {
                         updateMobile(mobile)
                     } else {
-                        loadingDialog?.O2()
-                        ToastUtils.W(it.message)
+                        loadingDialog?.dismiss()
+                        ToastUtils.showShort(it.message)
                     }
                 }
         }.also {
@@ -308,22 +308,22 @@ class PersonalFragment : HiltPersonalFragment() {
     }
 
     private fun showBindCaptchaDialog() {
-        captchaDialog?.O2()
+        captchaDialog?.dismiss()
         captchaDialog = BindMobileCaptchaDialog(
-            mobile = settingViewModel.currentUser?.mobile,
-            inputLabel = R.string.hint_mobile_bind_phone_captcha
+            phoneNumber = settingViewModel.getCurrentUser()?.mobile,
+            captchaHint = R.string.hint_mobile_bind_phone_captcha
         ) { code ->
             loadingDialog = LoadingDialog.show(childFragmentManager)
             settingViewModel.checkChangeUserInfoSms(code).observe(viewLifecycleOwner) {
-                loadingDialog?.O2()
+                loadingDialog?.dismiss()
                 if (it.isSuccess()) {
                     // The captcha dialog gets O2() before the bind-mobile dialog opens. The full
                     // order is: prompt, captcha check, new mobile with code, user info update,
                     // then sign out.
-                    captchaDialog?.O2()
+                    captchaDialog?.dismiss()
                     showBindMobileDialog()
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         }.also {

@@ -58,7 +58,7 @@ class SecurityFragment : BaseFragment() {
     }
 
     private fun onEntryClick(v: View?) {
-        findNavController().navigate(MainNavDirections.settingDestination())
+        findNavController().navigate(MainNavDirections.toOperatePwdNavigation())
     }
 
     private fun subscribeUI() {
@@ -70,8 +70,8 @@ class SecurityFragment : BaseFragment() {
             // Collection stops below STARTED and restarts from scratch when the view is started
             // again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getUserFlow().collectLatest { user ->
-                    requireBinding.user = user
+                viewModel.getCurrentUserFlow().collectLatest { user ->
+                    requireBinding.viewModel = user
                     // The listener is replaced on every emission, so a click always uses the
                     // latest user's auth status; a null user counts as not verified.
                     requireBinding.relativeContainer.setOnClickListener {
@@ -87,14 +87,14 @@ class SecurityFragment : BaseFragment() {
         // Any earlier dialog is dismissed before the reference is replaced, so only one stays
         // open.
         verifyDialog?.dismiss()
-        verifyDialog = IdCardVerifyDialog(viewModel.getUser(), editMode) { info ->
+        verifyDialog = IdCardVerifyDialog(viewModel.getCurrentUser(), editMode) { info ->
             authDialog = LoadingDialog.show(parentFragmentManager)
             viewModel.reportRealIdentity(info).observe(viewLifecycleOwner) { resp ->
                 authDialog?.dismiss()
                 if (resp.isSuccess()) {
-                    ToastUtils.W(StringUtils.getString(R.string.prompt_setting_auth_success))
+                    ToastUtils.showShort(StringUtils.getString(R.string.prompt_setting_auth_success))
                     viewModel.updateUserInfo()
-                } else ToastUtils.W(resp.message)
+                } else ToastUtils.showShort(resp.message)
             }
         }
         verifyDialog?.show(childFragmentManager, "VerifyRealIdentityDialog")

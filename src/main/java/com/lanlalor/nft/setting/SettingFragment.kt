@@ -9,16 +9,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.action.AppAction
+import app.setting.HiltSettingFragment
+import app.setting.SettingFragmentArgs
+import app.setting.SettingFragmentDirections
+import app.setting.SettingViewModel
 import app.ad.navigateToMain
 import app.base.MainNavDirections
 import app.binding.SettingBinding
-import app.di.appDependencies
+import viewmodel.createViewModelFactory as appDependencies
 import app.dialog.LoadingDialog
-import app.dialog.SignOutDialog
+import dialog.MessageDialog as SignOutDialog
 import app.dialog2.ResultDialog
 import app.util2.CacheManager
 import app.util2.PushManager
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.network.response.ApiResp
@@ -45,18 +49,18 @@ class SettingFragment : HiltSettingFragment() {
      * Lazy, because findNavController needs the fragment to be attached; it is built on first use.
      */
     private val settingViewModel by lazy {
-        SettingViewModel(findNavController(), appDependencies(this))
+        SettingViewModel.create(findNavController(), appDependencies(this))
     }
 
     private fun onAgreementClick(view: View) {
         findNavController().navigate(
-            MainNavDirections.toWebFragment(MelnoRel.userAgreementUrl()),
+            MainNavDirections.toWebFragment(MelnoRel.urls.termsOfUseUrl()),
         )
     }
 
     private fun onPolicyClick(view: View) {
         findNavController().navigate(
-            MainNavDirections.toWebFragment(MelnoRel.privacyPolicyUrl()),
+            MainNavDirections.toWebFragment(MelnoRel.urls.privacyAgreementUrl()),
         )
     }
 
@@ -65,7 +69,7 @@ class SettingFragment : HiltSettingFragment() {
     }
 
     private fun onAboutClick(view: View) {
-        findNavController().navigate(SettingFragmentDirections.actionToAbout())
+        findNavController().navigate(SettingFragmentDirections.toAboutFragment())
     }
 
     private fun onSignOutClick(view: View) {
@@ -79,7 +83,7 @@ class SettingFragment : HiltSettingFragment() {
         // When the toPersonal argument is set, this navigates straight on while the fragment is
         // still attaching.
         if (userViewModel.toPersonal) {
-            findNavController().navigate(SettingFragmentDirections.actionToPersonal())
+            findNavController().navigate(SettingFragmentDirections.toPersonal())
         }
     }
 
@@ -130,7 +134,7 @@ class SettingFragment : HiltSettingFragment() {
                 withContext(Dispatchers.Main) {
                     loadingDialog?.dismiss()
                     binding!!.tvCache.text = CacheManager.getCacheSize(requireContext())
-                    ToastUtils.W("清除成功")
+                    ToastUtils.showShort("清除成功")
                 }
             }
         }
@@ -156,7 +160,7 @@ class SettingFragment : HiltSettingFragment() {
             // main.
             PushManager.deleteAlias2(
                 context,
-                settingViewModel.user?.userId?.toString()
+                settingViewModel.getCurrentUser()?.id?.toString()
             )
             navigateToMain(appAction, 100L)
         } else {
