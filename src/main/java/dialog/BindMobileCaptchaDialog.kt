@@ -56,7 +56,7 @@ class BindMobileCaptchaDialog(
                 val captcha = it.passwordView.getInputText()
                 // Empty or missing input only shows a prompt, and block is not called.
                 if (captcha.isNullOrEmpty()) {
-                    ToastUtils.W(getString(R.string.prompt_mobile_bind_captcha))
+                    ToastUtils.showShort(getString(R.string.prompt_mobile_bind_captcha))
                 } else {
                     block(captcha.toString())
                 }
@@ -72,7 +72,7 @@ class BindMobileCaptchaDialog(
         // the error.
         mBinding.passwordView.postDelayed({
             kotlin.runCatching {
-                mBinding.passwordView.showSoftInput()
+                mBinding.passwordView.showKeyboard()
             }.onFailure { it.printStackTrace() }
         }, 300)
     }
@@ -80,14 +80,14 @@ class BindMobileCaptchaDialog(
     override fun onDestroyView() {
         super.onDestroyView()
         // This must run before binding is set to null, because mBinding throws after that.
-        kotlin.runCatching { mBinding.passwordView.hideSoftInput() }
+        kotlin.runCatching { mBinding.passwordView.hideKeyboard() }
         cancelCountDown()
         binding = null
     }
 
     private fun releaseCaptchaView() {
         kotlin.runCatching {
-            mBinding.passwordView.release()
+            mBinding.passwordView.clearText()
         }
     }
 
@@ -100,9 +100,9 @@ class BindMobileCaptchaDialog(
             }
         }
         CaptchaDialog.show(
-            manager = childFragmentManager,
+            fm = childFragmentManager,
             mobile = phoneNumber,
-            closePrompt = false
+            isLogin = false
         )
     }
 

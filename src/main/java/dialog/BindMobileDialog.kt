@@ -13,7 +13,7 @@ import app.login.CaptchaDialog
 import result.FragmentResultBus
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.RegexUtils
 import com.lanlalor.nft.R
 
 /**
@@ -78,7 +78,7 @@ class BindMobileDialog(private val block: (String, String) -> Unit) : BaseDialog
         super.onDestroyView()
         // Must run before binding is cleared, since getBinding() needs it; any failure is
         // swallowed so teardown continues.
-        runCatching { KeyboardUtils.k(getBinding().root) }
+        runCatching { KeyboardUtils.hideSoftInput(getBinding().root) }
         binding?.btnSendCaptcha?.cancelCountDown()
         // Released so the destroyed view is not held after the dialog's view is gone.
         binding = null
@@ -94,8 +94,8 @@ class BindMobileDialog(private val block: (String, String) -> Unit) : BaseDialog
 
     private fun requestCaptcha() {
         val mobile = getBinding().etMobile.text?.toString() ?: ""
-        if (!e1_2.r(mobile)) {
-            ToastUtils.W(getString(R.string.prompt_mobile_input_error));
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showShort(getString(R.string.prompt_mobile_input_error));
             return
         }
         // The countdown starts only once the captcha dialog posts this key, not when the request

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ad.openInBrowser
 import app.binding.LinkDialogBinding
-import app.binding2.loadImage
+import app.binding2.DataBindingAdapters
 import app.dialog2.BaseDialogFragment
 import com.melnorel.dxui.R
 
@@ -69,7 +69,7 @@ class LinkDialog : BaseDialogFragment() {
         binding.btnConfirm.setOnClickListener { onConfirmClick() }
         binding.imgLink.setOnClickListener { onLinkClick() }
         // imgUrl may be null, since show accepts null URLs.
-        binding.imgLink.loadImage(imgUrl)
+        DataBindingAdapters.loadImage(binding.imgLink, imgUrl)
         return binding.root
     }
 

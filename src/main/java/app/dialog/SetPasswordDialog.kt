@@ -11,13 +11,14 @@ import api.ApiUrls
 import app.base.AppViewModel
 import app.base.MainNavDirections
 import app.binding.DialogSetLoginPasswordBinding
+import app.dialog2.BaseDialogFragment
 import viewmodel.createViewModelFactory as activityViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SetPasswordDialog : BaseDialog() {
+class SetPasswordDialog : BaseDialogFragment() {
     companion object {
         fun show(fm: FragmentManager) {
             SetPasswordDialog().show(fm, "SetPasswordDialog")
@@ -54,7 +55,7 @@ class SetPasswordDialog : BaseDialog() {
         binding.okButton.setOnClickListener { onConfirmClick() }
 
         viewLifecycleScope.launch {
-            viewModel.currentUserFlow.collectLatest {
+            viewModel.getCurrentUserFlow().collectLatest {
                 // A null user keeps the dialog open; it closes itself as soon as the user reports
                 // a password.
                 if (it != null && it.isPasswordSet) {

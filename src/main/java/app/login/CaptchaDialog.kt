@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import app.binding.DialogCaptchaBinding
 import app.dialog.LoadingDialog
-import app.dialog2.BaseDialogFragment
+import app.norbetor.BaseWebFragment
 import result.FragmentResultBus
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.model.SmsVerify
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaptchaDialog : BaseDialogFragment() {
+class CaptchaDialog : BaseWebFragment() {
 
     private val accountViewModel: AccountViewModel by viewModels()
     private val mobile: String? by lazy {
@@ -77,7 +77,7 @@ class CaptchaDialog : BaseDialogFragment() {
     }
 
     private fun setupWebView(binding: DialogCaptchaBinding) {
-        loadWebPage(binding.webView, MelnoRel.getBaseUrl())
+        bindWebView(binding.webView, MelnoRel.verificationImageUrl)
     }
 
     override fun onReloadRequested() {
@@ -103,7 +103,7 @@ class CaptchaDialog : BaseDialogFragment() {
             val resp = if (!isLogin) {
                 accountViewModel.sendSms(
                     SmsReq(
-                        mobile = mobile,
+                        phone = mobile,
                         ticket = verify.ticket,
                         randStr = verify.randStr
                     )
@@ -122,7 +122,7 @@ class CaptchaDialog : BaseDialogFragment() {
             if (resp.isSuccess()) {
                 sendRequestResult()
             } else {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp.message)
             }
             progress.dismiss()
             dismiss()

@@ -20,8 +20,8 @@ import app.dialog.SetPasswordDialog
 import app.home.RefreshAction
 import app.login.runIfLoggedIn
 import app.util.PriceFormatter
-import app.web.WebUrls
-import com.blankj.utilcode.util.p1_2
+import web.WebUrls
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.PersonalCenterConfig
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.MainViewModel
@@ -109,7 +109,7 @@ class UserFragment : BaseFragment() {
     }
 
     private fun bindObservers(binding: FragmentUserBinding) {
-        this.bindHead(binding, viewModel.currentUserFlow)
+        this.bindHead(binding, viewModel.getCurrentUserFlow())
         this.bindConfig(binding, viewModel.personalCenterConfig)
     }
 
@@ -117,34 +117,34 @@ class UserFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener {
             refreshUserState()
         }
-        binding.nicknameText.setOnClickListener {
+        binding.settingsText.setOnClickListener {
             this.openSettingsPage()
         }
         binding.avatarImage.setOnClickListener {
             this.openSettingsPage()
         }
-        binding.txtPhone.setOnClickListener {
+        binding.logoutText.setOnClickListener {
             this.openVipPage()
         }
-        binding.txtNftAddr.setOnClickListener {
+        binding.levelText.setOnClickListener {
             this.openVipPage()
         }
-        binding.couponIcon.setOnClickListener {
+        binding.nicknameText.setOnClickListener {
             this.openMessageCenter()
         }
         binding.couponText.setOnClickListener {
             this.openMessageCenter()
         }
-        binding.collectionCountText.setOnClickListener {
-            navigateToMain(this, appAction, 103L)
+        binding.collectionText.setOnClickListener {
+            navigateToMain(appAction, 103L)
         }
-        binding.loginButton.setOnClickListener {
-            navigateToMain(this, appAction, 103L)
+        binding.idText.setOnClickListener {
+            navigateToMain(appAction, 103L)
         }
-        binding.priorityCountText.setOnClickListener {
+        binding.orderCountText.setOnClickListener {
             this.openBalancePage()
         }
-        binding.balanceUnitButton.setOnClickListener {
+        binding.balanceText.setOnClickListener {
             this.openBalancePage()
         }
 
@@ -159,34 +159,34 @@ class UserFragment : BaseFragment() {
         binding: FragmentUserBinding,
         configFlow: Flow<PersonalCenterConfig?>
     ) {
-        binding.menuRecycler.adapter = menuAdapter
-        binding.serviceRecycler.adapter = serviceAdapter
+        binding.toolList.adapter = menuAdapter
+        binding.orderList.adapter = serviceAdapter
 
         viewLifecycleScope.launch {
             configFlow.collectLatest { config ->
-                val isNotLoggedIn = viewModel.currentUser == null
+                val isNotLoggedIn = viewModel.getCurrentUser() == null
                 // 是否显示头部
-                binding.llTopParent.visibility =
+                binding.headerLayout.visibility =
                     if (config?.showHeader == true) View.VISIBLE else View.GONE
                 // 是否显示用户信息栏
-                binding.llUserTop.visibility =
+                binding.actionLayout.visibility =
                     if (config?.showUserTop == true) View.VISIBLE else View.GONE
                 // The bottom bar is always shown; showUserBottom only affects its top margin
                 // below.
-                binding.llUserBottom.visibility = View.VISIBLE
+                binding.menuLayout.visibility = View.VISIBLE
 
                 // 用户信息栏的上边距
-                var llUserTopLP = binding.llUserTop.layoutParams as ConstraintLayout.LayoutParams
+                var llUserTopLP = binding.actionLayout.layoutParams as ConstraintLayout.LayoutParams
                 // With the header hidden and the user bar shown, the user bar becomes the first
                 // block and gets 30 instead of 10; a null config also gives 30.
                 var llUserTopMarginTop =
                     if (config == null) 30.0f
                     else if (!config.showHeader && config.showUserTop) 30.0f else 10.0f
-                llUserTopLP.topMargin = p1_2.b(llUserTopMarginTop)
-                binding.llUserTop.layoutParams = llUserTopLP
+                llUserTopLP.topMargin = SizeUtils.dp2px(llUserTopMarginTop)
+                binding.actionLayout.layoutParams = llUserTopLP
 
                 // 底部栏的上边距
-                var llUserBottomLP = binding.llUserBottom.layoutParams as ConstraintLayout.LayoutParams
+                var llUserBottomLP = binding.menuLayout.layoutParams as ConstraintLayout.LayoutParams
                 // With a null config this stays 10; it becomes 30 only when header and user bar
                 // are both hidden and the bottom bar is shown.
                 var llUserBottomMarginTop = 10.0f
@@ -194,8 +194,8 @@ class UserFragment : BaseFragment() {
                     llUserBottomMarginTop = if (!config.showHeader
                         && !config.showUserTop && config.showUserBottom) 30.0f else 10.0f
                 }
-                llUserBottomLP.topMargin = p1_2.b(llUserBottomMarginTop)
-                binding.llUserBottom.layoutParams = llUserBottomLP
+                llUserBottomLP.topMargin = SizeUtils.dp2px(llUserBottomMarginTop)
+                binding.menuLayout.layoutParams = llUserBottomLP
 
                 // With a null config the adapters keep their previous items and only the layout
                 // above is updated.
@@ -232,7 +232,7 @@ class UserFragment : BaseFragment() {
                         // May be null, and is passed to the adapter as is.
                         config.menuItems
                     }
-                    menuAdapter.o1(menuItems)
+                    menuAdapter.setList(menuItems)
                     // 客服功能
                     val menuItems2 = arrayListOf<PersonalCenterConfig.Item>()
                     // This variable is reused for the service items; when they are null the
@@ -251,7 +251,7 @@ class UserFragment : BaseFragment() {
                             title = getString(R.string.action_user_setting)
                         )
                     )
-                    serviceAdapter.o1(menuItems2)
+                    serviceAdapter.setList(menuItems2)
                 }
                 // The config emission ends a running pull-to-refresh, so the indicator stops only
                 // after new config data has arrived.
@@ -263,30 +263,30 @@ class UserFragment : BaseFragment() {
     }
 
     private fun bindUserInfo(binding: FragmentUserBinding, user: User?) {
-        binding.nicknameText.text =
-            if (user == null) getString(R.string.action_user_to_login) else user.nickname
+        binding.settingsText.text =
+            if (user == null) getString(R.string.action_user_to_login) else user.nickName
         val hintBalance = getString(R.string.hint_user_balance)
-        binding.balanceText.text =
+        binding.pointsText.text =
             if (user == null) hintBalance else PriceFormatter.formatAmount(user.balance)
         // When logged out, both counts show the same hint text as the balance.
-        binding.collectionCountText.text = user?.collectionCount?.toString() ?: hintBalance
-        binding.priorityCountText.text = user?.priorityCount?.toString() ?: hintBalance
+        binding.collectionText.text = user?.collectionCount?.toString() ?: hintBalance
+        binding.orderCountText.text = user?.priorityCount?.toString() ?: hintBalance
         if (user == null) {
             binding.avatarImage.setImageResource(R.drawable.ic_avatar)
-            binding.txtPhone.visibility = View.GONE
-            binding.txtNftAddr.visibility = View.GONE
-            binding.tvBalanceUnit.visibility = View.GONE
+            binding.logoutText.visibility = View.GONE
+            binding.levelText.visibility = View.GONE
+            binding.couponText.visibility = View.GONE
         } else {
             binding.user = user
-            binding.txtPhone.visibility = View.VISIBLE
-            binding.txtNftAddr.visibility = View.VISIBLE
+            binding.logoutText.visibility = View.VISIBLE
+            binding.levelText.visibility = View.VISIBLE
             // The masking below keeps the first and last four characters, e.g. "13812345678"
             // becomes "1381****5678". A value of four characters or fewer, or null, is shown
             // unchanged.
-            binding.tvBalanceUnit.visibility = View.VISIBLE
+            binding.couponText.visibility = View.VISIBLE
 
             // 将号码变更为 4 位****4 位
-            binding.txtPhone.text = user.email
+            binding.logoutText.text = user.email
                 ?.takeIf { it.length > 4 }
                 ?.let { it.substring(0, 4) + "****" + it.substring(it.length - 4, it.length) }
                 ?: user.email
@@ -299,7 +299,7 @@ class UserFragment : BaseFragment() {
             // -99 为本地添加的设置项
             if (item.itemType == -99) {
                 findNavController().navigate(
-                    MainNavDirections.toSetting()
+                    MainNavDirections.toSettingNavigation()
                 )
             } else {
                 // When no URL can be resolved, the click does nothing.
@@ -307,7 +307,7 @@ class UserFragment : BaseFragment() {
                     if (item.openType != 0) {
                         // Skipped when the fragment is no longer attached to a context.
                         this.context?.let {
-                            openInBrowser(it, urlOrScheme)
+                            it.openInBrowser(urlOrScheme)
                         }
                     } else {
                         navigateToWeb(url = urlOrScheme, title = item.title)
@@ -318,14 +318,14 @@ class UserFragment : BaseFragment() {
     }
 
     private fun showSharePopup(url: String, view: View) {
-        jumpLink(this, viewModel, url, view)
+        jumpLink(viewModel, url, view)
     }
 
     private fun manualRefresh() {
-        lifecycleScope.h {
+        lifecycleScope.launchWhenResumed {
             // Only a known user with no password set sees the dialog; a null user skips it and
             // goes straight to the refresh.
-            if (viewModel.currentUser?.isPasswordSet == false) {
+            if (viewModel.getCurrentUser()?.isPasswordSet == false) {
                 // 应显示要求用户设置密码的对话框
                 SetPasswordDialog.show(childFragmentManager)
             }
@@ -337,7 +337,7 @@ class UserFragment : BaseFragment() {
         // Refreshing the user state also asks the home layout to refresh.
         viewModel.updateUserInfo()
         // 刷新主页布局
-        viewModel.uiActionHandler.g(RefreshAction.Refresh())
+        viewModel.uiActionHandler(RefreshAction.Refresh())
     }
 
     private fun openMessageCenter() {

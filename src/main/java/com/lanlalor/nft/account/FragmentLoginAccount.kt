@@ -18,23 +18,23 @@ import app.login.LoginAccountDirections
 import base.BaseFragment as LoginBaseFragment
 import app.util2.CustomerServiceHelper
 import app.util2.PushManager
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.network.request.AccountLoginReq
-import dj.b_2
+import dagger.hilt.android.AndroidEntryPoint as b_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import l3.g_2
+import androidx.navigation.fragment.NavHostFragment as g_2
 import androidx.hilt.navigation.HiltViewModelFactory
 
 @b_2
 class FragmentLoginAccount : LoginBaseFragment() {
-    private val backStackEntry by lazy { g_2.a(this).D(R.id.login_navigation) }
+    private val backStackEntry by lazy { g_2.findNavController(this).getBackStackEntry(R.id.login_navigation) }
     /**
      * The ViewModel's owner is backStackEntry, not this fragment, so its state, including
      * accessToken, follows that entry's lifetime rather than this view's.
@@ -71,21 +71,21 @@ class FragmentLoginAccount : LoginBaseFragment() {
     }
     override fun onPause() {
         super.onPause()
-        loadingDialog?.O2()
-        KeyboardUtils.k(binding.root)
+        loadingDialog?.dismiss()
+        KeyboardUtils.hideSoftInput(binding.root)
     }
 
     private fun bindUI(binding: FragmentLoginAccountBinding) {
-        f_2.a(binding.ivClear)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivClear)
 
-        f_2.L(requireActivity(), false)
+        BarUtils.setStatusBarLightMode(requireActivity(), false)
         loginRequest.mobile = viewModel.accessToken
         binding.accountLoginReq = loginRequest
-        binding.ivClear.setOnClickListener { g_2.a(this@FragmentLoginAccount).q0() }
+        binding.ivClear.setOnClickListener { g_2.findNavController(this@FragmentLoginAccount).popBackStack() }
         binding.tvHint.setOnClickListener { openPrivacyAgreement() }
         binding.tvAgreement.setOnClickListener { openTermsOfUse() }
 
-        p_2.r(binding.btnLogin) { login() }
+        ClickUtils.applySingleDebouncing(binding.btnLogin) { login() }
 
         binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
             // 根据复选框的状态切换密码可见性
@@ -96,31 +96,31 @@ class FragmentLoginAccount : LoginBaseFragment() {
             binding.etPassword.setSelection(binding.etPassword.text?.length ?: 0)
         }
 
-        binding.tvTitle.setOnClickListener {
-            g_2.a(this@FragmentLoginAccount)
-                .g0(LoginAccountDirections.toRegister())
+        binding.tvForget.setOnClickListener {
+            g_2.findNavController(this@FragmentLoginAccount)
+                .navigate(LoginAccountDirections.toRegister())
         }
         
-        binding.tvForget.setOnClickListener {
-            g_2.a(this@FragmentLoginAccount)
-                .g0(LoginAccountDirections.toForgotPassword())
+        binding.tvTitle.setOnClickListener {
+            g_2.findNavController(this@FragmentLoginAccount)
+                .navigate(LoginAccountDirections.toLoginMobile())
         }
         binding.tvRegister.setOnClickListener {
-            CustomerServiceHelper.openChat(null)
+            CustomerServiceHelper.startChat(null)
         }
 
         // The text watcher fires only on edits, so a prefilled mobile number must be styled here
         // once, or it keeps the empty-field style.
         updateMobileTextStyle(binding, loginRequest.mobile.isNullOrEmpty())
         // 添加监听器
-        binding.etMobile.addTextChangedListener(object : TextWatcher {
+        binding.etAccount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateMobileTextStyle(binding, s.isNullOrEmpty())
                 // accessToken is updated only when e1_2.r accepts the text. Partial or rejected
                 // input leaves the last accepted value in place.
-                if (e1_2.r(s)) {
+                if (RegexUtils.isMobileSimple(s)) {
                     viewModel.accessToken = s?.toString()
                 }
                 refreshLoginButtonState(binding)
@@ -166,14 +166,14 @@ class FragmentLoginAccount : LoginBaseFragment() {
     private fun refreshLoginButtonState(binding: FragmentLoginAccountBinding) {
         // This only checks that both fields are non-empty. The mobile and password format checks
         // happen in login().
-        binding.btnLogin.isEnabled = !(binding.etMobile.text.isNullOrEmpty() || binding.etPassword.text.isNullOrEmpty())
+        binding.btnLogin.isEnabled = !(binding.etAccount.text.isNullOrEmpty() || binding.etPassword.text.isNullOrEmpty())
     }
 
-    private fun openPrivacyAgreement() = g_2.a(this@FragmentLoginAccount).g0(
-        MainNavDirections.toWebFragment(MelnoRel.privacyAgreementUrl(), getString(R.string.title_about_privacy_agreement)))
+    private fun openPrivacyAgreement() = g_2.findNavController(this@FragmentLoginAccount).navigate(
+        MainNavDirections.toWebFragment(MelnoRel.urls.privacyAgreementUrl(), getString(R.string.title_about_privacy_agreement)))
 
-    private fun openTermsOfUse() = g_2.a(this@FragmentLoginAccount).g0(
-        MainNavDirections.toWebFragment(MelnoRel.termsOfUseUrl(), getString(R.string.title_about_terms_of_use)))
+    private fun openTermsOfUse() = g_2.findNavController(this@FragmentLoginAccount).navigate(
+        MainNavDirections.toWebFragment(MelnoRel.urls.termsOfUseUrl(), getString(R.string.title_about_terms_of_use)))
 
     /**
      * Empty fields use 14sp regular text, and filled fields use 18sp bold. This matches the
@@ -181,16 +181,16 @@ class FragmentLoginAccount : LoginBaseFragment() {
      */
     private fun updateMobileTextStyle(binding: FragmentLoginAccountBinding, isEmpty: Boolean) {
         if (isEmpty) {
-            binding.etMobile.textSize = 14f
-            binding.etMobile.setTypeface(
-                Typeface.create(binding.etMobile.typeface, Typeface.NORMAL),
+            binding.etAccount.textSize = 14f
+            binding.etAccount.setTypeface(
+                Typeface.create(binding.etAccount.typeface, Typeface.NORMAL),
                 Typeface.NORMAL
             )
-            binding.etMobile.invalidate()
+            binding.etAccount.invalidate()
         } else {
-            binding.etMobile.textSize = 18f
-            binding.etMobile.setTypeface(null, Typeface.BOLD)
-            binding.etMobile.invalidate()
+            binding.etAccount.textSize = 18f
+            binding.etAccount.setTypeface(null, Typeface.BOLD)
+            binding.etAccount.invalidate()
         }
     }
 
@@ -199,8 +199,8 @@ class FragmentLoginAccount : LoginBaseFragment() {
     private fun login() {
         val mobile = loginRequest.mobile
         val password = loginRequest.password ?: ""
-        if (!e1_2.r(mobile)) {
-            ToastUtils.W(getString(R.string.prompt_mobile_input_error))
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showShort(getString(R.string.prompt_mobile_input_error))
             return
         }
         // 密码须同时包含字母和数字，长度在8~16之间
@@ -210,14 +210,14 @@ class FragmentLoginAccount : LoginBaseFragment() {
         // "abcdefgh" fails with no digit, and "a1b2" fails as too short. A null password becomes
         // "" and fails on length.
         if (!(digit.matches(password) && digit2.matches(password) && password.length >= 8 && password.length <= 16)) {
-            ToastUtils.T(R.string.prompt_login_password_format_error)
+            ToastUtils.showShort(R.string.prompt_login_password_format_error)
             return
         }
-        KeyboardUtils.k(binding.root)
+        KeyboardUtils.hideSoftInput(binding.root)
         // The agreement check reads cbRemember. cbAgree only toggles password visibility. The
         // keyboard is hidden before this check, so it closes even when the agreement is unchecked.
         if (!binding.cbRemember.isChecked) {
-            ToastUtils.W(getString(R.string.prompt_login_read_and_agree_agreement))
+            ToastUtils.showShort(getString(R.string.prompt_login_read_and_agree_agreement))
             return
         }
         viewLifecycleScope.launch {
@@ -225,17 +225,17 @@ class FragmentLoginAccount : LoginBaseFragment() {
             val resp = viewModel.loginWithAccount(loginRequest)
             // Called before the result is checked, so the failure and success paths both pass
             // through it.
-            loadingDialog?.O2()
-            val user = resp.data
+            loadingDialog?.dismiss()
+            val user = resp?.data
             // A response with no data counts as a failed login, and its message is shown instead.
             if (user == null) {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp?.message)
                 return@launch
             }
 
             // 设置推送
-            PushManager.setAlias2(requireContext(), user.userId.toString())
-            navigateToMain(this@FragmentLoginAccount, appAction, 100L)
+            PushManager.setAlias2(requireContext(), user.id.toString())
+            navigateToMain(appAction, 100L)
         }
     }
 }

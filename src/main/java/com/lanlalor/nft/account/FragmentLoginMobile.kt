@@ -21,12 +21,12 @@ import app.action.AppAction
 import app.util2.CustomerServiceHelper
 import app.util2.PushManager
 import app.dialog.LoadingDialog
-import config.WebUrls
+import web.WebUrls
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.melnorel.dxrepository.data.network.request.MobileLoginReq
 import com.lanlalor.nft.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class FragmentLoginMobile : BaseFragment() {
     private val viewModel: AccountViewModel by createViewModelLazy(
         AccountViewModel::class,
         { navEntry.viewModelStore },
-        { HiltViewModelFactory(requireActivity(), navEntry) }
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navEntry) }
     )
 
     /**
@@ -76,7 +76,7 @@ class FragmentLoginMobile : BaseFragment() {
         super.onPause()
         // A pending login dialog is dismissed on pause; the request itself keeps running.
         loadingDialog?.dismiss()
-        KeyboardUtils.k(binding!!.root)
+        KeyboardUtils.hideSoftInput(binding!!.root)
     }
 
 
@@ -85,7 +85,7 @@ class FragmentLoginMobile : BaseFragment() {
     }
 
     private fun clearMobileInput(b: FragmentLoginMobileBinding, view: View) {
-        b.etMobile.setText(null)
+        b.etPhone.setText(null)
     }
 
     private fun onSendCaptchaClick(view: View) {
@@ -109,19 +109,19 @@ class FragmentLoginMobile : BaseFragment() {
     }
 
     private fun onSwitchLoginClick(view: View) {
-        findNavController().navigate(LoginMobileDirections.toSwitchLogin())
+        findNavController().navigate(LoginMobileDirections.toLoginAccount())
     }
 
     private fun onServiceClick(view: View) {
-        CustomerServiceHelper.openChat(null)
+        CustomerServiceHelper.startChat(null)
     }
 
     private fun sendCaptcha() {
-        if (!e1_2.r(loginRequest.mobile)) {
-            ToastUtils.W(getString(R.string.prompt_mobile_input_error))
+        if (!RegexUtils.isMobileSimple(loginRequest.mobile)) {
+            ToastUtils.showShort(getString(R.string.prompt_mobile_input_error))
             return
         }
-        KeyboardUtils.k(binding!!.root)
+        KeyboardUtils.hideSoftInput(binding!!.root)
 
         // Registered before the dialog is shown, so the countdown starts only when the dialog
         // posts a result under this key.
@@ -160,14 +160,14 @@ class FragmentLoginMobile : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        f_2.L(requireActivity(), false)
+        BarUtils.setStatusBarLightMode(requireActivity(), false)
         setUpViews()
     }
 
     private fun bindUI(b: FragmentLoginMobileBinding) {
 
-        f_2.a(b.imgAgreeIcon)
-        f_2.L(requireActivity(), false)
+        BarUtils.addMarginTopEqualStatusBarHeight(b.imgAgreeIcon)
+        BarUtils.setStatusBarLightMode(requireActivity(), false)
 
         // Prefills from the shared view model, so a number kept there from an earlier screen in
         // the graph reappears.
@@ -178,13 +178,13 @@ class FragmentLoginMobile : BaseFragment() {
         b.txtSendCode.setOnClickListener(::onSendCaptchaClick)
         b.txtPhoneLabel.setOnClickListener(::onPrivacyClick)
         b.txtPrompt.setOnClickListener(::onTermsClick)
-        p_2.r(b.btnLogin, ::onLoginClick)
-        b.txtTitle.setOnClickListener(::onRegisterClick)
-        b.txtCodeLabel.setOnClickListener(::onSwitchLoginClick)
+        ClickUtils.applySingleDebouncing(b.btnLogin, ::onLoginClick)
+        b.txtCodeLabel.setOnClickListener(::onRegisterClick)
+        b.txtTitle.setOnClickListener(::onSwitchLoginClick)
         b.txtAgreement.setOnClickListener(::onServiceClick)
         // The watcher fires only on edits, so the style for a prefilled number is set here once.
         updateMobileTextSize(b, loginRequest.mobile.isNullOrEmpty())
-        b.etMobile.addTextChangedListener(object : TextWatcher {
+        b.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -193,13 +193,13 @@ class FragmentLoginMobile : BaseFragment() {
                 updateMobileTextSize(b, s.isNullOrEmpty())
                 // Only input that passes e1_2.r is written back; partial input leaves the stored
                 // value unchanged.
-                if (e1_2.r(s)) {
+                if (RegexUtils.isMobileSimple(s)) {
                     viewModel.accessToken = s?.toString()
                 }
                 updateLoginEnabled(b)
             }
         })
-        b.etCaptcha.addTextChangedListener(object : TextWatcher {
+        b.etCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -208,18 +208,18 @@ class FragmentLoginMobile : BaseFragment() {
                 if (s.isNullOrEmpty()) {
                     // Empty field: 14sp, normal weight. Any text: 18sp bold. Typeface.create with
                     // NORMAL drops the bold set in the other branch.
-                    b.etCaptcha.textSize = 14F
-                    b.etCaptcha.setTypeface(
+                    b.etCode.textSize = 14F
+                    b.etCode.setTypeface(
                         Typeface.create(
-                            b.etCaptcha.typeface,
+                            b.etCode.typeface,
                             Typeface.NORMAL
                         ), Typeface.NORMAL
                     )
-                    b.etCaptcha.invalidate()
+                    b.etCode.invalidate()
                 } else {
-                    b.etCaptcha.textSize = 18F
-                    b.etCaptcha.setTypeface(null, Typeface.BOLD)
-                    b.etCaptcha.invalidate()
+                    b.etCode.textSize = 18F
+                    b.etCode.setTypeface(null, Typeface.BOLD)
+                    b.etCode.invalidate()
                 }
                 updateLoginEnabled(b)
             }
@@ -229,24 +229,24 @@ class FragmentLoginMobile : BaseFragment() {
     private fun updateLoginEnabled(t: FragmentLoginMobileBinding) {
         // Enables the button only when both fields hold text; login() still validates the number
         // format and the agreement.
-        val enable = !(t.etMobile.text.isNullOrEmpty() || t.etCaptcha.text.isNullOrEmpty())
+        val enable = !(t.etPhone.text.isNullOrEmpty() || t.etCode.text.isNullOrEmpty())
         t.btnLogin.isEnabled = enable
     }
 
     private fun login() {
         // Each failed check shows a toast and returns before any dialog or request, in this order:
         // number, SMS code, agreement.
-        if (!e1_2.r(loginRequest.mobile)) {
-            ToastUtils.W(getString(R.string.prompt_mobile_input_error))
+        if (!RegexUtils.isMobileSimple(loginRequest.mobile)) {
+            ToastUtils.showShort(getString(R.string.prompt_mobile_input_error))
             return
         }
         if (loginRequest.smsCode.isNullOrEmpty()) {
-            ToastUtils.W(getString(R.string.prompt_login_sms_code))
+            ToastUtils.showShort(getString(R.string.prompt_login_sms_code))
             return
         }
-        KeyboardUtils.k(binding!!.root)
-        if (!binding!!.agreeCheck.isChecked) {
-            ToastUtils.W(getString(R.string.prompt_login_read_and_agree_agreement))
+        KeyboardUtils.hideSoftInput(binding!!.root)
+        if (!binding!!.checkAgree.isChecked) {
+            ToastUtils.showShort(getString(R.string.prompt_login_read_and_agree_agreement))
             return
         }
         // Shown before the coroutine starts and dismissed after the response, whether it succeeds
@@ -255,14 +255,14 @@ class FragmentLoginMobile : BaseFragment() {
         fragmentScope.launch {
             val resp = viewModel.loginWithMobile(loginRequest)
             loadingDialog?.dismiss()
-            val user = resp.data
+            val user = resp?.data
             // A response without data counts as failure, and its message is shown as is.
             if (user == null) {
-                ToastUtils.W(resp.message)
+                ToastUtils.showShort(resp?.message)
             } else {
                 // The push alias is set from the user id before leaving for the main screen.
-                PushManager.setAlias2(context, user.userId.toString())
-                navigateToMain(this@FragmentLoginMobile, appAction, 100L)
+                PushManager.setAlias2(context, user.id.toString())
+                navigateToMain(appAction, 100L)
             }
         }
     }
@@ -270,18 +270,18 @@ class FragmentLoginMobile : BaseFragment() {
     private fun updateMobileTextSize(b: FragmentLoginMobileBinding, s: Boolean) {
 
         if (s) {
-            b.etMobile.textSize = 14F
-            b.etMobile.setTypeface(
+            b.etPhone.textSize = 14F
+            b.etPhone.setTypeface(
                 Typeface.create(
-                    b.etMobile.typeface,
+                    b.etPhone.typeface,
                     Typeface.NORMAL
                 ), Typeface.NORMAL
             )
-            b.etMobile.invalidate()
+            b.etPhone.invalidate()
         } else {
-            b.etMobile.textSize = 18F
-            b.etMobile.setTypeface(null, Typeface.BOLD)
-            b.etMobile.invalidate()
+            b.etPhone.textSize = 18F
+            b.etPhone.setTypeface(null, Typeface.BOLD)
+            b.etPhone.invalidate()
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import api.MelnoRel
+import api.ApiService as MelnoRel
 import app.action.AppAction
 import app.ad.navigateToMain
 import app.base.MainNavDirections
@@ -23,9 +23,9 @@ import app.util2.CustomerServiceHelper
 import app.util2.PushManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.network.request.RegisterReq
 import dagger.hilt.android.AndroidEntryPoint
@@ -90,7 +90,7 @@ class FragmentRegister : ActivityFragment() {
     private fun showPrivacyPolicy() {
         findNavController().navigate(
             MainNavDirections.toWebFragment(
-                MelnoRel.privacyUrl(),
+                MelnoRel.urls.privacyUrl(),
                 getString(R.string.title_about_privacy_agreement)
             )
         )
@@ -99,7 +99,7 @@ class FragmentRegister : ActivityFragment() {
     private fun showTermsOfUse() {
         findNavController().navigate(
             MainNavDirections.toWebFragment(
-                MelnoRel.termsUrl(),
+                MelnoRel.urls.termsUrl(),
                 getString(R.string.title_about_terms_of_use)
             )
         )
@@ -123,16 +123,16 @@ class FragmentRegister : ActivityFragment() {
 
     override fun onPause() {
         super.onPause()
-        loadingDialog?.O2()
+        loadingDialog?.dismiss()
         // onPause runs before onDestroyView, so the binding is still set here.
-        KeyboardUtils.k(getBinding.root)
+        KeyboardUtils.hideSoftInput(getBinding.root)
     }
 
     private fun bindUi(binding: FragmentRegisterBinding) {
-        f_2.a(binding.ivBack)
-        f_2.L(requireActivity(), false)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
+        BarUtils.setStatusBarLightMode(requireActivity(), false)
         /// 回填手机号码
-        registerReq.mobile = viewModel.getAccessToken()
+        registerReq.mobile = viewModel.accessToken
         binding.registerReq = registerReq
         binding.ivBack.setOnClickListener { onBackClick(it) }
         binding.ivClearMobile.setOnClickListener { binding.etMobile.text = null }
@@ -147,7 +147,7 @@ class FragmentRegister : ActivityFragment() {
         }
         binding.tvPrivacy.setOnClickListener { onPrivacyClick(it) }
         binding.tvTerms.setOnClickListener { onTermsClick(it) }
-        p_2.r(binding.btnRegister) { onRegisterClick(it) }
+        ClickUtils.applySingleDebouncing(binding.btnRegister) { onRegisterClick(it) }
         binding.tvService.setOnClickListener { onServiceClick(it) }
 
         // The watcher below is not attached yet, so the style for a pre-filled mobile has to be
@@ -159,8 +159,8 @@ class FragmentRegister : ActivityFragment() {
                 setMobileTextStyle(binding, s.isNullOrEmpty())
                 // The view model value only changes when e1_2.r accepts the text, so a partly
                 // typed number leaves the last accepted value in place.
-                if (e1_2.r(s)) {
-                    viewModel.setAccessToken(s?.toString())
+                if (RegexUtils.isMobileSimple(s)) {
+                    viewModel.accessToken = s?.toString()
                 }
                 updateSubmitState(binding)
             }
@@ -242,8 +242,8 @@ class FragmentRegister : ActivityFragment() {
     private fun register() {
         val mobile = registerReq.mobile
         val password = registerReq.password ?: ""
-        if (!e1_2.r(mobile)) {
-            ToastUtils.W(getString(R.string.prompt_mobile_input_error))
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showShort(getString(R.string.prompt_mobile_input_error))
             return
         }
         // The password needs at least one ASCII letter, at least one digit, and a length from 8 to
@@ -255,15 +255,15 @@ class FragmentRegister : ActivityFragment() {
             || numberRegex.matches(password).not()
             || password.length < 8 || password.length > 16
         ) {
-            ToastUtils.T(R.string.prompt_login_password_format_error)
+            ToastUtils.showShort(R.string.prompt_login_password_format_error)
             return
         }
 
         // The keyboard is hidden before the agreement check, so it closes even when that check
         // fails.
-        KeyboardUtils.k(getBinding.root)
+        KeyboardUtils.hideSoftInput(getBinding.root)
         if (!getBinding.cbAgree.isChecked) {
-            ToastUtils.W(getString(R.string.prompt_login_read_and_agree_agreement))
+            ToastUtils.showShort(getString(R.string.prompt_login_read_and_agree_agreement))
             return
         }
 
@@ -272,28 +272,28 @@ class FragmentRegister : ActivityFragment() {
             // 注册接口
             val response = viewModel.register(registerReq)
             // The dialog is closed as soon as a response arrives, whether it succeeded or failed.
-            loadingDialog?.O2()
+            loadingDialog?.dismiss()
             val user = response.data
             // A response without user data counts as a failure, and its message is shown.
             if (user == null) {
-                ToastUtils.W(response.message)
+                ToastUtils.showShort(response.message)
                 return@launch
             }
 
             // The push alias is set from the new userId before leaving for the main screen.
-            PushManager.setAlias2(E(), user.userId.toString())
-            navigateToMain(this@FragmentRegister, appAction, 100)
+            PushManager.setAlias2(context, user.id.toString())
+            navigateToMain(appAction, 100)
         }
     }
 
     private fun showCaptchaDialog() {
         val mobile = registerReq.mobile
-        if (!e1_2.r(mobile)) {
-            ToastUtils.W(getString(R.string.prompt_mobile_input_error))
+        if (!RegexUtils.isMobileSimple(mobile)) {
+            ToastUtils.showShort(getString(R.string.prompt_mobile_input_error))
             return
         }
 
-        KeyboardUtils.k(getBinding.root)
+        KeyboardUtils.hideSoftInput(getBinding.root)
         // The listener is registered before the dialog is shown, so the dialog's result cannot
         // arrive first. The countdown starts only when the result carries this request key.
         FragmentResultBus.listen(
