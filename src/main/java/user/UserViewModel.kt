@@ -29,7 +29,7 @@ class UserViewModel(
 ) : DataViewModel(dataManager) {
 
     ///提现
-    fun withdraw(withdrawReq: WithdrawReq): LiveData<ApiResp<Void>?> {
+    fun withdraw(withdrawReq: WithdrawReq): LiveData<ApiResp<Void>> {
         // Each call returns a new LiveData and starts its own request, so observers must subscribe
         // to the returned instance. The launch is cancelled when the ViewModel is cleared, and
         // then nothing is posted.
@@ -42,7 +42,7 @@ class UserViewModel(
 
 
     ///广告列表
-    fun getAdList(req: AdReq): LiveData<ApiPageResp<Ad>?> {
+    fun getAdList(req: AdReq): LiveData<ApiPageResp<Ad>> {
         return MutableLiveData<ApiPageResp<Ad>>().also { result ->
             viewModelScope.launch {
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed
@@ -53,7 +53,7 @@ class UserViewModel(
     }
 
     ///用户资产
-    fun getBalanceBrief(): LiveData<ApiResp<BalanceBrief>?> {
+    fun getBalanceBrief(): LiveData<ApiResp<BalanceBrief>> {
         return MutableLiveData<ApiResp<BalanceBrief>>().also { result ->
             viewModelScope.launch {
                 result.postValue(apiRepository.getBalanceBrief())
@@ -62,7 +62,7 @@ class UserViewModel(
     }
 
     ///用户余额日志
-    fun getBalanceLogs(req: BalanceLogReq): LiveData<ApiPageResp<BalanceLog>?> {
+    fun getBalanceLogs(req: BalanceLogReq): LiveData<ApiPageResp<BalanceLog>> {
         return MutableLiveData<ApiPageResp<BalanceLog>>().also { result ->
             viewModelScope.launch {
                 result.postValue(apiRepository.getBalanceLogs(req))
@@ -71,7 +71,7 @@ class UserViewModel(
     }
 
     ///用户收藏列表
-    fun getFavoriteList(req: FavoriteListReq): LiveData<ApiPageResp<Favorite>?> {
+    fun getFavoriteList(req: FavoriteListReq): LiveData<ApiPageResp<Favorite>> {
         return MutableLiveData<ApiPageResp<Favorite>>().also { result ->
             viewModelScope.launch {
                 result.value = apiRepository.getFavorites(req)
@@ -81,7 +81,7 @@ class UserViewModel(
 
 
     ///用户积分日志
-    fun getUserPointsLogList(req: PointsLogReq): LiveData<ApiPageResp<PointsLog>?> {
+    fun getUserPointsLogList(req: PointsLogReq): LiveData<ApiPageResp<PointsLog>> {
         return MutableLiveData<ApiPageResp<PointsLog>>().also { result ->
             viewModelScope.launch {
                 result.value = apiRepository.getPointsLogs(req)
@@ -91,7 +91,7 @@ class UserViewModel(
 
 
     ///查询系统常量
-    fun sysDictDataDetail(key: String): LiveData<ApiResp<DictData>?> {
+    fun sysDictDataDetail(key: String): LiveData<ApiResp<DictData>> {
         return MutableLiveData<ApiResp<DictData>>().also { result ->
             viewModelScope.launch {
                 result.value = apiRepository.getDictData(key)
@@ -99,7 +99,7 @@ class UserViewModel(
         }
     }
 
-    fun  uploadWxpayQrCode(path:String): LiveData<ApiResp<String?>?> {
+    fun  uploadWxpayQrCode(path:String): LiveData<ApiResp<String?>> {
         return MutableLiveData<ApiResp<String?>>().also { result ->
             viewModelScope.launch {
                 // Inside apply, isSuccess, data and msg refer to the OSS auth response, not to the
