@@ -111,9 +111,11 @@ class AccountRepositoryImpl @Inject constructor(
     }
 
     override suspend fun logout(): ApiResp<Void> {
+        // The deletion request goes out while the token is still there.
+        val resp = accountApi.deleteAccount()
         accountDao.clearTokens()
         accountDao.deleteUsers()
-        return accountApi.deleteAccount()
+        return resp
     }
 
     override suspend fun loginByAccount(req: AccountLoginReq): ApiResp<User> {
