@@ -1,14 +1,10 @@
 package api
 
-/** The H5 pages the shell opens: the agreements and the mall and square tabs. */
+import web.Urls
+
+/** The main screen's web tabs and the agreement pages. */
 object ApiConfig {
-    val urls = this
-
-    fun privacyAgreementUrl() = ApiService.privacyAgreementUrl7
-
-    fun termsOfUseUrl() = ApiService.privacyAgreementUrl4
-
-    fun mallUrl() = ApiService.marketUrl
-
-    fun squareUrl() = ApiService.squareUrl
+    val urls = Urls
+    fun mallUrl(): String = ApiService.marketUrl
+    fun squareUrl(): String = ApiService.squareUrl
 }
