@@ -45,11 +45,11 @@ import app.mall.sells.MallDetailAdapter
 import app.mall.sells.MallDetailFragmentArgs
 import app.mall.sells.MallSellsDialog
 import app.base.MainNavDirections
-import pay.PayTypeDialog
+import paytype.PayTypeDialog
 import app.util.PriceFormatter
 import dialog.IdCardVerifyDialog
 import app.norbetor.FileChooserChromeClient
-import wechat.WechatRespBus
+import wxpay.WxPayManager as WechatRespBus
 
 class MallDetailFragment : BaseFragment() {
 
@@ -254,7 +254,7 @@ class MallDetailFragment : BaseFragment() {
         payTypeDialog = PayTypeDialog(
             PriceFormatter.formatAmount(b.price ?: 0.0),
             info.wechatPay,
-            alipayOpen = info.zhifubaoPay,
+            aliPayEnabled = info.zhifubaoPay,
         ) {
             // payType and productId are kept in fields because createOrder runs later, from the
             // WebView callback, once validation succeeds. A second pick overwrites both.
@@ -422,7 +422,7 @@ class MallDetailFragment : BaseFragment() {
             // starts.
             payJob?.cancel()
             payJob = lifecycleScope.launch {
-                WechatRespBus.responses().collectLatest { resp ->
+                WechatRespBus.payResultFlow.collectLatest { resp ->
                     resp?.let {
                         // errCode 0 leads to the server-side check. -1 shows the SDK's message.
                         // Every other code is dropped silently.
