@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
 import app.apicall.StandInServer
+import app.apicall.awaitMain
 import app.di.ApiCallModule
 import app.di.DataScopeModule
 import app.di.DatabaseModule
@@ -33,17 +34,6 @@ class HomeViewModelTest {
     private val viewModel = HomeViewModel(
         AccountRepositoryImpl(AccountApi(apiCall), dao, DataScopeModule.provideCoroutineScope()), ApiRepositoryImpl(apiCall)
     )
-
-    /** Runs the main looper, where the view model's coroutines resume, until [value] gives something. */
-    private fun <T> awaitMain(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theHomePageLoadsAdsThemesAndNoticeAndOnlyASilentRefreshEndsThePull() {
