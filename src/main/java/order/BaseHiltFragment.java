@@ -128,7 +128,7 @@ public abstract class BaseHiltFragment extends BaseFragmentCompat implements Gen
     public void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.generatedComponent()).inject((OrderListFragment)UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector)this.generatedComponent()).injectOrderList((OrderListFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }

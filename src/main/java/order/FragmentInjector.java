@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface FragmentInjector {
-    void inject(OrderListFragment orderListFragment);
+    void injectOrderList(OrderListFragment orderListFragment);
 }

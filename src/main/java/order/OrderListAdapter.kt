@@ -2,13 +2,13 @@ package order
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Order
 import com.lanlalor.nft.R
 import app.binding.AbstractOrderItemBinding as ItemUserOrderBinding
 import app.util2.DurationFormatter
-import loadmore2.DraggableModuleCreator
+import com.chad.library.adapter.base.module.LoadMoreModule as DraggableModuleCreator
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
@@ -24,19 +24,19 @@ class OrderListAdapter : BaseAdapter<Order, BaseDataBindingHolder<ItemUserOrderB
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemUserOrderBinding>, item: Order) {
-        holder.dataBinding?.setCover(item.imageUrl)
+        holder.dataBinding?.setProduct(item.nftProduct)
         holder.dataBinding?.setOrder(item)
         holder.dataBinding?.tvStatus?.text = item.getStatusText()
         // Status 0 is highlighted; every other status uses grey.
-        val color = if (item.getStatus() == 0) "#EBB544" else "#EEEEEE"
+        val color = if (item.status == 0) "#EBB544" else "#EEEEEE"
         holder.dataBinding?.tvStatus?.setTextColor(Color.parseColor(color))
         //待支付订单在状态后显示剩余支付时间
-        if (item.getStatus() == 0) {
+        if (item.status == 0) {
             val remainingTime = item.remainingTime
             if (!remainingTime.isNullOrEmpty()) {
                 // Throws NumberFormatException if remainingTime is not numeric.
                 val endTime = remainingTime.toLong()
-                val remainingMillis = u1_2.X(endTime, u1_2.L(), 1)
+                val remainingMillis = TimeUtils.getTimeSpan(endTime, TimeUtils.getNowMills(), 1)
                 // Zero or below shows 00:00 rather than a negative duration.
                 if (remainingMillis > 0)
                     holder.dataBinding?.tvStatus?.text =
@@ -53,21 +53,21 @@ class OrderListAdapter : BaseAdapter<Order, BaseDataBindingHolder<ItemUserOrderB
      * redone; the cover and order binding are left as they are.
      */
     @SuppressLint("SetTextI18n")
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemUserOrderBinding>,
         item: Order,
         payloads: List<Any>
     ) {
         //拼接付款时间
         holder.dataBinding?.tvStatus?.text = item.getStatusText()
-        val color = if (item.getStatus() == 0) "#EBB544" else "#EEEEEE"
+        val color = if (item.status == 0) "#EBB544" else "#EEEEEE"
         holder.dataBinding?.tvStatus?.setTextColor(Color.parseColor(color))
 
-        if (item.getStatus() == 0) {
+        if (item.status == 0) {
             val remainingTime = item.remainingTime
             if (!remainingTime.isNullOrEmpty()) {
                 val endTime = remainingTime.toLong()
-                val remainingMillis = u1_2.X(endTime, u1_2.L(), 1)
+                val remainingMillis = TimeUtils.getTimeSpan(endTime, TimeUtils.getNowMills(), 1)
                 if (remainingMillis > 0) {
                     holder.dataBinding?.tvStatus?.text =
                         item.getStatusText() + " " + DurationFormatter.formatMinutesSeconds(

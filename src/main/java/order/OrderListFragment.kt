@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.navigateToMain
 import app.action.AppAction
@@ -69,7 +69,7 @@ class OrderListFragment : BaseHiltFragment() {
      * created without arguments.
      */
     private val status: String? by lazy { requireArguments().getString(KEY_STATUS) }
-    private val request by lazy { UserOrderReq(mStatus = status) }
+    private val request by lazy { UserOrderReq(status = status) }
 
     private var binding: OrderListBinding? = null
     /**
@@ -85,21 +85,21 @@ class OrderListFragment : BaseHiltFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter.run {
-            h0().a { loadOrders() }
-            h(R.id.but_action, R.id.but_start)
-            t1 { _, view, position -> onItemChildClick(view, position) }
-            x1 { _, view, position -> onItemChildLongClick(view, position) }
-            setOnOrderCancelledListener { position ->
+            loadMoreModule.setOnLoadMoreListener { loadOrders() }
+            addChildClickViewIds(R.id.but_action, R.id.but_start)
+            setOnItemChildClickListener { _, view, position -> onItemChildClick(view, position) }
+            setOnItemClickListener { _, view, position -> onItemChildLongClick(view, position) }
+            onExpired = { position ->
                 getBinding().recyclerView.postDelayed({
                     runCatching {
                         // In the "0" list a cancelled order no longer belongs, so its row is
                         // removed. Other lists keep the row and mark it with status 6.
                         if (status == "0") {
-                            H0(position)
+                            removeAt(position)
                             notifyItemChanged(0, itemCount)
                         } else {
                             // 单个刷新
-                            val item = (M()[position] as Order)
+                            val item = (data[position] as Order)
                             item.status = 6
                             item.statusName = "已取消"
                             notifyItemChanged(position)
@@ -119,9 +119,9 @@ class OrderListFragment : BaseHiltFragment() {
     ): View {
         binding = OrderListBinding.inflate(inflater, container, false)
         getBinding().run {
-            refreshLayout.N { onSmartRefresh() }
+            refreshLayout.setOnRefreshListener { onSmartRefresh() }
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(SpaceItemDecoration(size = SizeUtils.dp2px(10f)))
+            recyclerView.addItemDecoration(SpaceItemDecoration(space = SizeUtils.dp2px(10f)))
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         }
@@ -178,7 +178,7 @@ class OrderListFragment : BaseHiltFragment() {
         // list, where every row is unpaid.
         if (status.isNullOrEmpty()) {
             // 全部列表时只刷新待支付订单
-            adapter.M().forEachIndexed { index, order ->
+            adapter.data.forEachIndexed { index, order ->
                 val item = order as Order
                 if (item.isUnpaid) {
                     // The payload true asks for a partial rebind instead of a full row redraw.
@@ -202,7 +202,7 @@ class OrderListFragment : BaseHiltFragment() {
      * 订单操作按钮点击事件
      */
     private fun onItemChildClick(view: View, position: Int) {
-        val item = adapter.e0(position)
+        val item = adapter.getItem(position)
         when (view.id) {
             R.id.but_action -> when (item.status) {
                 0 -> showPayTypeDialog(item) // 待支付，继续支付
@@ -222,7 +222,7 @@ class OrderListFragment : BaseHiltFragment() {
      * 跳转订单详情
      */
     private fun onItemChildLongClick(view: View, position: Int) {
-        val item = adapter.e0(position)
+        val item = adapter.getItem(position)
         openOrderDetail(item)
     }
 
@@ -275,11 +275,11 @@ class OrderListFragment : BaseHiltFragment() {
     }
 
     private fun openLogin() {
-        navigateToMain(this, appAction, 103L)
+        navigateToMain(appAction, 103L)
     }
 
     private fun openAfterSale(order: Order) {
-        navigateToMain(this, appAction, 100L)
+        navigateToMain(appAction, 100L)
     }
 
     private fun openOrderDetail(order: Order) {
@@ -300,8 +300,8 @@ class OrderListFragment : BaseHiltFragment() {
 
     private fun queryPayResult(c: String, b: Order) {
         payDialog = LoadingDialog.show(
-            fragmentManager = childFragmentManager,
-            msg = StringUtils.getString(R.string.prompt_box_pay_check_result)
+            fm = childFragmentManager,
+            prompt = StringUtils.getString(R.string.prompt_box_pay_check_result)
         )
         viewModel.checkPayResult(c).observe(viewLifecycleOwner) { resp ->
             payDialog?.dismiss()

@@ -20,6 +20,7 @@ import com.lanlalor.nft.R
 import com.lanlalor.nft.main.MainViewModel
 import com.lanlalor.nft.main.collect.CollectViewModel
 import com.melnorel.dxrepository.data.model.MarketInfo
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,6 +28,7 @@ import filter.FilterState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import tabs.LayoutTabConfigurer
@@ -67,15 +69,15 @@ class CollectFragment : HiltFragment() {
         // Cancel the previous collection so only the selected page's status drives the sort icon.
         uiJob?.cancel()
         uiJob = lifecycleScope.launch {
-            nm.k_2.t(uiStatus).collectLatest {
-                applySortIcon(binding, it.filterValue)
+            uiStatus.distinctUntilChanged().collectLatest {
+                applySortIcon(binding, it.filter)
             }
         }
     }
 
-    private fun applySortIcon(binding: FragmentCollectBinding, filterValue: Query.Filter) {
+    private fun applySortIcon(binding: FragmentCollectBinding, filterValue: Query.TypedQuery) {
         val icon: Int
-        val sortType = filterValue.getSortType()
+        val sortType = filterValue.sortType
         // Sort type 1 shows ascending, 2 shows descending, and any other value shows the default
         // icon.
         when (sortType) {
@@ -103,15 +105,15 @@ class CollectFragment : HiltFragment() {
         binding.tvLevelSort.setOnClickListener { view ->
             val position = binding.viewPager.currentItem
             val pageInfo = pageAdapter.items[position]
-            val collectAction = when (pageInfo.kind) {
+            val collectAction = when (pageInfo.type) {
                 2 -> {
                     // A tag of another page's filter type casts to null, so the sort restarts at 1
                     // with default filter states.
-                    val filterValue = view.tag as? Query.Filter.PetsFilter
+                    val filterValue = view.tag as? Query.TypedQuery.PetsFilter
                     // A value of 1 becomes 2, and anything else (null, 2 or other) becomes 1, so
                     // the first tap sorts ascending.
                     val sortBy = if (filterValue?.sortBy == 1) 2 else 1
-                    Query.Filter.PetsFilter(
+                    Query.TypedQuery.PetsFilter(
                         sortBy,
                         filterValue?.status ?: FilterState(name = "宠物状态"),
                         filterValue?.category ?: FilterState(name = "全部分类"),
@@ -119,14 +121,14 @@ class CollectFragment : HiltFragment() {
                     )
                 }
                 3 -> {
-                    val filterValue = view.tag as? Query.Filter.PropsFilter
+                    val filterValue = view.tag as? Query.TypedQuery.PropsFilter
                     val sortBy = if (filterValue?.sortBy == 1) 2 else 1
-                    Query.Filter.PropsFilter(sortBy)
+                    Query.TypedQuery.PropsFilter(sortBy)
                 }
                 else -> {
-                    val filterValue = view.tag as? Query.Filter.CollectFilter
+                    val filterValue = view.tag as? Query.TypedQuery.CollectFilter
                     val sortBy = if (filterValue?.sortBy == 1) 2 else 1
-                    Query.Filter.CollectFilter(sortBy)
+                    Query.TypedQuery.CollectFilter(sortBy)
                 }
             }
             uiActions(collectAction)
@@ -134,7 +136,7 @@ class CollectFragment : HiltFragment() {
     }
 
     fun onDataRefresh() {
-        mainViewModel.getUiActionHandler().invoke(RefreshAction.Refresh())
+        mainViewModel.uiActionHandler(RefreshAction.Refresh())
         refreshPages()
     }
 
@@ -148,7 +150,7 @@ class CollectFragment : HiltFragment() {
         // 页面关联标题切换
         tabLayoutMediator = TabLayoutMediator(binding.tabCategory, binding.viewPager, tabConfig)
         viewScope.launch {
-            nm.k_2.g0(collectViewModel.currentUserFlow.map { it == null }).collectLatest {
+            collectViewModel.getCurrentUserFlow().map { it == null }.distinctUntilChanged().collectLatest {
                 // The adapter and mediator are set up only on the first emission.
                 // TabLayoutMediator.attach needs an adapter and throws if attached twice.
                 if (binding.viewPager.adapter==null) {
@@ -182,14 +184,14 @@ class CollectFragment : HiltFragment() {
         viewScope.launch {
             marketInfo.collectLatest {
                 // When there is no market info, "0" is shown.
-                binding.tvEggs.text = it?.getDragonEggQuantity() ?: "0"
+                binding.tvEggs.text = it?.dragonEggQuantity ?: "0"
             }
         }
     }
 
 
     fun bindUI(binding: FragmentCollectBinding) {
-        com.blankj.utilcode.util.f_2.a(binding.parentRoot)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.parentRoot)
         binding.parentRefresh.setOnRefreshListener {
             onDataRefresh()
         }
@@ -205,7 +207,7 @@ class CollectFragment : HiltFragment() {
             )
         }
         bindPage(binding)
-        bindStorehouse(binding, mainViewModel.getMarketInfo())
+        bindStorehouse(binding, mainViewModel.marketInfo)
         bindFilter(binding, collectViewModel.uiActions)
         viewScope.launch {
             collectViewModel.recentQueries.collectLatest {
@@ -239,10 +241,10 @@ class CollectFragment : HiltFragment() {
             updateSupplyVisibility(position)
             val binding = binding
             val pageInfo = pageAdapter.items[position]
-            when (pageInfo.kind) {
-                1 -> bindUiStatus(binding, collectViewModel.latestUiStatus())
-                2 -> bindUiStatus(binding, collectViewModel.recentUiStatus())
-                3 -> bindUiStatus(binding, collectViewModel.filteredUiStatus())
+            when (pageInfo.type) {
+                1 -> bindUiStatus(binding, collectViewModel.defaultFlow)
+                2 -> bindUiStatus(binding, collectViewModel.searchFlow)
+                3 -> bindUiStatus(binding, collectViewModel.typeFlow)
                 else -> {}
             }
         }
@@ -260,19 +262,19 @@ class CollectFragment : HiltFragment() {
         if (reInit) {
             // Sends one event per page, in adapter order.
             repeat(pageAdapter.itemCount) {
-                sendPageEvent(pageAdapter.items[it].kind)
+                sendPageEvent(pageAdapter.items[it].type)
             }
         } else {
             val position = binding.viewPager.currentItem
             val pageInfo = pageAdapter.items[position]
-            sendPageEvent(pageInfo.kind)
+            sendPageEvent(pageInfo.type)
         }
     }
 
     // 只在页面已加载时刷新
     private fun refreshLoadedPages(reInit: Boolean = false) {
         // Guards the items[position] lookup in refreshPages against an empty adapter.
-        if (pageAdapter.hasItems()) {
+        if (pageAdapter.itemCount > 0) {
             refreshPages(reInit)
         }
     }
@@ -284,13 +286,13 @@ class CollectFragment : HiltFragment() {
         // Kinds other than 1 to 3 send no event.
         when (tabType) {
             1 -> {
-                collectViewModel.uiActions(Query.Action.LatestQuery())
+                collectViewModel.uiActions(Query.TimedQuery.LatestQuery())
             }
             2 -> {
-                collectViewModel.uiActions(Query.Action.FilteredQuery(Query.Filter.PetsFilter()))
+                collectViewModel.uiActions(Query.TimedQuery.FilteredQuery(Query.TypedQuery.PetsFilter()))
             }
             3 -> {
-                collectViewModel.uiActions(Query.Action.EmptyQuery())
+                collectViewModel.uiActions(Query.TimedQuery.EmptyQuery())
             }
         }
     }

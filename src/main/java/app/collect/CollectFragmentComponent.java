@@ -13,5 +13,5 @@ public interface CollectFragmentComponent {
    * Entry point the fragment component implements; HiltFragment.inject() casts its component to
    * this type to fill CollectFragment's members.
    */
-  void inject(CollectFragment fragment);
+  void injectCollect(CollectFragment fragment);
 }

@@ -25,7 +25,7 @@ import dagger.multibindings.StringKey;
 public final class CollectViewModelModule {
   @Module
   @InstallIn(ViewModelComponent.class)
-  public abstract static class ViewModelBindsModule {
+  public abstract static class ViewModelBindingModule {
     /**
      * This key must equal the string in ViewModelKeyModule; the view model is looked up in the map
      * by that class-name key.

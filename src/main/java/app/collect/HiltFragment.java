@@ -104,7 +104,7 @@ public abstract class HiltFragment extends BaseFragmentCompat implements Generat
     // The flag is set first, so attaching through both overloads, or again, injects only once.
     if (!injected) {
       injected = true;
-      ((CollectFragmentComponent) generatedComponent()).inject(UnsafeCasts.<CollectFragment>unsafeCast(this));
+      ((CollectFragmentComponent) generatedComponent()).injectCollect(UnsafeCasts.<CollectFragment>unsafeCast(this));
     }
   }
 

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f.CallSuper;
-import f.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import base.BaseFragmentCompat;
 
-import sj.GeneratedComponentManagerHolder;
-import sj.Preconditions;
-import sj.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of {@link ResellRecordListFragment}: wraps the context and injects the fragment once
@@ -83,7 +83,7 @@ public abstract class BaseResellHiltFragment extends BaseFragmentCompat implemen
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class BaseResellHiltFragment extends BaseFragmentCompat implemen
         // onAttach.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = fj.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseResellHiltFragment extends BaseFragmentCompat implemen
         // Set before injecting, so a reentrant call during injection is a no-op.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ResellRecordListFragmentComponent) generatedComponent()).injectResellRecordListFragment(
+            ((ResellRecordListFragmentComponent) generatedComponent()).injectResellRecordList(
                     (ResellRecordListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -128,6 +128,6 @@ public abstract class BaseResellHiltFragment extends BaseFragmentCompat implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

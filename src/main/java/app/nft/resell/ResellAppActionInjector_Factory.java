@@ -1,10 +1,10 @@
 package app.nft.resell;
 
-import aj.MembersInjector;
+import dagger.MembersInjector;
 
-import fk.DaggerGenerated;
-import fk.InjectedFieldSignature;
-import fk.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 

@@ -38,7 +38,7 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
   /**
    * Read once from the arguments set in newInstance. 0 is the default used by the first tab.
    */
-  private val status by lazy { X1().getInt(KEY_STATUS_ARG) }
+  private val status by lazy { requireArguments().getInt(KEY_STATUS_ARG) }
 
   /**
    * One request is shared by refresh and load-more. Refresh resets its page and load-more
@@ -47,8 +47,8 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
   private val request by lazy { ResellRecordReq(status) }
   private val adapter by lazy { ResellRecordAdapter() }
 
-  override fun Y0() {
-    super.Y0()
+  override fun onDestroyView() {
+    super.onDestroyView()
     binding = null
   }
 
@@ -58,17 +58,17 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
     savedInstanceState: Bundle?,
   ): View {
     binding = FragmentResellRecordListBinding.inflate(inflater, container, false)
-    binding!!.refreshLayout.N {
+    binding!!.refreshLayout.setOnRefreshListener {
       refreshRecords()
     }
-    binding!!.recyclerView.layoutManager = LinearLayoutManager(Y1())
+    binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding!!.recyclerView.addItemDecoration(SpaceItemDecoration())
     binding!!.recyclerView.adapter = adapter
     return binding!!.root
   }
 
-  override fun R0(savedInstanceState: Bundle?) {
-    super.R0(savedInstanceState)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     adapter.loadMoreModule.setOnLoadMoreListener { loadMoreRecords() }
     adapter.addChildClickViewIds(R.id.but_action)
     adapter.setOnItemChildClickListener { _, v, position ->
@@ -76,7 +76,7 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
         val item = adapter.getItem(position)
         // Status 3 cancels the resale, status 5 opens target 101, and every other status opens
         // target 103.
-        when (item.status) {
+        when (item.resellStatus) {
           3 -> cancelResell(v, position)
           5 -> {
             navigateToTarget101()
@@ -96,12 +96,12 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
       // The button is disabled until the response arrives, so repeated taps can't send duplicate
       // cancels. It is re-enabled on success and on failure.
       view.isEnabled = false
-      viewModel.cancelResell(recordId).observe(s0()) { resp ->
+      viewModel.cancelResell(recordId).observe(viewLifecycleOwner) { resp ->
         if (resp.isSuccess) {
           // The status 0 tab lists every record, so the item stays and shows status 6. A filtered
           // tab no longer matches it, so it is removed.
           if (status == 0) {
-            adapter.getItem(position).status = 6
+            adapter.getItem(position).resellStatus = 6
             adapter.notifyItemChanged(position)
           } else {
             adapter.data.removeAt(position)
@@ -116,7 +116,7 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
   }
 
   private fun loadMoreRecords() {
-    viewModel.getResellRecordList(request.apply { incrementPage() }).observe(s0()) { resp ->
+    viewModel.getResellRecordList(request.apply { incrementPage() }).observe(viewLifecycleOwner) { resp ->
       adapter.loadMorePage(resp, request)
     }
   }
@@ -127,18 +127,18 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
   }
 
   private fun refreshRecords() {
-    viewModel.getResellRecordList(request.apply { resetPage() }).observe(s0()) { resp ->
+    viewModel.getResellRecordList(request.apply { resetPage() }).observe(viewLifecycleOwner) { resp ->
       adapter.refreshPage(resp, binding!!.refreshLayout)
       binding!!.emptyView.showEmptyState(resp)
     }
   }
 
   private fun navigateToTarget103() {
-    navigateToMain(this, appAction, 103L)
+    navigateToMain(appAction, 103L)
   }
 
   private fun navigateToTarget101() {
-    navigateToMain(this, appAction, 101L)
+    navigateToMain(appAction, 101L)
   }
 
   companion object {
@@ -147,7 +147,7 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
     fun newInstance(status: Int = 0): ResellRecordListFragment {
       val bundle = Bundle().apply { putInt(KEY_STATUS_ARG, status) }
       return ResellRecordListFragment().apply {
-        j2(bundle)
+        arguments = bundle
       }
     }
   }

@@ -1,20 +1,20 @@
 package app.nft.resell;
 
-import cj.InstallIn;
+import dagger.hilt.InstallIn;
 
-import ej.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which {@link ResellRecordListFragment} gets its members injected.
  */
 @InstallIn(FragmentComponent.class)
-@qj.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ResellRecordListFragment.class)
-@sj.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ResellRecordListFragmentComponent {
   /**
    * Called once from inject(); fills ResellRecordListFragment's injected members, such as
    * appAction.
    */
-  void injectResellRecordListFragment(ResellRecordListFragment resellRecordListFragment);
+  void injectResellRecordList(ResellRecordListFragment resellRecordListFragment);
 }

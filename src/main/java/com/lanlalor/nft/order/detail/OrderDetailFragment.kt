@@ -18,13 +18,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.order.HiltOrderDetailFragment
 import app.order.OrderDetailFragmentArgs
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.r1_2
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.melnorel.dxrepository.data.model.Order
 import com.melnorel.dxrepository.data.model.PayOrder
 import com.melnorel.dxrepository.data.network.request.PayReq
@@ -47,10 +47,10 @@ import app.util2.DurationFormatter
 import order.OrderViewModel
 import web.WebUrls
 import widget.showPageState
-import wxpay.WxPayHelper
+import wxpay.WxPayManager
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment() {
+class OrderDetailFragment : HiltOrderDetailFragment() {
 
     companion object {
         /**
@@ -116,7 +116,7 @@ class OrderDetailFragment : BaseFragment() {
         payTypeDialog = PayTypeDialog(
             order.payAmount,
             order.payOption == 1,
-            extraOptionEnabled = order.extraPayOption == 1
+            aliPayEnabled = order.extraPayOption == 1
         ) { payType ->
             loadingDialog = LoadingDialog.show(childFragmentManager)
             paymentViewModel.continuePay(
@@ -162,16 +162,16 @@ class OrderDetailFragment : BaseFragment() {
                 binding.txtPayMethod.visibility = if (it.isWaitPay || it.isClosed) View.GONE else View.VISIBLE
                 binding.linearOrder.layoutParams =
                     (binding.linearOrder.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
-                        marginStart = if (it.isWebOrder) p1_2.b(6.0f)
-                        else p1_2.b(15.0f)
+                        marginStart = if (it.isWebOrder) SizeUtils.dp2px(6.0f)
+                        else SizeUtils.dp2px(15.0f)
                     }
                 if (it.status == 0) {
                     // A missing expireTime becomes 0.
                     val expireTime = binding.order?.expireTime?.toLong() ?: 0L
                     // remaining milliseconds until the order expires
-                    val diff = u1_2.X(
+                    val diff = TimeUtils.getTimeSpan(
                         expireTime,
-                        u1_2.L(),
+                        TimeUtils.getNowMills(),
                         1
                     )
                     if (diff > 0) {
@@ -215,7 +215,7 @@ class OrderDetailFragment : BaseFragment() {
 
     private fun startWechatPay(order: PayOrder, boxOrder: Order) {
         order.wxOrderInfo?.let { payReq ->
-            WxPayHelper.pay(payReq)
+            WxPayManager.pay(payReq)
             // Only one collector may react to the shared result flow; a new payment replaces the
             // previous one.
             wechatPayJob?.cancel()
@@ -223,7 +223,7 @@ class OrderDetailFragment : BaseFragment() {
                 // Null emissions are skipped. The job cancels itself after the first non-null
                 // result, so each payment attempt handles exactly one result. Error codes other
                 // than 0 and -1 end it silently.
-                WxPayHelper.payResultFlow.collectLatest {
+                WxPayManager.payResultFlow.collectLatest {
                     it?.let {
                         if (it.errCode == 0) {
                             order.payId?.let { payId ->
@@ -271,7 +271,7 @@ class OrderDetailFragment : BaseFragment() {
     private fun checkPayResult(payId: String, order: Order) {
         loadingDialog = LoadingDialog.show(
             childFragmentManager,
-            r1_2.d(R.string.prompt_box_pay_check_result)
+            StringUtils.getString(R.string.prompt_box_pay_check_result)
         )
 
         paymentViewModel.checkPayResult(payId).observe(viewLifecycleOwner) {
@@ -291,7 +291,7 @@ class OrderDetailFragment : BaseFragment() {
                         )
                     } else {
                         loadOrderDetail()
-                        ToastUtils.showShort(r1_2.d(R.string.prompt_box_pay_check_result_success))
+                        ToastUtils.showShort(StringUtils.getString(R.string.prompt_box_pay_check_result_success))
                     }
                 } else {
                     loadOrderDetail()
@@ -310,9 +310,9 @@ class OrderDetailFragment : BaseFragment() {
 
     private fun updatePayTime() {
         val expireTime = binding.order?.expireTime?.toLong() ?: 0L
-        val diff = u1_2.X(
+        val diff = TimeUtils.getTimeSpan(
             expireTime,
-            u1_2.L(),
+            TimeUtils.getNowMills(),
             1
         )
         if (diff > 0) {

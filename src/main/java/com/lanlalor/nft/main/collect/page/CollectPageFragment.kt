@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import api.MelnoRel
 import app.binding2.DataBindingAdapters
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p1_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.network.request.NftOuterReq
 import com.lanlalor.nft.R
@@ -81,24 +81,24 @@ class CollectPageFragment : BaseCollectFragment() {
     }
     private val viewModel: CollectViewModel by viewModels(
         { navBackStackEntry },
-        { HiltViewModelFactory(requireActivity(), navBackStackEntry) })
+        factoryProducer = { HiltViewModelFactory(requireActivity(), navBackStackEntry) })
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter.h0()
-            .a { loadMore() }
-        adapter.h(R.id.tv_self_down)
-        adapter.t1 { _, view, position ->
+        adapter.loadMoreModule
+            .setOnLoadMoreListener { loadMore() }
+        adapter.addChildClickViewIds(R.id.tv_self_down)
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.tv_self_down -> {
-                    adapter.e0(position).collectId?.let {
+                    adapter.getItem(position).collectId?.let {
                         showCancelCollect(it)
                     }
                 }
             }
         }
-        adapter.x1 { _, _, position ->
-            adapter.e0(position).let {
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.getItem(position).let {
                 // A self-operated item opens its collect detail only while it is unsold, and a
                 // click on a sold one does nothing. Other items always open the product detail.
                 if (it.isSelfOperated) {
@@ -222,7 +222,7 @@ class CollectPageFragment : BaseCollectFragment() {
         // Any earlier message dialog is dismissed first, so at most one is tracked and shown.
         loadingDialog?.dismiss()
 
-        loadingDialog = MessageDialog(r1_2.d(R.string.title_setting_sign_out), message
+        loadingDialog = MessageDialog(StringUtils.getString(R.string.title_setting_sign_out), message
             ?: "") {
             pendingDialog = LoadingDialog.show(parentFragmentManager)
             viewModel.removeCollection(id).observe(viewLifecycleOwner, {
@@ -241,8 +241,8 @@ class CollectPageFragment : BaseCollectFragment() {
     private fun bindViews(binding: FragmentMainCollectPageBinding) {
         binding.run {
             // The filter bar is shown only for type "2", together with the search bar.
-            parentSearch.isVisible = request.type == "2"
-            parentFilter.isVisible = parentSearch.isVisible
+            searchLayout.isVisible = request.type == "2"
+            filterLayout.isVisible = searchLayout.isVisible
             bindSearch(this, viewModel.uiActions)
 
             val flow = when (request.type) {
@@ -276,8 +276,8 @@ class CollectPageFragment : BaseCollectFragment() {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.butClose.isVisible = true
-                    binding.butSubmit.isVisible = true
+                    binding.closeButton.isVisible = true
+                    binding.submitText.isVisible = true
                     binding.searchEdit.hint = getString(R.string.prompt_main_collect_search)
                 }
 
@@ -304,8 +304,8 @@ class CollectPageFragment : BaseCollectFragment() {
                 }
 
                 override fun onAnimationStart(animation: Animator) {
-                    binding.butClose.isVisible = false
-                    binding.butSubmit.isVisible = false
+                    binding.closeButton.isVisible = false
+                    binding.submitText.isVisible = false
                     binding.searchEdit.hint =
                         getString(R.string.prompt_main_collect_search_default)
                 }
@@ -316,10 +316,10 @@ class CollectPageFragment : BaseCollectFragment() {
                 searchAnimator.start()
             }
         }
-        binding.butSubmit.setOnClickListener {
+        binding.submitText.setOnClickListener {
             uiActions(Query.SearchQuery.PetsSearch(binding.searchEdit.text?.toString()))
         }
-        binding.butClose.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             binding.searchEdit.text = null
             binding.searchEdit.clearFocus()
             closeSearchAnimator.start()
@@ -330,7 +330,7 @@ class CollectPageFragment : BaseCollectFragment() {
     // Driven by ObjectAnimator through the "filterWidth" property
     @Keep
     private fun setFilterWidth(angle: Float) {
-        binding?.parentFilter?.let {
+        binding?.filterLayout?.let {
             // The first call comes at the start of an animation, while the filter still has its
             // laid-out width. That width is stored once and used as the 100% reference.
             if (initialFilterWidth == 0) {
@@ -349,7 +349,7 @@ class CollectPageFragment : BaseCollectFragment() {
     }
 
     private fun updateFilterCount() {
-        adapter.o1(null)
+        adapter.setList(null)
         updateEmptyView()
     }
 
@@ -362,7 +362,7 @@ class CollectPageFragment : BaseCollectFragment() {
         }
         emptyViewBinding.vGif.visibility = View.VISIBLE
         emptyViewBinding.parentActionPrompt.isVisible = false
-        adapter.Z0(getEmptyView())
+        adapter.setEmptyView(getEmptyView())
     }
 
     private fun showLoadingState() {
@@ -374,7 +374,7 @@ class CollectPageFragment : BaseCollectFragment() {
         emptyViewBinding.vGif.visibility = View.GONE
         emptyViewBinding.butActionRetry.visibility = View.VISIBLE
         emptyViewBinding.parentActionPrompt.isVisible = false
-        adapter.Z0(getEmptyView())
+        adapter.setEmptyView(getEmptyView())
     }
 
     private fun updateEmptyView() {
@@ -385,7 +385,7 @@ class CollectPageFragment : BaseCollectFragment() {
             emptyViewBinding.txtPrompt.visibility = View.VISIBLE
             emptyViewBinding.vGif.visibility = View.GONE
             emptyViewBinding.parentActionPrompt.visibility = View.GONE
-            adapter.Z0(getEmptyView())
+            adapter.setEmptyView(getEmptyView())
         } else {
             emptyViewBinding.txtPrompt.visibility = View.GONE
             emptyViewBinding.parentActionPrompt.visibility = View.VISIBLE
@@ -395,7 +395,7 @@ class CollectPageFragment : BaseCollectFragment() {
             emptyViewBinding.loginButton.setOnClickListener {
                 this@CollectPageFragment.navigateToLogin()
             }
-            adapter.Z0(getEmptyView())
+            adapter.setEmptyView(getEmptyView())
         }
     }
 
@@ -406,7 +406,7 @@ class CollectPageFragment : BaseCollectFragment() {
         binding.apply {
             resultList.addItemDecoration(
                 SpaceItemDecoration(
-                    p1_2.b(20F), 2
+                    SizeUtils.dp2px(20F), 2
                 )
             )
             // Two grid columns, matching the span count given to the item decoration above.
@@ -418,14 +418,14 @@ class CollectPageFragment : BaseCollectFragment() {
                 // The filter values are copied into the request before applyState runs, so the
                 // fetch uses them. A filter other than PetsFilter changes only sortBy and leaves
                 // the earlier level, category, status and query in place.
-                it.filterValue.let { value ->
+                it.filter.let { value ->
                     if (value is Query.TypedQuery.PetsFilter) {
                         request.run {
                             sortBy = value.sortType
-                            levelId = value.level.value
-                            categoryId = value.category.value
-                            status = value.status.value
-                            query = it.queryText
+                            levelId = value.level.selectedId
+                            categoryId = value.category.selectedId
+                            status = value.status.selectedId
+                            query = it.query
                         }
                     } else {
                         request.sortBy = value.sortType
@@ -452,15 +452,15 @@ class CollectPageFragment : BaseCollectFragment() {
             // This collects the same flow separately from setupList and only updates the filter
             // labels and their selected state.
             flow.collectLatest {
-                it.filterValue.let { value ->
+                it.filter.let { value ->
                     if (value is Query.TypedQuery.PetsFilter) {
                         binding.apply {
-                            levelText.text = value.level.label
-                            levelText.isSelected = value.level.isSelected
-                            statusText.text = value.status.label
-                            statusText.isSelected = value.status.isSelected
-                            categoryText.text = value.category.label
-                            categoryText.isSelected = value.category.isSelected
+                            levelText.text = value.level.name
+                            levelText.isSelected = value.level.isActive
+                            statusText.text = value.status.name
+                            statusText.isSelected = value.status.isActive
+                            categoryText.text = value.category.name
+                            categoryText.isSelected = value.category.isActive
                         }
                     }
                 }
