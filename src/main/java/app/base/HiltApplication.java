@@ -9,9 +9,9 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import lj.ApplicationContextModule;
-import sj.GeneratedComponentManagerHolder;
-import sj.UnsafeCasts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt Application
@@ -23,9 +23,9 @@ public abstract class HiltApplication extends BaseApplication implements Generat
                 public Object get() {
                     // Called by the manager to build the component, with this application as its
                     // context.
-                    return DaggerHiltComponents2_AppComponent.builder()
+                    return HiltComponents2.builder()
                             .applicationContextModule(new ApplicationContextModule(HiltApplication.this))
-                            .build();
+                            .build2();
                 }
             });
 
