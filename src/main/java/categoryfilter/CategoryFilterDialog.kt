@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.MallCategoryFilterBinding
+import app.dialog2.BaseDialogFragment
 import app.mall.sort.MallSortLabelAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.lanlalor.nft.R
@@ -55,7 +56,7 @@ class CategoryFilterDialog : BaseDialogFragment() {
             }
         }
 
-        fun show(fm: FragmentManager, selectedId: Array<String>) {
+        fun show(fm: FragmentManager, selectedId: Array<String> = emptyArray()) {
             return newInstance(selectedId).show(fm, "CategoryFilterDialog")
         }
     }
@@ -85,7 +86,7 @@ class CategoryFilterDialog : BaseDialogFragment() {
             // No item animations when the list is replaced.
             itemAnimator = null
             adapter = this@CategoryFilterDialog.adapter
-            addItemDecoration(SpacingDecoration(bottom = SizeUtils.dp2px(10f)))
+            addItemDecoration(SpacingDecoration(space = SizeUtils.dp2px(10f)))
         }
         lifecycleScope.launch {
             // Each emission replaces the whole list; collectLatest drops unfinished work for older
@@ -128,11 +129,11 @@ class CategoryFilterDialog : BaseDialogFragment() {
         val rareCategory = adapter.data[2] as LabelCategory
 
         // All three groups receive the same flag through resetFilter.
-        viewModel.updateQuery(
+        viewModel.uiActions(
             Query.TypedQuery.PetsFilter(
-                mainCategory = mainCategory.resetFilter(selected),
-                centralTypes = centralCategory.resetFilter(selected),
-                rareTypes = rareCategory.resetFilter(selected)
+                status = mainCategory.resetFilter(selected),
+                level = centralCategory.resetFilter(selected),
+                category = rareCategory.resetFilter(selected)
             )
         )
     }

@@ -18,7 +18,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
 import app.pay.PayResult
-import web.WebUrls
+import api.ApiUrls
 import paytype.PayTypeDialog
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.SizeUtils
@@ -288,7 +288,7 @@ class OrderListFragment : BaseHiltFragment() {
             if (order.isWebOrder) {
                 findNavController().navigate(
                     MainNavDirections.toWebFragment(
-                        WebUrls.orderDetailUrl(orderNum),
+                        ApiUrls.orderDetailUrl(orderNum),
                         StringUtils.getString(R.string.title_order_detail)
                     )
                 )
@@ -312,7 +312,7 @@ class OrderListFragment : BaseHiltFragment() {
                 if (b.isWebOrder) {
                     findNavController().navigate(
                         MainNavDirections.toWebFragment(
-                            WebUrls.orderDetailUrl(c)
+                            ApiUrls.orderDetailUrl(c)
                         )
                     )
                 } else {

@@ -9,7 +9,8 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import api.AppUrls
+import api.ApiService
+import api.ApiUrls
 import app.base.MainNavDirections
 import app.binding.FragmentCollectBinding
 import app.home.RefreshAction
@@ -175,7 +176,7 @@ class CollectFragment : HiltFragment() {
             if (collectViewModel.isLoggedIn()) {
                 findNavController().navigate(
                     MainNavDirections.toWebFragment(
-                        AppUrls.marketPets()
+                        ApiService.buildDragonsEggPage1Url()
                     )
                 )
             }
@@ -202,7 +203,7 @@ class CollectFragment : HiltFragment() {
         binding.ivSupply.setOnClickListener {
             findNavController().navigate(
                 MainNavDirections.toWebFragment(
-                    AppUrls.market()
+                    ApiUrls.mallUrl()
                 )
             )
         }

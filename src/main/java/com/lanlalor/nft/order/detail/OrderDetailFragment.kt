@@ -45,7 +45,7 @@ import paytype.PayTypeDialog
 import app.ad.navigateToMain as openAppAction
 import app.util2.DurationFormatter
 import order.OrderViewModel
-import web.WebUrls
+import api.ApiUrls
 import widget.showPageState
 import wxpay.WxPayManager
 
@@ -284,7 +284,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
                     if (order.isWebOrder) {
                         findNavController().navigate(
                             MainNavDirections.toWebFragment(
-                                WebUrls.payResultUrl(payId)
+                                ApiUrls.payResultUrl(payId)
                             ), NavOptions.Builder()
                                 .setPopUpTo(R.id.orderFragment, inclusive = false)
                                 .build()
@@ -316,7 +316,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
             1
         )
         if (diff > 0) {
-            val time = DurationFormatter.format(diff)
+            val time = DurationFormatter.formatMinutesSeconds(diff)
             // The time text takes the first colour over [0, time.length) and the rest takes the
             // second. For a 5-character time, 0–5 is coloured and 5 to the end is grey.
             val span = SpannableString("$time 后订单取消")

@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import api.MelnoRel
+import api.ApiService
+import api.ApiUrls
 import app.binding2.DataBindingAdapters
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -103,10 +104,10 @@ class CollectPageFragment : BaseCollectFragment() {
                 // click on a sold one does nothing. Other items always open the product detail.
                 if (it.isSelfOperated) {
                     if (!it.isSold) {
-                        findNavController().navigate(MainNavDirections.toWebFragment(MelnoRel.collectDetail(it.collectId)))
+                        findNavController().navigate(MainNavDirections.toWebFragment(ApiService.buildGoodsBuyDetailsUrl(it.collectId)))
                     }
                 } else {
-                    findNavController().navigate(MainNavDirections.toWebFragment(MelnoRel.productDetail(it.productId)))
+                    findNavController().navigate(MainNavDirections.toWebFragment(ApiUrls.productUrl(it.productId)))
                 }
             }
         }
