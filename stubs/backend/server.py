@@ -517,7 +517,9 @@ def item_json(x):
 @route('GET', '/api/v1/member/sysMemberNft/listAllNft')
 def my_collection(r):
     cat, word, st, level = arg(r, 'categoryId'), (arg(r, 'keyword') or '').lower(), arg(r, 'revenueExpenType'), arg(r, 'levelId')
+    kind = arg(r, 'nftType')
     rows = [item_json(x) for x in DB['collection'] if x['memberId'] == r.member['id']
+            and kind in (None, str(nft_of(x['nftId'])['productType']))
             and in_category(nft_of(x['nftId']), cat) and word in nft_of(x['nftId'])['name'].lower()
             and st in (None, '', str(STATUS[x['status']])) and level in (None, '', str(nft_of(x['nftId'])['rarity']))]
     if str(arg(r, 'orderBy')) in ('1', '2'):
@@ -590,8 +592,13 @@ def create_before(r):
 
 
 def pay_order(o):
-    """A PayOrder: payment is billing, so it points at nothing that could pay; the order stays unpaid."""
-    return {'orderId': o['id'], 'orderNum': o['orderNum'], 'payId': o['id'], 'needPay': True}
+    """A PayOrder: payment is billing, so its Alipay order string and WeChat request point at no
+    merchant that could be paid; the order stays unpaid."""
+    alipay = 'app_id=0&method=alipay.trade.app.pay&biz_content={"out_trade_no":"%s"}&sign=none' % o['orderNum']
+    return {'orderId': o['id'], 'orderNum': o['orderNum'], 'payId': o['id'], 'needPay': True,
+            'orderInfo': alipay, 'aliPayOrderInfo': alipay, 'payInfo': alipay,
+            'wxOrderInfo': {'appId': 'wx0000000000000000', 'partnerId': '0', 'prepayId': 'wx' + o['id'],
+                            'nonceStr': o['id'], 'timeStamp': str(now_ms() // 1000), 'packageValue': 'Sign=WXPay', 'sign': 'none'}}
 
 
 @route('POST', '/api/v1/order/orderMain/nftResellCreate')
@@ -648,6 +655,7 @@ def pay_again(r):
     o = order_of(r, need(arg(r, 'orderNum'), 'orderNum is required'))
     if o['status'] != 0:
         raise Fail('this order is not waiting for payment')
+    o['payType'] = arg(r, 'payType') or o.get('payType')
     return ok(pay_order(o))
 
 
@@ -658,11 +666,13 @@ def order_paid(r):
 
 def order_json(o):
     n = nft_of(o['nftId'])
-    price = '%.2f' % o['price']
-    return {'id': o['id'], 'status': o['status'], 'statusName': {0: 'Unpaid', 1: 'Paid', 6: 'Cancelled'}[o['status']],
+    price, pt = '%.2f' % o['price'], DB['payTypes']
+    return {'id': o['id'], 'status': o['status'], 'sn': find('collection', id=o['itemId'])['hash'],
+            'payMethod': int(o.get('payType') or 0), 'wxPayStatus': int(pt['wechatPay']), 'payOption': int(pt['wechatPay']),
+            'aliPayStatus': int(pt['zhifubaoPay']), 'extraPayOption': int(pt['zhifubaoPay']), 'statusName': {0: 'Unpaid', 1: 'Paid', 6: 'Cancelled'}[o['status']],
             'orderNum': o['orderNum'], 'orderNo': o['orderNum'], 'price': price, 'payAmount': price, 'amount': price,
             'orderPrice': o['price'], 'orderPriceStr': price, 'createTime': o['createTime'], 'payTime': o.get('payTime'),
-            'expireTime': stamp(o['expire']), 'remainingTime': str(o['expire']) if o['status'] == 0 else None,
+            'expireTime': str(o['expire']), 'remainingTime': str(o['expire']) if o['status'] == 0 else None,
             'imageUrl': n['img'], 'coverImage': n['img'], 'coverTitle': n['name'], 'isShowProduct': True,
             'nftProduct': {'title': n['name'], 'subtitle': '#' + find('collection', id=o['itemId'])['no'],
                            'image': n['img'], 'cover': n['img'], 'price': o['price']}}
@@ -674,6 +684,16 @@ def orders(r):
     rows = [order_json(o) for o in DB['orders'][::-1] if o['memberId'] == r.member['id']
             and oid in (None, o['id'], o['orderNum']) and st in (None, str(o['status']))]
     return page(rows, r)
+
+
+@route('POST', '/api/v1/pay/notify', auth=False)
+def pay_notify(r):
+    """What the payment provider calls once an order is paid; nothing here pays, so only tests call it."""
+    o = next((o for o in DB['orders'] if o['orderNum'] == arg(r, 'orderNum')), None)
+    if not o or o['status'] != 0:
+        raise Fail('no unpaid order with this number')
+    settle(o)
+    return ok()
 
 
 def settle(o):
