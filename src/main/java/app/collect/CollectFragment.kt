@@ -9,8 +9,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiService
-import api.ApiUrls
+import api.AppUrls
 import app.base.MainNavDirections
 import app.binding.FragmentCollectBinding
 import app.home.RefreshAction
@@ -176,7 +175,7 @@ class CollectFragment : HiltFragment() {
             if (collectViewModel.isLoggedIn()) {
                 findNavController().navigate(
                     MainNavDirections.toWebFragment(
-                        ApiService.buildDragonsEggPage1Url()
+                        AppUrls.marketPets()
                     )
                 )
             }
@@ -203,7 +202,7 @@ class CollectFragment : HiltFragment() {
         binding.ivSupply.setOnClickListener {
             findNavController().navigate(
                 MainNavDirections.toWebFragment(
-                    ApiUrls.mallUrl()
+                    AppUrls.market()
                 )
             )
         }

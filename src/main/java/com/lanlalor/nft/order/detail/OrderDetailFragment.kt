@@ -45,7 +45,7 @@ import paytype.PayTypeDialog
 import app.ad.navigateToMain as openAppAction
 import app.util2.DurationFormatter
 import order.OrderViewModel
-import api.ApiUrls
+import web.WebUrls
 import widget.showPageState
 import wxpay.WxPayManager
 
@@ -284,7 +284,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
                     if (order.isWebOrder) {
                         findNavController().navigate(
                             MainNavDirections.toWebFragment(
-                                ApiUrls.payResultUrl(payId)
+                                WebUrls.payResultUrl(payId)
                             ), NavOptions.Builder()
                                 .setPopUpTo(R.id.orderFragment, inclusive = false)
                                 .build()
