@@ -39,7 +39,7 @@ import paging.appendPage as addPageData
 import paging.refreshPage as setPageData
 import widget.showPageState as showEmptyState
 import viewmodel.createViewModelFactory as viewModelFactory
-import wxpay.WxPayManager
+import bd.WxResponseBus
 
 /**
  * 公共的订单列表界面，通过传入的状态不同展示不同的列表内容
@@ -338,12 +338,12 @@ class OrderListFragment : BaseHiltFragment() {
     private fun wechatPay(payOrder: PayOrder, order: Order) {
         val info = payOrder.wxOrderInfo
         if (info != null) {
-            WxPayManager.pay(info)
+            WxResponseBus.pay(info)
             // Keeps at most one collector on the shared WeChat result flow, so an older payment
             // cannot react to a newer result.
             payJob?.cancel()
             payJob = lifecycleScope.launch {
-                WxPayManager.payResultFlow.collectLatest { resp ->
+                WxResponseBus.payResults().collectLatest { resp ->
                     if (resp != null) {
                         if (resp.errCode == 0) {
                             // 支付成功

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import wxpay.WxPayManager
+import bd.WxResponseBus
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
@@ -61,8 +61,8 @@ class PaymentTest {
 
     @Test
     fun wechatPayWithoutWechatAnswersAFailure() {
-        WxPayManager.pay(com.tencent.mm.opensdk.modelpay.PayReq().apply { appId = "wx0000000000000000" })
-        val answer = WxPayManager.payResultFlow.value!!
+        WxResponseBus.pay(com.tencent.mm.opensdk.modelpay.PayReq().apply { appId = "wx0000000000000000" })
+        val answer = WxResponseBus.payResults().value!!
         assertEquals(-1, answer.errCode)
         assertNotEquals(null, answer.errStr)
     }

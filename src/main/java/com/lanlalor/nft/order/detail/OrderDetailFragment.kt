@@ -47,7 +47,7 @@ import app.util2.DurationFormatter
 import order.OrderViewModel
 import web.WebUrls
 import widget.showPageState
-import wxpay.WxPayManager
+import bd.WxResponseBus
 
 @AndroidEntryPoint
 class OrderDetailFragment : HiltOrderDetailFragment() {
@@ -215,7 +215,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
 
     private fun startWechatPay(order: PayOrder, boxOrder: Order) {
         order.wxOrderInfo?.let { payReq ->
-            WxPayManager.pay(payReq)
+            WxResponseBus.pay(payReq)
             // Only one collector may react to the shared result flow; a new payment replaces the
             // previous one.
             wechatPayJob?.cancel()
@@ -223,7 +223,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
                 // Null emissions are skipped. The job cancels itself after the first non-null
                 // result, so each payment attempt handles exactly one result. Error codes other
                 // than 0 and -1 end it silently.
-                WxPayManager.payResultFlow.collectLatest {
+                WxResponseBus.payResults().collectLatest {
                     it?.let {
                         if (it.errCode == 0) {
                             order.payId?.let { payId ->
