@@ -49,7 +49,7 @@ import paytype.PayTypeDialog
 import app.util.PriceFormatter
 import dialog.IdCardVerifyDialog
 import app.norbetor.FileChooserChromeClient
-import wxpay.WxPayManager as WechatRespBus
+import bd.WxResponseBus as WechatRespBus
 
 class MallDetailFragment : BaseFragment() {
 
@@ -422,7 +422,7 @@ class MallDetailFragment : BaseFragment() {
             // starts.
             payJob?.cancel()
             payJob = lifecycleScope.launch {
-                WechatRespBus.payResultFlow.collectLatest { resp ->
+                WechatRespBus.payResults().collectLatest { resp ->
                     resp?.let {
                         // errCode 0 leads to the server-side check. -1 shows the SDK's message.
                         // Every other code is dropped silently.
