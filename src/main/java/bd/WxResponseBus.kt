@@ -1,4 +1,4 @@
-package wxpay
+package bd
 
 import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -9,22 +9,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * WeChat Pay and the WeChat responses: pay() sends the order to WeChat, whose answer
- * WXPayEntryActivity puts on payResultFlow (WXEntryActivity puts sign-in answers on
- * loginResultFlow). The result of an earlier payment is cleared when a new one starts.
+ * WeChat's answers, handed from the wxapi activities to whoever waits for them, and WeChat Pay:
+ * pay() sends the order to WeChat and clears the answer of an earlier payment.
  */
-object WxPayManager {
-    val payResultFlow = MutableStateFlow<BaseResp?>(null)
+object WxResponseBus {
+    private val login = MutableSharedFlow<BaseResp?>(extraBufferCapacity = 1)
+    private val pay = MutableStateFlow<BaseResp?>(null)
 
-    val loginResultFlow = MutableSharedFlow<BaseResp?>()
+    fun loginResults() = login
+
+    fun payResults() = pay
 
     fun pay(req: PayReq) {
-        payResultFlow.value = null
+        pay.value = null
         val api = WXAPIFactory.createWXAPI(Utils.getApp(), req.appId)
         api.registerApp(req.appId)
         // Without WeChat on the device nothing is sent and no answer comes: report it as failed.
         if (!api.sendReq(req)) {
-            payResultFlow.value = PayResp().apply {
+            pay.value = PayResp().apply {
                 errCode = BaseResp.ErrCode.ERR_COMM
                 errStr = "WeChat is not installed"
             }
