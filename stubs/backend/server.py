@@ -686,16 +686,6 @@ def orders(r):
     return page(rows, r)
 
 
-@route('POST', '/api/v1/pay/notify', auth=False)
-def pay_notify(r):
-    """What the payment provider calls once an order is paid; nothing here pays, so only tests call it."""
-    o = next((o for o in DB['orders'] if o['orderNum'] == arg(r, 'orderNum')), None)
-    if not o or o['status'] != 0:
-        raise Fail('no unpaid order with this number')
-    settle(o)
-    return ok()
-
-
 def settle(o):
     """What a confirmed payment does: the item goes to the buyer, the price to the seller."""
     o.update(status=1, payTime=stamp())

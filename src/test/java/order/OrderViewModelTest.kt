@@ -119,7 +119,7 @@ class OrderViewModelTest {
         @BeforeClass
         @JvmStatic
         fun start() {
-            server = StandInServer()
+            server = StandInServer("src/test/resources/paid_notice_backend.py")
         }
 
         @AfterClass

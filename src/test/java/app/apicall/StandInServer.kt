@@ -5,8 +5,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /** The backend stand-in, stubs/backend/server.py, on a free port, with the app's base URL pointed at it. */
-class StandInServer : AutoCloseable {
-    private val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "0")
+class StandInServer(script: String = "stubs/backend/server.py") : AutoCloseable {
+    private val process = ProcessBuilder("python3", script, "--port", "0")
         .redirectError(ProcessBuilder.Redirect.DISCARD).start()
     private val lines = LinkedBlockingQueue<String>()
 
