@@ -54,6 +54,8 @@ def unpack_aars():
                             if (not member.startswith("META-INF/") or member.endswith(".kotlin_module")) \
                                     and not member.endswith("/"):
                                 jar.extract(member, dest)
+                                if member.endswith(".class"):
+                                    jetify(os.path.join(dest, member))
             res = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
             rtxt = z.read("R.txt").decode() if "R.txt" in z.namelist() else ""
             if res:
@@ -66,6 +68,45 @@ def unpack_aars():
                 m = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml"))
                 packages.append(m.group(1).decode())
     return res_dirs, packages
+
+
+# SmartRefreshLayout 2.0.5 is built against the support library; Gradle's jetifier would point its
+# classes at androidx. The same is done here on their constant pools.
+SUPPORT = [("android/support/annotation/", "androidx/annotation/"),
+           ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+           ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+           ("android/support/v4/app/", "androidx/fragment/app/"),
+           ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+           ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+           ("android/support/v4/view/", "androidx/core/view/"),
+           ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+           ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]
+
+
+def jetify(path):
+    with open(path, "rb") as f:
+        data = f.read()
+    if b"android/support/" not in data:
+        return
+    count, pos, out = struct.unpack(">H", data[8:10])[0], 10, [data[:10]]
+    i = 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in SUPPORT:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+            pos += 3 + n
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out.append(data[pos:pos + 1 + size])
+            pos += 1 + size
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    with open(path, "wb") as f:
+        f.write(b"".join(out) + data[pos:])
 
 
 def fix_library_res(res):
