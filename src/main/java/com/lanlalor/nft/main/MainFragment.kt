@@ -61,7 +61,7 @@ class MainFragment : BaseHiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentMainBinding.inflate(inflater, container, false)
+        _binding = FragmentMainBinding.inflateWithParent(inflater, container, false)
         binding.navView.itemIconTintList = null
         binding.navView.setOnItemSelectedListener { item -> onBottomNavItemSelected(item) }
         return binding.root

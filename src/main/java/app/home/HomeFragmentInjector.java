@@ -1,0 +1,15 @@
+package app.home;
+
+import home.HomeFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = HomeFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HomeFragmentInjector {
+  void injectHome(HomeFragment fragment);
+}
