@@ -56,7 +56,7 @@ class CategoryFilterDialog : BaseDialogFragment() {
             }
         }
 
-        fun show(fm: FragmentManager, selectedId: Array<String>) {
+        fun show(fm: FragmentManager, selectedId: Array<String> = emptyArray()) {
             return newInstance(selectedId).show(fm, "CategoryFilterDialog")
         }
     }

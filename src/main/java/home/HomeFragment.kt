@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import banner.AdBannerAdapter
-import base.BaseFragmentCompat
 import com.melnorel.dxrepository.data.model.Ad
 import com.melnorel.dxrepository.data.model.Theme
 import com.lanlalor.nft.R
@@ -32,7 +31,7 @@ import theme.ThemeAdapter
  * Home Fragment with multiple theme tabs.
  */
 @AndroidEntryPoint
-class HomeFragment : BaseFragmentCompat() {
+class HomeFragment : HiltHomeFragment() {
     @Inject
     lateinit var appAction: AppAction
     private var binding: HomeBinding? = null

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import app.ad.handleAdJump
 import app.action.AppAction
 import app.base.MainNavDirections
-import base.BaseFragment
 import app.binding.FragmentMainMallBinding
 import app.tree2.PageFragment
 import app.tree2.TreeCategoryPagerAdapter
@@ -40,7 +39,7 @@ import result.FragmentResultBus
 import tabs.LayoutTabConfigurer as LayoutTabConfigurator
 
 @AndroidEntryPoint
-class MallFragment : BaseFragment() {
+class MallFragment : HiltMallFragment() {
     @Inject
     lateinit var appAction: AppAction
     private var _binding: FragmentMainMallBinding? = null
