@@ -31,7 +31,9 @@ class DetailAdapter : BaseMultiItemAdapter() {
     fun submitList(types: List<Int>) = setList(types)
 
     override fun convert(holder: BaseViewHolder, item: Int) {
-        val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
+        // The model head and the notes at the bottom are plain layouts, with no data binding.
+        val binding = if (item == ProductDetailAdapter.TYPE_HEAD_MODEL || item == 6) null
+            else DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
         when (binding) {
             is ItemProductDetailHeadImageBinding -> binding.setProduct(product)
             is ItemProductDetailPictureStartBinding -> {
