@@ -31,7 +31,7 @@ fun Fragment.jumpLink(viewModel: BaseViewModel, name: String, view: View) {
                 // An entry without a link does nothing.
                 link.link?.let { url ->
                     if (link.isShowDialog) {
-                        LinkDialog.showDialog(parentFragmentManager, link.img, url)
+                        LinkDialog.show(parentFragmentManager, link.img, url)
                     } else {
                         requireContext().openBrowserChooser(url)
                     }
@@ -87,7 +87,7 @@ fun Fragment.toCustomerService(
                         if (link.isTypeZero) {
                             link.link?.let { url ->
                                 if (link.isShowDialog) {
-                                    LinkDialog.showDialog(parentFragmentManager, link.img, url)
+                                    LinkDialog.show(parentFragmentManager, link.img, url)
                                 } else {
                                     requireContext().openBrowserChooser(url)
                                 }

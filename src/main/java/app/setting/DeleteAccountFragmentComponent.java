@@ -15,5 +15,5 @@ public interface DeleteAccountFragmentComponent {
    * Entry point the fragment component implements; HiltDeleteAccountFragment.inject() casts its
    * component to this type to fill DeleteAccountFragment's members.
    */
-  void inject(DeleteAccountFragment fragment);
+  void injectDeleteAccount(DeleteAccountFragment fragment);
 }

@@ -106,7 +106,7 @@ public abstract class HiltDeleteAccountFragment extends BaseFragment implements 
     // The flag is set first, so attaching through both overloads, or again, injects only once.
     if (!injected) {
       injected = true;
-      ((DeleteAccountFragmentComponent) generatedComponent()).inject(UnsafeCasts.<DeleteAccountFragment>unsafeCast(this));
+      ((DeleteAccountFragmentComponent) generatedComponent()).injectDeleteAccount(UnsafeCasts.<DeleteAccountFragment>unsafeCast(this));
     }
   }
 

@@ -106,7 +106,7 @@ public abstract class HiltPersonalFragment extends BaseFragment implements Gener
     // The flag is set first, so attaching through both overloads, or again, injects only once.
     if (!injected) {
       injected = true;
-      ((PersonalFragmentComponent) generatedComponent()).inject(UnsafeCasts.<PersonalFragment>unsafeCast(this));
+      ((PersonalFragmentComponent) generatedComponent()).injectPersonal(UnsafeCasts.<PersonalFragment>unsafeCast(this));
     }
   }
 

@@ -106,7 +106,7 @@ public abstract class HiltSettingFragment extends BaseFragment implements Genera
     // The flag is set first, so attaching through both overloads, or again, injects only once.
     if (!injected) {
       injected = true;
-      ((SettingFragmentComponent) generatedComponent()).inject(UnsafeCasts.<SettingFragment>unsafeCast(this));
+      ((SettingFragmentComponent) generatedComponent()).injectSetting(UnsafeCasts.<SettingFragment>unsafeCast(this));
     }
   }
 

@@ -15,5 +15,5 @@ public interface PersonalFragmentComponent {
    * Entry point the fragment component implements; HiltPersonalFragment.inject() casts its
    * component to this type to fill PersonalFragment's members.
    */
-  void inject(PersonalFragment fragment);
+  void injectPersonal(PersonalFragment fragment);
 }

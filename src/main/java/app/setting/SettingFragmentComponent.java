@@ -15,5 +15,5 @@ public interface SettingFragmentComponent {
    * Entry point the fragment component implements; HiltSettingFragment.inject() casts its
    * component to this type to fill SettingFragment's members.
    */
-  void inject(SettingFragment fragment);
+  void injectSetting(SettingFragment fragment);
 }
