@@ -321,7 +321,7 @@ class UserFragment : BaseFragment() {
         jumpLink(viewModel, url, view)
     }
 
-    private fun manualRefresh() {
+    fun manualRefresh() {
         lifecycleScope.launchWhenResumed {
             // Only a known user with no password set sees the dialog; a null user skips it and
             // goes straight to the refresh.
