@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import api.ApiService as MelnoRel
 import app.binding.DialogCaptchaBinding
 import app.dialog.LoadingDialog
-import app.norbetor.BaseWebFragment
 import result.FragmentResultBus
 import com.blankj.utilcode.util.ToastUtils
 import com.melnorel.dxrepository.data.model.SmsVerify
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaptchaDialog : BaseWebFragment() {
+class CaptchaDialog : HiltCaptchaDialog() {
 
     private val accountViewModel: AccountViewModel by viewModels()
     private val mobile: String? by lazy {

@@ -14,7 +14,7 @@ import app.ad.jumpLink
 import app.ad.navigateToMain
 import app.ad.openInBrowser
 import app.base.MainNavDirections
-import base.BaseFragment
+import app.user.HiltUserFragment as BaseFragment
 import app.binding.FragmentUserBinding
 import app.dialog.SetPasswordDialog
 import app.home.RefreshAction

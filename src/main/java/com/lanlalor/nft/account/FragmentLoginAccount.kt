@@ -15,7 +15,7 @@ import app.base.MainNavDirections
 import app.binding.FragmentLoginAccountBinding
 import app.dialog.LoadingDialog
 import app.login.LoginAccountDirections
-import base.BaseFragment as LoginBaseFragment
+import app.login.HiltFragmentLoginAccount as LoginBaseFragment
 import app.util2.CustomerServiceHelper
 import app.util2.PushManager
 import api.ApiService as MelnoRel

@@ -14,7 +14,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.ad.navigateToMain
 import app.base.MainNavDirections
-import base.BaseFragment
+import app.login.HiltFragmentLoginMobile as BaseFragment
 import app.login.CaptchaDialog
 import app.login.LoginMobileDirections
 import app.action.AppAction

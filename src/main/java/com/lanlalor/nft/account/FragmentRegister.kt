@@ -10,14 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import api.ApiService as MelnoRel
 import app.action.AppAction
 import app.ad.navigateToMain
 import app.base.MainNavDirections
 import app.binding.FragmentRegisterBinding
 import app.dialog.LoadingDialog
-import base.BaseFragment as ActivityFragment
+import app.login.HiltFragmentRegister as ActivityFragment
 import app.login.CaptchaDialog
 import app.util2.CustomerServiceHelper
 import app.util2.PushManager
@@ -40,7 +40,7 @@ class FragmentRegister : ActivityFragment() {
      * Scoped to the login_navigation graph, so this state is shared with the other screens in that
      * graph and outlives this fragment.
      */
-    private val viewModel by navGraphViewModels<AccountViewModel>(R.id.login_navigation)
+    private val viewModel by hiltNavGraphViewModels<AccountViewModel>(R.id.login_navigation)
 
     /**
      * Set only between onCreateView and onDestroyView. Reading getBinding outside that window
