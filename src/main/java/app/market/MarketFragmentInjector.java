@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface MarketFragmentInjector {
-  void injectMall(MallFragment fragment);
+  void injectMall(MallFragment mallFragment);
 }

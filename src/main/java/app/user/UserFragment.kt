@@ -14,7 +14,7 @@ import app.ad.jumpLink
 import app.ad.navigateToMain
 import app.ad.openInBrowser
 import app.base.MainNavDirections
-import base.BaseFragment
+import app.user.HiltUserFragment as BaseFragment
 import app.binding.FragmentUserBinding
 import app.dialog.SetPasswordDialog
 import app.home.RefreshAction
@@ -321,7 +321,7 @@ class UserFragment : BaseFragment() {
         jumpLink(viewModel, url, view)
     }
 
-    private fun manualRefresh() {
+    fun manualRefresh() {
         lifecycleScope.launchWhenResumed {
             // Only a known user with no password set sees the dialog; a null user skips it and
             // goes straight to the refresh.

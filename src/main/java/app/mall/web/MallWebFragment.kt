@@ -30,7 +30,7 @@ class MallWebFragment : BaseWebView() {
     private val mBinding get() = binding!!
     override val bottomBar: AppCompatImageView get() = mBinding.ivBack
     override val toolbar: AppToolbar
-        get() = mBinding.toolBar
+        get() = mBinding.toolbar
     override val webView2: WebView
         get() = mBinding.webView
 
@@ -53,7 +53,7 @@ class MallWebFragment : BaseWebView() {
             bindingReused = false
             // 第一次创建
             binding = FragmentWebMallBinding.inflate(inflater, container, false)
-            mBinding.toolBar.setNavigationOnClickListener { handleBack() }
+            mBinding.toolbar.setNavigationOnClickListener { handleBack() }
             mBinding.ivBack.setOnClickListener { handleBack() }
         } else {
             bindingReused = true
@@ -98,10 +98,10 @@ class MallWebFragment : BaseWebView() {
             || url.contains("goods/details", ignoreCase = true)
             || url.contains("marketDetails", ignoreCase = true)
         ) {
-            mBinding.toolBar.visibility = View.GONE
-            binding?.emptyLayout?.setWeakLoadingDrawableRes(R.drawable.ic_product_detail_loading)
+            mBinding.toolbar.visibility = View.GONE
+            binding?.emptyLayout?.weakLoadingDrawableRes = R.drawable.ic_product_detail_loading
         } else if (url.contains("pages/home/market", ignoreCase = true)) {
-            mBinding.toolBar.visibility = View.GONE
+            mBinding.toolbar.visibility = View.GONE
         }
         // Loading stays visible until onPageLoaded switches to content.
         mBinding.emptyLayout.showLoading()
