@@ -1,0 +1,68 @@
+package app
+
+import apkupdate.UpdateVersionDialog
+import app.apicall.StandInServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanlalor.nft.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import splash.dialog.PrivacyPolicyDialog
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private fun visibleTabs() = AppStart.find<BottomNavigationView>(R.id.nav_view).menu.let { menu ->
+        (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId }
+    }
+
+    private val signedOutTabs = listOf(R.id.navigation_home, R.id.navigation_square, R.id.navigation_collect, R.id.navigation_user)
+
+    @Test
+    fun aFirstLaunchAsksForConsentAndShowsTheMainTabsOnceAgreed() {
+        val activity = AppStart.launch().get()
+        AppStart.waitFor("the privacy dialog") { AppStart.fragments(activity).any { it is PrivacyPolicyDialog } }
+        assertEquals(R.id.splashFragment, AppStart.destination(activity))
+
+        AppStart.click(R.id.but_ok)
+        AppStart.waitFor("the main screen") { AppStart.destination(activity) == R.id.mainFragment }
+        assertEquals(signedOutTabs, visibleTabs())
+        assertFalse(AppStart.fragments(activity).any { it is PrivacyPolicyDialog })
+        // the stand-in's latest release is the app's own: no update is offered
+        AppStart.idle(1000)
+        assertFalse(AppStart.fragments(activity).any { it is UpdateVersionDialog })
+    }
+
+    @Test
+    fun aSecondLaunchSkipsTheDialog() {
+        val first = AppStart.launch()
+        AppStart.waitFor("the privacy dialog") { AppStart.fragments(first.get()).any { it is PrivacyPolicyDialog } }
+        AppStart.click(R.id.but_ok)
+        AppStart.waitFor("the main screen") { AppStart.destination(first.get()) == R.id.mainFragment }
+        first.pause().stop().destroy()
+
+        val second = AppStart.launch().get()
+        AppStart.waitFor("the main screen") {
+            assertFalse(AppStart.fragments(second).any { it is PrivacyPolicyDialog })
+            AppStart.destination(second) == R.id.mainFragment
+        }
+        assertEquals(signedOutTabs, visibleTabs())
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            server = StandInServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.close()
+    }
+}

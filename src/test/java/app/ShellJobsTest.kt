@@ -1,0 +1,118 @@
+package app
+
+import android.content.Intent
+import android.net.Uri
+import app.apicall.StandInServer
+import app.config.AppConfig
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanlalor.nft.AppActivity
+import com.lanlalor.nft.R
+import com.meiqia.meiqiasdk.activity.MQConversationActivity
+import com.meiqia.meiqiasdk.util.MQIntentBuilder
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class ShellJobsTest {
+    private fun page(route: String) = AppConfig.webBaseUrl() + "/index.html#/" + route
+
+    private fun deepLink(url: String, extra: String = "") =
+        Intent(Intent.ACTION_VIEW, Uri.parse("nftapp://com.lanlalor.ntf?url=" + Uri.encode(url) + extra))
+
+    private fun shownUrl(activity: AppActivity) = activity.navController.currentBackStackEntry?.arguments?.getString("url")
+
+    @Test
+    fun aDeepLinkOpensItsPageInTheWebScreenAtLaunchAndWhileRunning() {
+        AppStart.launchAndAgree().pause().stop().destroy()
+
+        val controller = AppStart.launch(deepLink(page("help/activityList")))
+        val activity = controller.get()
+        AppStart.waitFor("the linked page") { AppStart.destination(activity) == R.id.webFragment }
+        assertEquals(page("help/activityList"), shownUrl(activity))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.waitFor("the main screen") { AppStart.destination(activity) == R.id.mainFragment }
+        controller.newIntent(deepLink(page("activity/invitation/home")))
+        AppStart.waitFor("the second linked page") { AppStart.destination(activity) == R.id.webFragment }
+        assertEquals(page("activity/invitation/home"), shownUrl(activity))
+    }
+
+    @Test
+    fun aTappedPushOpensItsTargetTab() {
+        val activity = AppStart.launchAndAgree().get()
+        PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "8") })
+        AppStart.waitFor("the mine tab") { AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId == R.id.navigation_user }
+        assertEquals(R.id.mainFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun aPushOrLinkTheCodeCannotReadChangesNothing() {
+        val controller = AppStart.launchAndAgree()
+        val activity = controller.get()
+        PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "mine") })
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nftapp://other.host?url=" + Uri.encode(page("help/activityList")))))
+        AppStart.idle(500)
+        assertEquals(R.id.mainFragment, AppStart.destination(activity))
+        assertEquals(R.id.navigation_home, AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId)
+    }
+
+    @Test
+    fun theMembersIdBecomesThePushAliasOnceSignedIn() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.signIn(activity, "13800000001", "alice123")
+        AppStart.idle()
+        assertEquals("10001", PushAgent.getInstance(activity).getAlias("userId"))
+    }
+
+    @Test
+    fun theWakeUpDataOfTheLaunchIntentIsLogged() {
+        AppStart.launch(deepLink(page("help/activityList"), "&channelCode=c7"))
+        AppStart.idle()
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("getWakeUp : wakeupData = AppData{channelCode=c7") })
+    }
+
+    @Test
+    fun aSignedOutVisitorReachesTheCustomerServiceChatFromAnAd() {
+        val activity = AppStart.launchAndAgree().get()
+        PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "11") })
+        AppStart.idle()
+        val chat = generateSequence { shadowOf(activity.application).nextStartedActivity }
+            .first { it.component?.className == MQConversationActivity::class.java.name }
+        assertEquals(null, chat.getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
+    }
+
+    @Test
+    fun aSignedInMemberReachesTheChatUnderTheirId() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.signIn(activity, "13800000003", "carol123")
+        shadowOf(activity.application).clearNextStartedActivities()
+        PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "11") })
+        AppStart.idle()
+        val chat = generateSequence { shadowOf(activity.application).nextStartedActivity }
+            .first { it.component?.className == MQConversationActivity::class.java.name }
+        assertEquals("10003", chat.getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            server = StandInServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = server.close()
+    }
+}
