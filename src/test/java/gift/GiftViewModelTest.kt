@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class GiftViewModelTest {
     private val viewModel = GiftViewModel(signedIn("13800000001", "alice123"))
 

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import repository.RepositoryProvider
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class SettingViewModelTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))

@@ -5,6 +5,7 @@ import account.AccountRepositoryImpl
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
 import app.apicall.StandInServer
+import app.config.AppConfig
 import app.di.ApiCallModule
 import app.di.DataScopeModule
 import app.di.DatabaseModule
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import prefs.PrefsRepository
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class WebViewModelTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
@@ -66,8 +68,8 @@ class WebViewModelTest {
     @Test
     fun aPageSavesPicturesAndVideosIntoTheirCollections() = runBlocking {
         val files = System.getProperty("nft.baseUrl") + "/example-bucket/img/"
-        assertEquals("Pictures//cat-art.png", viewModel.fetchFile(files + "seed/cat-art.png"))
-        assertEquals("Movies//clip.mp4", viewModel.downloadFile(files + "seed/clip.mp4"))
+        assertEquals("Pictures/${AppConfig.appFolderName()}/cat-art.png", viewModel.fetchFile(files + "seed/cat-art.png"))
+        assertEquals("Movies/${AppConfig.appFolderName()}/clip.mp4", viewModel.downloadFile(files + "seed/clip.mp4"))
         assertNull(viewModel.fetchFile(files + "missing.png"))
     }
 

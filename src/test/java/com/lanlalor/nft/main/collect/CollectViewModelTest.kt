@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class CollectViewModelTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
@@ -102,7 +103,9 @@ class CollectViewModelTest {
         viewModel.uiActions(Query.TimedQuery.FilteredQuery(Query.TypedQuery.PetsFilter(sortBy = 2)))
         assertEquals(2, until { states.last().filter.sortType?.takeIf { it == 2 } })
         val refreshed = states.last().refreshId
-        // A later refresh without a filter falls back to the pets filter in force.
+        // A later refresh without a filter falls back to the pets filter in force (a query's id is
+        // the time in ms, so it comes a moment later).
+        Thread.sleep(2)
         viewModel.uiActions(Query.TimedQuery.FilteredQuery())
         val last = until { states.last().takeIf { it.refreshId != refreshed } }
         assertEquals(1, last.filter.sortType)

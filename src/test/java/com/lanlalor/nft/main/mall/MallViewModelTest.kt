@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
 class MallViewModelTest {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
