@@ -20,7 +20,7 @@ class AirdropFragment : BaseFragment() {
 
     private var _binding: AirdropFragmentBinding? = null
     /**
-     * Throws if read before onCreateView or after Y0 clears _binding, so use it only while the
+     * Throws if read before onCreateView or after onDestroyView clears _binding, so use it only while the
      * view exists.
      */
     private val binding get() = _binding!!
