@@ -102,7 +102,9 @@ class CollectViewModelTest {
         viewModel.uiActions(Query.TimedQuery.FilteredQuery(Query.TypedQuery.PetsFilter(sortBy = 2)))
         assertEquals(2, until { states.last().filter.sortType?.takeIf { it == 2 } })
         val refreshed = states.last().refreshId
-        // A later refresh without a filter falls back to the pets filter in force.
+        // A later refresh without a filter falls back to the pets filter in force (its id is its
+        // creation time, so it is made a millisecond later at least).
+        Thread.sleep(2)
         viewModel.uiActions(Query.TimedQuery.FilteredQuery())
         val last = until { states.last().takeIf { it.refreshId != refreshed } }
         assertEquals(1, last.filter.sortType)
