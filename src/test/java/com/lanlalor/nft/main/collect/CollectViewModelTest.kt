@@ -103,8 +103,8 @@ class CollectViewModelTest {
         viewModel.uiActions(Query.TimedQuery.FilteredQuery(Query.TypedQuery.PetsFilter(sortBy = 2)))
         assertEquals(2, until { states.last().filter.sortType?.takeIf { it == 2 } })
         val refreshed = states.last().refreshId
-        // A later refresh without a filter falls back to the pets filter in force (a query's id is
-        // the time in ms, so it comes a moment later).
+        // A later refresh without a filter falls back to the pets filter in force (its id is its
+        // creation time, so it is made a millisecond later at least).
         Thread.sleep(2)
         viewModel.uiActions(Query.TimedQuery.FilteredQuery())
         val last = until { states.last().takeIf { it.refreshId != refreshed } }
