@@ -53,13 +53,18 @@ object AppStart {
         return controller
     }
 
-    /** Signs in with a password through the app's own screens: the mine tab, then the login screens. */
-    fun signIn(activity: AppActivity, mobile: String, password: String) {
+    /** The login screen, opened from the mine tab as a signed-out user does. */
+    fun openLogin(activity: AppActivity): com.lanlalor.nft.account.FragmentLoginMobile {
         click(com.lanlalor.nft.R.id.navigation_user)
         val user = fragments(activity).filterIsInstance<app.user.UserFragment>().single()
         DataBindingUtil.getBinding<app.binding.FragmentUserBinding>(user.requireView())!!.settingsText.performClick()
         waitFor("the login screen") { fragments(activity).any { it is com.lanlalor.nft.account.FragmentLoginMobile } }
-        val byCode = fragments(activity).filterIsInstance<com.lanlalor.nft.account.FragmentLoginMobile>().single()
+        return fragments(activity).filterIsInstance<com.lanlalor.nft.account.FragmentLoginMobile>().single()
+    }
+
+    /** Signs in with a password through the app's own screens: the mine tab, then the login screens. */
+    fun signIn(activity: AppActivity, mobile: String, password: String) {
+        val byCode = openLogin(activity)
         DataBindingUtil.getBinding<app.binding.FragmentLoginMobileBinding>(byCode.requireView())!!.txtTitle.performClick()
         waitFor("the password login") { fragments(activity).any { it is com.lanlalor.nft.account.FragmentLoginAccount } }
         val byPassword = fragments(activity).filterIsInstance<com.lanlalor.nft.account.FragmentLoginAccount>().single()

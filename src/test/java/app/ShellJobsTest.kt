@@ -3,7 +3,9 @@ package app
 import android.content.Intent
 import android.net.Uri
 import app.apicall.StandInServer
+import app.binding.FragmentLoginMobileBinding
 import app.config.AppConfig
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlalor.nft.AppActivity
 import com.lanlalor.nft.R
@@ -80,14 +82,19 @@ class ShellJobsTest {
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("getWakeUp : wakeupData = AppData{channelCode=c7") })
     }
 
+    private fun chatOpened(activity: AppActivity) = generateSequence { shadowOf(activity.application).nextStartedActivity }
+        .first { it.component?.className == MQConversationActivity::class.java.name }
+
     @Test
-    fun aSignedOutVisitorReachesTheCustomerServiceChatFromAnAd() {
+    fun aSignedOutVisitorReachesTheCustomerServiceChatFromAnAdAndTheLoginScreen() {
         val activity = AppStart.launchAndAgree().get()
         PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "11") })
         AppStart.idle()
-        val chat = generateSequence { shadowOf(activity.application).nextStartedActivity }
-            .first { it.component?.className == MQConversationActivity::class.java.name }
-        assertEquals(null, chat.getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
+        assertEquals(null, chatOpened(activity).getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
+
+        val login = AppStart.openLogin(activity)
+        DataBindingUtil.getBinding<FragmentLoginMobileBinding>(login.requireView())!!.txtAgreement.performClick()
+        assertEquals(null, chatOpened(activity).getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
     }
 
     @Test
@@ -97,9 +104,7 @@ class ShellJobsTest {
         shadowOf(activity.application).clearNextStartedActivities()
         PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "11") })
         AppStart.idle()
-        val chat = generateSequence { shadowOf(activity.application).nextStartedActivity }
-            .first { it.component?.className == MQConversationActivity::class.java.name }
-        assertEquals("10003", chat.getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
+        assertEquals("10003", chatOpened(activity).getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
     }
 
     companion object {
