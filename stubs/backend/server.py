@@ -392,8 +392,10 @@ def ms_of(text):
 
 @route('GET', '/api/v1/nft/nftSellCalendar/send', auth=False)
 def calendar(r):
-    days, upcoming = {}, []
+    days, upcoming, kind = {}, [], arg(r, 'type')
     for c in sorted(DB['calendar'], key=lambda c: c['sellDate']):
+        if kind and str(c['type']) != str(kind):
+            continue
         at = ms_of(c['sellDate'])
         e = {'goodsNo': c['nftId'], 'title': c['nftName'], 'subtitle': c['nftPrice'], 'head': c['nftImg'],
              'status': 0 if at > now_ms() else 1, 'delayHidden': c['dateIsUnknown'], 'delayMs': max(at - now_ms(), 0),

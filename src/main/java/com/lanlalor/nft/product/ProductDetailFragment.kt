@@ -204,7 +204,7 @@ class ProductDetailFragment : BaseFragment() {
                     buyNoticeDialog = BuyNoticeDialog {
                         viewModel.closeNftDetailDeclare()
                     }.apply {
-                        show(childFragmentManager, "BuyNoticeDialog")
+                        show(this@ProductDetailFragment.childFragmentManager, "BuyNoticeDialog")
                     }
                 }
             }

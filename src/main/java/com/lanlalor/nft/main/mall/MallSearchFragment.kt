@@ -209,7 +209,7 @@ class MallSearchFragment : BaseFragmentCompat() {
             MainNavDirections.toNorbeTorFragment(
                 ThemeNftContent(
                     id = productId,
-                    chineseName = productName,
+                    name = productName,
                     image = productImageUrl,
                     price = productPrice,
                     stock = productStock,

@@ -1,0 +1,192 @@
+package app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.apicall.StandInServer
+import app.base.MainNavDirections
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.lanlalor.nft.AppActivity
+import com.lanlalor.nft.R
+import com.lanlalor.nft.product.ProductDetailFragment
+import com.lanlalor.nft.web.NorbeTorFragment
+import com.melnorel.dxrepository.data.network.request.ThemeNftContentReq
+import com.melnorel.dxrepository.viewmodel.DataApplication
+import com.youth.banner.Banner
+import dialog.BuyNoticeDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class HomeJobsTest {
+    private fun repository(activity: AppActivity) = (activity.application as DataApplication).dataManager.getApiRepository()
+
+    private fun selectTheme(title: String) {
+        val tabs = AppStart.find<TabLayout>(R.id.tab_category)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
+        AppStart.idle(1000)
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the list row that shows [text]. */
+    private fun tapRow(text: String) {
+        var row = AppStart.windows().reversed().firstNotNullOf { textView(it, text) }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        AppStart.idle(1000)
+    }
+
+    private fun tapBanner(position: Int) {
+        val banner = AppStart.find<Banner<*, *>>(R.id.banner_top)
+        banner.setCurrentItem(position + 1, false)
+        AppStart.idle()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
+        AppStart.idle(500)
+    }
+
+    private fun args(activity: AppActivity) = activity.navController.currentBackStackEntry!!.arguments!!
+
+    private fun buyBar(activity: AppActivity) = AppStart.fragments(activity).filterIsInstance<ProductDetailFragment>().single()
+        .let { androidx.databinding.DataBindingUtil.getBinding<app.binding.FragmentProductDetailBinding>(it.requireView())!!.titleView.text.toString() }
+
+    @Test
+    fun b1TheHomePageShowsBannersNoticeAndThemeTabsAndPullToRefreshReloadsThem() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.idle(2000)
+        val themes = runBlocking { repository(activity).getThemes() }.data!!
+        println("B1TEXTS " + AppStart.texts() + themes)
+        assertTrue(AppStart.texts().containsAll(themes.map { it.title } + "Collectibles carry risk: buy only what you understand."))
+        val banner = AppStart.find<Banner<*, *>>(R.id.banner_top)
+        assertEquals(2, banner.realCount)
+        val list = AppStart.find<RecyclerView>(R.id.recycler_view).adapter as app.nft.theme.NftHomeAdapter
+        val items = runBlocking { repository(activity).getThemeNftContents(ThemeNftContentReq("1")) }.data!!.list!!
+        assertEquals(items.map { it.name }, list.data.map { it.name })
+        assertTrue(AppStart.texts().containsAll(listOf("new", "Limited", "1000 copies")))
+        val (firstAd, firstItem) = banner.adapter.getData(0) to list.data[0]
+        AppStart.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.parent_refresh).autoRefresh(0)
+        AppStart.waitFor("the refresh to end") { !AppStart.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.parent_refresh).isRefreshing }
+        AppStart.idle(500)
+        assertNotSame(firstAd, banner.adapter.getData(0))
+        assertNotSame(firstItem, list.data[0])
+        assertEquals(firstItem, list.data[0])
+    }
+
+    @Test
+    fun b2ABannerOpensWhatItsTypeNames() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.signIn(activity, "13800000002", "bob12345")
+        AppStart.click(R.id.navigation_home)
+        AppStart.idle(1000)
+        tapBanner(1)
+        assertEquals(R.id.webFragment, AppStart.destination(activity))
+        assertEquals("https://service.example/nft/#/help/activityList", args(activity).getString("url"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(500)
+        tapBanner(0)
+        AppStart.waitFor("the mall tab") { AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId == R.id.navigation_mall }
+    }
+
+    @Test
+    fun b3AndC1AThemeItemOpensItsNativeDetailWithTheNoticeOnce() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.idle(2000)
+        val first = runBlocking { repository(activity).getThemeNftContents(ThemeNftContentReq("1")) }.data!!.list!!.first()
+        tapRow(first.name!!)
+        assertEquals(R.id.productDetailFragment, AppStart.destination(activity))
+        AppStart.waitFor("the product") { AppStart.texts().contains("Studio Blue") }
+        assertEquals("立即购买", buyBar(activity))
+        val notice = AppStart.fragments(activity).filterIsInstance<BuyNoticeDialog>().single()
+        AppStart.click(R.id.btn_confirm)
+        assertFalse(notice.isAdded)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(500)
+        tapRow(first.name!!)
+        AppStart.idle(1000)
+        assertTrue(AppStart.fragments(activity).none { it is BuyNoticeDialog })
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun b4TheReleaseCalendarSwitchesBetweenUpcomingAndReleasedAndOpensAProduct() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.idle(2000)
+        selectTheme("Release calendar")
+        println("B4TEXTS " + AppStart.texts())
+        AppStart.screenshot(activity, java.io.File("target/b4.png"))
+        val rv = AppStart.find<RecyclerView>(R.id.rv_list)
+        println("B4RV " + rv.adapter!!.itemCount + " " + rv.childCount + " " + rv.height + " " + (0 until rv.childCount).map { rv.getChildAt(it).height })
+        assertTrue(AppStart.texts().containsAll(listOf("Golden Koi", "Pixel Knight II")))
+        assertFalse(AppStart.texts().contains("Blue Dragon"))
+        AppStart.click(R.id.iv_release_flag)
+        AppStart.idle(1000)
+        assertTrue(AppStart.texts().contains("Blue Dragon"))
+        assertFalse(AppStart.texts().contains("Golden Koi"))
+
+        AppStart.click(R.id.iv_release_flag)
+        AppStart.idle(1000)
+        tapRow("Golden Koi")
+        assertEquals(R.id.productDetailFragment, AppStart.destination(activity))
+        // the stand-in's sell config of this upcoming release: not on sale yet
+        AppStart.waitFor("the sell config") { buyBar(activity) == "即将发售，敬请期待" }
+        val product = AppStart.fragments(activity).filterIsInstance<ProductDetailFragment>().single()
+        assertEquals("1006", product.requireArguments().getParcelable<com.melnorel.dxrepository.data.model.ThemeNftContent>("product")!!.goodsNo)
+    }
+
+    @Test
+    fun b5AFeaturedItemOpensItsLinkInTheWebScreen() {
+        val activity = AppStart.launchAndAgree().get()
+        AppStart.idle(2000)
+        selectTheme("Featured")
+        tapRow("Meet the Blue Dragon")
+        assertEquals(R.id.webFragment, AppStart.destination(activity))
+        assertEquals("https://service.example/nft/#/help/activityDetails?id=1", args(activity).getString("url"))
+    }
+
+    @Test
+    fun c2AProductPageOpensUnderItsNativeHeaderWithTheNotice() {
+        val activity = AppStart.launchAndAgree().get()
+        val item = runBlocking { repository(activity).getThemeNftContents(ThemeNftContentReq("1")) }.data!!.list!!.first()
+        // as the market search opens a result (its screens are issue 8's)
+        activity.navController.navigate(MainNavDirections.toNorbeTorFragment(item, api.ApiUrls.productUrl(item.id)))
+        AppStart.idle(1000)
+        assertEquals(R.id.NorbeTorFragment, AppStart.destination(activity))
+        println("C2TEXTS " + AppStart.texts())
+        // a whole price shows without decimals
+        assertTrue(AppStart.texts().containsAll(listOf(item.name, item.price!!.toInt().toString(), "限量发行", "1000份", "new")))
+        assertTrue(AppStart.fragments(activity).any { it is BuyNoticeDialog })
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            server = StandInServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = server.close()
+    }
+}
