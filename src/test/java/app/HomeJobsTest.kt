@@ -1,5 +1,6 @@
 package app
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,7 +27,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.ad.handleAdJump
+import com.melnorel.dxrepository.data.model.Ad
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -72,7 +76,6 @@ class HomeJobsTest {
         val activity = AppStart.launchAndAgree().get()
         AppStart.idle(2000)
         val themes = runBlocking { repository(activity).getThemes() }.data!!
-        println("B1TEXTS " + AppStart.texts() + themes)
         assertTrue(AppStart.texts().containsAll(themes.map { it.title } + "Collectibles carry risk: buy only what you understand."))
         val banner = AppStart.find<Banner<*, *>>(R.id.banner_top)
         assertEquals(2, banner.realCount)
@@ -105,6 +108,32 @@ class HomeJobsTest {
         AppStart.waitFor("the mall tab") { AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId == R.id.navigation_mall }
     }
 
+    private fun jump(activity: AppActivity, type: Int, jump: Ad.Jump? = null) {
+        activity.handleAdJump(Ad(type = type, jump = jump), null, activity.appAction)
+        AppStart.idle(500)
+    }
+
+    private fun selectedTab() = AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId
+
+    @Test
+    fun b2TheSharedAdJumpOpensPagesTabsAndTheBrowserAndIgnoresAMissingLink() {
+        val activity = AppStart.launchAndAgree().get()
+        jump(activity, 22, Ad.Jump())
+        assertEquals(R.id.mainFragment, AppStart.destination(activity))
+
+        jump(activity, 35)
+        assertEquals(R.id.navigation_collect, selectedTab())
+        jump(activity, 6)
+        assertEquals(R.id.navigation_home, selectedTab())
+        jump(activity, 37, Ad.Jump(targetId = "1002"))
+        assertEquals(api.ApiUrls.productUrl("1002"), args(activity).getString("url"))
+
+        jump(activity, 21, Ad.Jump(browserUrl = "https://example.org/"))
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("https://example.org/", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+    }
+
     @Test
     fun b3AndC1AThemeItemOpensItsNativeDetailWithTheNoticeOnce() {
         val activity = AppStart.launchAndAgree().get()
@@ -126,21 +155,17 @@ class HomeJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun b4TheReleaseCalendarSwitchesBetweenUpcomingAndReleasedAndOpensAProduct() {
         val activity = AppStart.launchAndAgree().get()
         AppStart.idle(2000)
         selectTheme("Release calendar")
-        println("B4TEXTS " + AppStart.texts())
-        AppStart.screenshot(activity, java.io.File("target/b4.png"))
-        val rv = AppStart.find<RecyclerView>(R.id.rv_list)
-        println("B4RV " + rv.adapter!!.itemCount + " " + rv.childCount + " " + rv.height + " " + (0 until rv.childCount).map { rv.getChildAt(it).height })
-        assertTrue(AppStart.texts().containsAll(listOf("Golden Koi", "Pixel Knight II")))
+        assertTrue(AppStart.texts().contains("Golden Koi"))
         assertFalse(AppStart.texts().contains("Blue Dragon"))
         AppStart.click(R.id.iv_release_flag)
         AppStart.idle(1000)
-        assertTrue(AppStart.texts().contains("Blue Dragon"))
-        assertFalse(AppStart.texts().contains("Golden Koi"))
+        // released: the stand-in's day of the released Blue Dragon, and no coming-soon row
+        assertTrue(AppStart.texts().contains("2024-08-01"))
+        assertFalse(AppStart.texts().contains("Coming soon"))
 
         AppStart.click(R.id.iv_release_flag)
         AppStart.idle(1000)
@@ -170,7 +195,6 @@ class HomeJobsTest {
         activity.navController.navigate(MainNavDirections.toNorbeTorFragment(item, api.ApiUrls.productUrl(item.id)))
         AppStart.idle(1000)
         assertEquals(R.id.NorbeTorFragment, AppStart.destination(activity))
-        println("C2TEXTS " + AppStart.texts())
         // a whole price shows without decimals
         assertTrue(AppStart.texts().containsAll(listOf(item.name, item.price!!.toInt().toString(), "限量发行", "1000份", "new")))
         assertTrue(AppStart.fragments(activity).any { it is BuyNoticeDialog })

@@ -102,7 +102,7 @@ fun Context.openInBrowser(url: String?) {
                 this.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }.let {
                 // The chooser is shown every time, even when a default browser is set.
-                Intent.createChooser(it, "请选择浏览器")
+                Intent.createChooser(it, "请选择浏览器").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
         }.onFailure {
             it.printStackTrace()
