@@ -41,7 +41,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     /**
      * The File request is a new builder, so this builder keeps its own transcode type.
-     * RequestBuilder.DOWNLOAD_ONLY_OPTIONS is applied to the new builder through j, which hands it back as a
+     * RequestBuilder.DOWNLOAD_ONLY_OPTIONS is applied to the new builder through apply, which hands it back as a
      * GlideRequest.
      */
     @Override

@@ -59,7 +59,7 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
 
     private fun onDeleteChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.but_delete) {
-            val picture = pictureAdapter.getItemOrNull(position) as String
+            val picture = pictureAdapter.getItem(position)
             pictureAdapter.removeAt(position)
             updateUploadVisibility()
 
@@ -68,7 +68,7 @@ class PictureView(context: Context, attrs: AttributeSet?) : RecyclerView(context
     }
 
     private fun onPictureItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        listener?.onPictureClick(position, pictureAdapter.getItemOrNull(position))
+        listener?.onPictureClick(position, pictureAdapter.getItem(position))
     }
 
     /**
