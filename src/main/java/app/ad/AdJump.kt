@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import api.ApiService as MelnoRel
 import app.account.User
 import app.action.AppAction
@@ -119,11 +120,13 @@ fun Fragment.navigateToMain(appAction: AppAction, page: Long) {
 }
 
 fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
-    // The tab switch is posted whether or not the back stack is popped below.
-    appAction.uiActionHandler(UiAction.MainTabSwitch(page))
     // 当前不在主页时回退到主页
     if (navController.currentDestination?.id != R.id.mainFragment) {
         navController.popBackStack(R.id.mainFragment, false)
+    }
+    // The main screen hears tab switches only while shown, so the switch is posted once it is back.
+    navController.getBackStackEntry(R.id.mainFragment).lifecycleScope.launchWhenResumed {
+        appAction.uiActionHandler(UiAction.MainTabSwitch(page))
     }
 }
 
