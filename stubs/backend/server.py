@@ -118,7 +118,7 @@ def bind_invite(m, code):
 
 def user_json(m):
     mine = [x for x in DB['collection'] if x['memberId'] == m['id']]
-    return {'userId': m['id'], 'userAccount': m['mobile'], 'mobile': m['mobile'], 'email': m.get('email'),
+    return {'userId': m['id'], 'userAccount': m['mobile'], 'mobile': m['mobile'], 'email': m.get('email', m['chainAddr']),
             'headUrl': m.get('headUrl'), 'nickname': m.get('nickname'), 'sex': m.get('sex', 1),
             'balanceAmount': m['balance'], 'idCard': m.get('idCard'), 'idCardName': m.get('idCardName'),
             'idCardUrl': m.get('idCardUrl'), 'idCardOppositeUrl': m.get('idCardOppositeUrl'),
@@ -710,7 +710,8 @@ def member_lookup(r):
         raise Fail('no member with this mobile or address', 404)
     if m['id'] == r.member['id']:
         raise Fail('you cannot give to yourself')
-    return ok({'userId': m['id'], 'nickname': m['nickname'], 'mobile': m['mobile'], 'headUrl': m.get('headUrl')})
+    return ok({'userId': m['id'], 'nickname': m['nickname'], 'mobile': m['mobile'], 'email': m['chainAddr'],
+               'headUrl': m.get('headUrl')})
 
 
 @route('POST', '/api/v1/member/sysMemberBalance/giveNft')

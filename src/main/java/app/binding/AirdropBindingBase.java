@@ -47,7 +47,7 @@ public abstract class AirdropBindingBase extends ViewDataBinding {
     public final View vLine;
 
     @Bindable
-    public Airdrop airdrop;
+    protected Airdrop airdrop;
 
     public AirdropBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView txtState, RoundedImageView imgCover, TextView txtAssistCount, TextView countdownView, TextView txtTitle, TextView txtSubtitle, TextView txtDetail, View vBottomLine, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);

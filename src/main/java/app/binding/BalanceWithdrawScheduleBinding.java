@@ -49,7 +49,7 @@ public abstract class BalanceWithdrawScheduleBinding extends ViewDataBinding {
      * a rebind gets scheduled.
      */
     @Bindable
-    public BalanceLog.BWithdrawal withdrawal;
+    protected BalanceLog.BWithdrawal withdrawal;
 
     public BalanceWithdrawScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                              AppCompatImageView icon, AppCompatTextView amountText, AppCompatTextView timeText,

@@ -67,7 +67,7 @@ public abstract class BlockchainAddressBindingBase extends ViewDataBinding {
     public final TextView txtUserName;
 
     @Bindable
-    public NFTProduct product;
+    protected NFTProduct product;
 
     public BlockchainAddressBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView btnConfirm, CardView cardView, EditText etAddress, RoundedImageView imgBg, ImageView imgBlockchain, MyRoundedImageView imgProduct, ConstraintLayout parentProduct, TextView titleBlockchainAddress, TextView titleProduct, TextView titleRule, TextView txtProductId, TextView txtProductTitle, TextView txtRule, TextView txtUserName) {
         super(_bindingComponent, _root, _localFieldCount);

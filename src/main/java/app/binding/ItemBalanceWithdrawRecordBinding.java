@@ -31,7 +31,7 @@ public abstract class ItemBalanceWithdrawRecordBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @Bindable
-    public BalanceLog item;
+    protected BalanceLog item;
 
     public ItemBalanceWithdrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView amountText, TextView timeText, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -52,7 +52,7 @@ public abstract class ItemGiftRecordBinding extends ViewDataBinding {
   public final TextView tvDesc;
 
   @Bindable
-  public GiftRecord giftRecord;
+  protected GiftRecord giftRecord;
 
   /**
    * Parameter order differs from field order: divider is declared third but passed last.
