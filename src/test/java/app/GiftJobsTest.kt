@@ -3,6 +3,13 @@ package app
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
+import app.JobSteps.clipboard
+import app.JobSteps.screen
+import app.JobSteps.signedIn
+import app.JobSteps.standIn
+import app.JobSteps.tapRow
+import app.JobSteps.toast
+import app.JobSteps.webPage
 import app.apicall.StandInServer
 import app.binding.BlockchainAddressBindingBase
 import app.binding.DialogVerifyOperatePwdBinding
@@ -28,65 +35,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GiftJobsTest {
-    private fun signedIn(mobile: String, password: String): AppActivity =
-        AppStart.launchAndAgree().get().also { AppStart.signIn(it, mobile, password) }
-
-    /** Taps the list row showing [text]. */
-    private fun tapRow(text: String) {
-        AppStart.waitFor("a row \"$text\"") { text in AppStart.texts() }
-        var view = AppStart.windows().reversed().firstNotNullOf { findText(it, text) }
-        while (view.parent !is RecyclerView) view = view.parent as android.view.View
-        view.performClick()
-        AppStart.idle()
-    }
-
-    private fun findText(view: android.view.View, text: String): android.view.View? = when (view) {
-        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The bridge the shown web page calls (window.androidJs). */
-    private fun page(activity: AppActivity): WebActionListener {
-        val x5 = screen<com.lanlalor.nft.web.WebFragment>(activity).requireView().findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
-        return shadowOf(x5.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener
-    }
-
-    /** A member's request on the stand-in, signed in by password. */
-    private fun standIn(mobile: String, password: String, method: String, path: String, body: String? = null): JSONObject {
-        fun call(method: String, path: String, body: String?, token: String?): JSONObject {
-            val c = URL(System.getProperty("nft.baseUrl") + path).openConnection() as HttpURLConnection
-            c.requestMethod = method
-            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-            if (body != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/json")
-                c.outputStream.use { it.write(body.toByteArray()) }
-            }
-            return JSONObject(c.inputStream.reader().readText())
-        }
-        val token = call("POST", "/api/v1/token/passwordLogin", """{"account":"$mobile","pwd":"$password"}""", null)
-            .getJSONObject("data").getString("access_token")
-        return call(method, path, body, token)
-    }
-
-    /** A web page opened from the mine tab (the wallet page), through whose bridge a page asks for a screen. */
-    private fun webPage(activity: AppActivity): WebActionListener {
-        AppStart.click(R.id.navigation_user)
-        val user = AppStart.fragments(activity).filterIsInstance<app.user.UserFragment>().single()
-        DataBindingUtil.getBinding<app.binding.FragmentUserBinding>(user.requireView())!!.balanceText.performClick()
-        val x5 = screen<com.lanlalor.nft.web.WebFragment>(activity).requireView().findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
-        return shadowOf(x5.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener
-    }
-
-    /** The screen of type [T] the navigation shows, once its view is there. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> screen(activity: AppActivity): T {
-        AppStart.waitFor("the screen ${T::class.simpleName}") {
-            AppStart.fragments(activity).any { it is T && it.parentFragment is androidx.navigation.fragment.NavHostFragment && it.view != null }
-        }
-        return AppStart.fragments(activity).filterIsInstance<T>().single { it.parentFragment is androidx.navigation.fragment.NavHostFragment }
-    }
-
     private fun giftScreen(activity: AppActivity) =
         DataBindingUtil.getBinding<BlockchainAddressBindingBase>(screen<com.lanlalor.nft.gift.GiftFragment>(activity).requireView())!!
 
@@ -104,12 +52,6 @@ class GiftJobsTest {
         }
         AppStart.idle()
     }
-
-    /** The latest toast's text (the code's ToastUtils puts it in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun clipboard() = (AppStart.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as
-        android.content.ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
     @Test
     fun aMemberGivesAnItemOfTheirCollectionToAnotherByMobile() {
@@ -226,4 +168,66 @@ class GiftJobsTest {
         @JvmStatic
         fun stopStandIn() = server.close()
     }
+}
+
+/** Steps of the member jobs from the start (gift and balance tests). */
+internal object JobSteps {
+    fun signedIn(mobile: String, password: String): AppActivity =
+        AppStart.launchAndAgree().get().also { AppStart.signIn(it, mobile, password) }
+
+    /** Taps the list row showing [text]. */
+    fun tapRow(text: String) {
+        AppStart.waitFor("a row \"$text\"") { text in AppStart.texts() }
+        var view = AppStart.windows().reversed().firstNotNullOf { findText(it, text) }
+        while (view.parent !is RecyclerView) view = view.parent as android.view.View
+        view.performClick()
+        AppStart.idle()
+    }
+
+    fun findText(view: android.view.View, text: String): android.view.View? = when (view) {
+        is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A member's request on the stand-in, signed in by password. */
+    fun standIn(mobile: String, password: String, method: String, path: String, body: String? = null): JSONObject {
+        fun call(method: String, path: String, body: String?, token: String?): JSONObject {
+            val c = URL(System.getProperty("nft.baseUrl") + path).openConnection() as HttpURLConnection
+            c.requestMethod = method
+            token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+            if (body != null) {
+                c.doOutput = true
+                c.setRequestProperty("Content-Type", "application/json")
+                c.outputStream.use { it.write(body.toByteArray()) }
+            }
+            return JSONObject(c.inputStream.reader().readText())
+        }
+        val token = call("POST", "/api/v1/token/passwordLogin", """{"account":"$mobile","pwd":"$password"}""", null)
+            .getJSONObject("data").getString("access_token")
+        return call(method, path, body, token)
+    }
+
+    /** A web page opened from the mine tab (the wallet page), through whose bridge a page asks for a screen. */
+    fun webPage(activity: AppActivity): WebActionListener {
+        AppStart.click(R.id.navigation_user)
+        val user = AppStart.fragments(activity).filterIsInstance<app.user.UserFragment>().single()
+        DataBindingUtil.getBinding<app.binding.FragmentUserBinding>(user.requireView())!!.balanceText.performClick()
+        val x5 = screen<com.lanlalor.nft.web.WebFragment>(activity).requireView().findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
+        return shadowOf(x5.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener
+    }
+
+    /** The screen of type [T] the navigation shows, once its view is there. */
+    inline fun <reified T : androidx.fragment.app.Fragment> screen(activity: AppActivity): T {
+        AppStart.waitFor("the screen ${T::class.simpleName}") {
+            AppStart.fragments(activity).any { it is T && it.parentFragment is androidx.navigation.fragment.NavHostFragment && it.view != null }
+        }
+        return AppStart.fragments(activity).filterIsInstance<T>().single { it.parentFragment is androidx.navigation.fragment.NavHostFragment }
+    }
+
+    /** The latest toast's text (the code's ToastUtils puts it in a view of its own). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    fun clipboard() = (AppStart.app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as
+        android.content.ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 }

@@ -1,0 +1,119 @@
+package app
+
+import app.JobSteps.clipboard
+import app.JobSteps.screen
+import app.JobSteps.signedIn
+import app.JobSteps.standIn
+import app.JobSteps.tapRow
+import app.JobSteps.toast
+import app.JobSteps.webPage
+import app.apicall.StandInServer
+import binding.FragmentBalanceBinding
+import binding.WithdrawDialogBinding
+import com.lanlalor.nft.AppActivity
+import com.lanlalor.nft.R
+import com.lanlalor.nft.user.balance.BalanceFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BalanceJobsTest {
+    /** The balance screen, asked for by the wallet page (bridge code 7). */
+    private fun balance(activity: AppActivity): FragmentBalanceBinding {
+        webPage(activity).onNavigation(7, null)
+        return FragmentBalanceBinding.bind(screen<BalanceFragment>(activity).requireView())
+    }
+
+    private fun withdrawDialog(activity: AppActivity): WithdrawDialogBinding {
+        AppStart.waitFor("the withdraw dialog") { AppStart.fragments(activity).any { it is withdraw.WithdrawDialog && it.view != null } }
+        return WithdrawDialogBinding.bind(AppStart.fragments(activity).filterIsInstance<withdraw.WithdrawDialog>().single().requireView())
+    }
+
+    @Test
+    fun theBalanceShowsTheAccountAndItsHistoryAndRechargeIsNotOpen() {
+        val activity = signedIn("13800000001", "alice123")
+        val screen = balance(activity)
+        AppStart.waitFor("the balance") { AppStart.texts().containsAll(listOf("Account ID: 10001", "500.00", "Income", "Spent")) }
+        screen.accountIdText.performClick()
+        assertEquals("Account ID: 10001", clipboard())
+        screen.rechargeButton.performClick()
+        AppStart.idle()
+        assertEquals("充值功能暂未开放", toast())
+    }
+
+    @Test
+    fun aWithdrawalToAlipayIsTrackedWithItsRulesAndCustomerService() {
+        val activity = signedIn("13800000003", "carol123")
+        balance(activity).withdrawButton.performClick()
+        withdrawDialog(activity).run {
+            etAmount.setText("12.5")
+            etAccount.setText("carol@example.com")
+            btnSubmit.performClick()
+        }
+        AppStart.waitFor("the records") { toast() == "Withdrawal submitted" && AppStart.destination(activity) == R.id.withdrawRecordFragment }
+        assertEquals("12.50", standIn("13800000003", "carol123", "GET", "/api/v1/member/sysMemberBalance/getSysMemberBalanceDetail")
+            .getJSONObject("data").getString("pending"))
+
+        tapRow("Withdrawal")
+        val schedule = app.binding.WithdrawScheduleBinding.bind(
+            screen<com.lanlalor.nft.user.balance.withdraw.WithdrawScheduleFragment>(activity).requireView())
+        schedule.tvRule.performClick()
+        AppStart.waitFor("the rules") { AppStart.fragments(activity).any { it is app.dialog.RuleDialog } }
+        AppStart.fragments(activity).filterIsInstance<app.dialog.RuleDialog>().single().dismiss()
+        schedule.btnContact.performClick()
+        AppStart.waitFor("the customer-service link") { AppStart.fragments(activity).any { it is app.dialog.LinkDialog } }
+    }
+
+    @Test
+    fun anEmptyOrTooLargeAmountIsRefusedAndAmountsTakeTwoDecimals() {
+        val activity = signedIn("13800000001", "alice123")
+        balance(activity).withdrawButton.performClick()
+        val dialog = withdrawDialog(activity)
+        dialog.btnSubmit.performClick()
+        AppStart.idle()
+        assertEquals("Enter amount", toast())
+
+        dialog.etAmount.setText("99999.99")
+        dialog.etAmount.append("9")
+        assertEquals("99999.99", dialog.etAmount.text.toString())
+        dialog.etAccount.setText("alice@example.com")
+        dialog.btnSubmit.performClick()
+        AppStart.waitFor("the refusal") { toast() == "the amount must be between 10.00 and your balance" }
+        assertEquals(R.id.balanceFragment, AppStart.destination(activity))
+    }
+
+    @Test
+    fun theRecordsOpenOnTheStatusOrTheWithdrawalTheArgumentsName() {
+        standIn("13800000002", "bob12345", "POST", "/api/v1/member/sysMemberBalance/create", """{"amount":10,"flag":1,"pd":"bob@example.com"}""")
+        val activity = signedIn("13800000002", "bob12345")
+        balance(activity)
+        activity.navController.navigate(app.balance.BalanceDirections.withdrawRecordAction(status = 3))
+        val records = screen<com.lanlalor.nft.user.balance.withdraw.WithdrawRecordFragment>(activity)
+        AppStart.idle()
+        assertEquals(2, records.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val id = standIn("13800000002", "bob12345", "GET", "/api/v1/member/sysMemberBalance/list?type=1")
+            .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("withdrawId")
+        activity.navController.navigate(app.balance.BalanceDirections.withdrawRecordAction(detailId = id))
+        assertEquals(id, screen<com.lanlalor.nft.user.balance.withdraw.WithdrawScheduleFragment>(activity).requireArguments().getString("id"))
+    }
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            server = StandInServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = server.close()
+    }
+}
