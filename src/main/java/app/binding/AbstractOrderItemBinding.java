@@ -50,10 +50,10 @@ public abstract class AbstractOrderItemBinding extends ViewDataBinding {
     public final View vLine;
 
     @Bindable
-    public Order.NFTProduct product;
+    protected Order.NFTProduct product;
 
     @Bindable
-    public Order order;
+    protected Order order;
 
     public AbstractOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvOrderAction, TextView tvOrderStatus, RoundedImageView ivCover, TextView tvPrice, TextView tvSpec, TextView tvStatus, TextView tvSystemStatus, TextView tvTitle, View vBottomLine, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -31,7 +31,7 @@ public abstract class FragmentLoginMobileBinding extends ViewDataBinding {
    * The bound variable. It may be null. getLoginReq returns whatever was last stored here.
    */
   @Bindable
-  public MobileLoginReq loginReq;
+  protected MobileLoginReq loginReq;
 
   @NonNull
   public final AppCompatImageView imgLogo;

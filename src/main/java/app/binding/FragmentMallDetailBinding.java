@@ -44,7 +44,7 @@ public abstract class FragmentMallDetailBinding extends ViewDataBinding {
    * Holds the last value given to setProduct. It may be null, and getProduct returns it as is.
    */
   @Bindable
-  public NFTProduct product;
+  protected NFTProduct product;
 
   public FragmentMallDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnBuy, EmptyLayout emptyLayout, FrameLayout layoutContainer,

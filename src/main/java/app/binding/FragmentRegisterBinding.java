@@ -81,7 +81,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
     public final View vLine;
 
     @Bindable
-    public RegisterReq registerReq;
+    protected RegisterReq registerReq;
 
     public FragmentRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView bgTop, AppCompatImageButton butClearCaptcha, AppCompatImageButton ivClearMobile, TextView tvPrivacy, AppCompatButton btnRegister, TimerTextView tvSendCaptcha, TextView tvService, TextView tvTerms, AppCompatCheckBox cbShowPassword, AppCompatCheckBox cbAgree, AppCompatEditText etCaptcha, AppCompatEditText etMobile, AppCompatEditText etPassword, AppCompatImageView ivBack, TextView joinAgreement, LinearLayoutCompat llProtocol, AppCompatTextView tvTitle, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -27,7 +27,7 @@ public abstract class ItemHomeDigitalBinding extends ViewDataBinding {
    * Bound variable, read back through getThemeNftContent. It may be null.
    */
   @Bindable
-  public ThemeNftContent themeNftContent;
+  protected ThemeNftContent themeNftContent;
 
   @NonNull
   public final ImageView imgCover;

@@ -50,7 +50,7 @@ public abstract class ItemMainCollectBinding2 extends ViewDataBinding {
    * Public and writable directly. A direct write skips whatever the setter implementation does.
    */
   @Bindable
-  public CollectionProduct collectionProduct;
+  protected CollectionProduct collectionProduct;
 
   /**
    * _bindingComponent and _localFieldCount are handed unchanged to ViewDataBinding.

@@ -29,7 +29,7 @@ public abstract class ItemMainCollectPetBinding extends ViewDataBinding {
      * Set through setProduct and null until then. Null is an accepted value.
      */
     @Bindable
-    public CollectionOuterProduct product;
+    protected CollectionOuterProduct product;
 
     @NonNull
     public final RoundedImageView roundedImage;

@@ -39,7 +39,7 @@ public abstract class ItemProductDetailHeadImageBinding extends ViewDataBinding 
    * Public, so code can assign it without going through setProduct.
    */
   @Bindable
-  public NFTProduct product;
+  protected NFTProduct product;
 
   public ItemProductDetailHeadImageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView coverImage, ConstraintLayout container,

@@ -24,7 +24,7 @@ public abstract class ItemProductDetailPictureEndBinding extends ViewDataBinding
    * Null until setProduct is called; getProduct returns it as is.
    */
   @Bindable
-  public NFTProduct product;
+  protected NFTProduct product;
 
   @NonNull
   public final TextView firstText;

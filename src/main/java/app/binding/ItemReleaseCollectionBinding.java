@@ -49,7 +49,7 @@ public abstract class ItemReleaseCollectionBinding extends ViewDataBinding {
   public final AppCompatTextView tvAction;
 
   @Bindable
-  public CalendarNft calendarNft;
+  protected CalendarNft calendarNft;
 
   /**
    * Views arrive in this parameter order. _localFieldCount is forwarded to the base, which uses it

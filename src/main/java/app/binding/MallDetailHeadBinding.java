@@ -84,7 +84,7 @@ public abstract class MallDetailHeadBinding extends ViewDataBinding {
      * rebind gets scheduled.
      */
     @Bindable
-    public NFTProduct product;
+    protected NFTProduct product;
 
     /**
      * The subclass passes the views in this exact parameter order. Swapping two views of the same

@@ -34,10 +34,10 @@ public abstract class MallSellsBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvProductName;
 
     @Bindable
-    public MallSells sells;
+    protected MallSells sells;
 
     @Bindable
-    public MallSells.NFTProduct product;
+    protected MallSells.NFTProduct product;
 
     public MallSellsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView butBuy, AppCompatTextView tvName, AppCompatTextView tvPrice, AppCompatTextView tvPriceUnit, AppCompatTextView tvProductName) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -115,7 +115,7 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
     public final View lineExtra;
 
     @Bindable
-    public Order order;
+    protected Order order;
 
     public OrderDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnAction, EmptyLayout emptyLayout, TextView txtExtraTitle, RoundedImageView imgBg, RoundedImageView imgNftBg, RoundedImageView imgHeader, RoundedImageView imgProduct, RelativeLayout parentExtra, ConstraintLayout linearOrder, ConstraintLayout layoutProduct, TextView titleAmount, TextView titleCreateTime, TextView titlePayMethod, TextView titlePayTime, TextView titleQuantity, TextView titleSn, AppCompatTextView tvMultipleTag, TextView txtAmount, TextView txtCreateTime, TextView txtHeaderTitle, TextView txtHeaderSubtitle, TextView txtPayMethod, TextView txtPayTime, TextView txtPrompt, TextView txtProductTitle, TextView txtQuantity, TextView txtSn, TextView txtStatus, TextView txtProductSubtitle, View lineExtra) {
         super(_bindingComponent, _root, _localFieldCount);

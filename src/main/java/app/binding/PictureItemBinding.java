@@ -29,7 +29,7 @@ public abstract class PictureItemBinding extends ViewDataBinding {
     public final LabelView labelView;
 
     @Bindable
-    public NFTProduct product;
+    protected NFTProduct product;
 
     public PictureItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivPicture, AppCompatImageView ivPictureLoading, LabelView labelView) {
         super(_bindingComponent, _root, _localFieldCount);

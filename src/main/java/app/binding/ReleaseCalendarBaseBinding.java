@@ -48,7 +48,7 @@ public abstract class ReleaseCalendarBaseBinding extends ViewDataBinding {
     public final AppCompatTextView tvTitle;
 
     @Bindable
-    public ReleaseCalendar.CalendarNft calendarNft;
+    protected ReleaseCalendar.CalendarNft calendarNft;
 
     public ReleaseCalendarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgEndBg, MyRoundedImageView ivCover, AppCompatImageView ivIcon, AppCompatTextView tvBoxFlag, AppCompatTextView tvPrice, AppCompatTextView tvPriceUnit, AppCompatTextView tvRelease, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);

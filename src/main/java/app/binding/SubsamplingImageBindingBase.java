@@ -17,7 +17,7 @@ import com.lanlalor.nft.R;
  */
 public abstract class SubsamplingImageBindingBase extends ViewDataBinding {
     @Bindable
-    public String imageUrl;
+    protected String imageUrl;
 
     public SubsamplingImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

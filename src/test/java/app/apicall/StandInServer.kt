@@ -4,15 +4,18 @@ import app.config.AppConfig
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The backend stand-in, stubs/backend/server.py, on a free port, with the app's base URL pointed at it. */
+/**
+ * The backend stand-in, stubs/backend/server.py, with the app's base URL pointed at it: on a free port
+ * the first time, then on the same port, as URLs the app builds once (ApiService's companion) keep it.
+ */
 class StandInServer(script: String = "stubs/backend/server.py") : AutoCloseable {
-    private val process = ProcessBuilder("python3", script, "--port", "0")
+    private val process = ProcessBuilder("python3", script, "--port", port.toString())
         .redirectError(ProcessBuilder.Redirect.DISCARD).start()
     private val lines = LinkedBlockingQueue<String>()
 
     init {
         val reader = process.inputStream.bufferedReader()
-        val port = reader.readLine()?.removePrefix("listening on ") ?: error("the stand-in did not start")
+        port = reader.readLine()?.removePrefix("listening on ")?.toInt() ?: error("the stand-in did not start")
         Thread { reader.forEachLine { lines.put(it) } }.apply { isDaemon = true }.start()
         System.setProperty("nft.baseUrl", "http://127.0.0.1:$port")
         AppConfig.setUrls("https://service.example", "https://service.example/nft")
@@ -26,5 +29,12 @@ class StandInServer(script: String = "stubs/backend/server.py") : AutoCloseable 
         }
     }
 
-    override fun close() = process.destroy()
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+    }
+
+    companion object {
+        private var port = 0
+    }
 }
