@@ -3,6 +3,8 @@ package app.ad
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import api.ApiService as MelnoRel
@@ -124,9 +126,12 @@ fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
     if (navController.currentDestination?.id != R.id.mainFragment) {
         navController.popBackStack(R.id.mainFragment, false)
     }
-    // The main screen hears tab switches only while shown, so the switch is posted once it is back.
+    // The main screen hears tab switches only while shown, so the switch is posted once it is back
+    // (after the fragment transaction that brings its view back, which runs after the entry resumes).
     navController.getBackStackEntry(R.id.mainFragment).lifecycleScope.launchWhenResumed {
-        appAction.uiActionHandler(UiAction.MainTabSwitch(page))
+        Handler(Looper.getMainLooper()).post {
+            appAction.uiActionHandler(UiAction.MainTabSwitch(page))
+        }
     }
 }
 

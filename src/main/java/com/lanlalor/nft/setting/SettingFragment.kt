@@ -146,21 +146,23 @@ class SettingFragment : HiltSettingFragment() {
         val title = StringUtils.getString(R.string.title_setting_sign_out)
         val prompt = StringUtils.getString(R.string.prompt_setting_sign_out)
         SignOutDialog(title, prompt) {
+            // The member's id is read before signing out, which deletes the stored user.
+            val userId = settingViewModel.getCurrentUser()?.id?.toString()
             // The result is observed with the view's lifecycle, so observation stops once the view
             // is destroyed.
             settingViewModel.signOut().observe(viewLifecycleOwner) {
-                handleSignOutResult(it)
+                handleSignOutResult(it, userId)
             }
         }.also { signOutDialog = it }.show(childFragmentManager)
     }
 
-    private fun handleSignOutResult(resp: ApiResp<Void>) {
+    private fun handleSignOutResult(resp: ApiResp<Void>, userId: String?) {
         if (resp.isSuccess) {
-            // On success, the push alias for the current user id is removed before going back to
-            // main.
+            // On success, the push alias for the signed-out user id is removed before going back
+            // to main.
             PushManager.deleteAlias2(
                 context,
-                settingViewModel.getCurrentUser()?.id?.toString()
+                userId
             )
             navigateToMain(appAction, 100L)
         } else {
