@@ -29,8 +29,8 @@ class GiftNoticeDialog : BaseDialogFragment() {
     ): View {
         _binding = DialogPasswordSetBinding.inflate(inflater, container, false)
         binding.butDismiss.setOnClickListener { dismiss() }
-        // OK moves to the collect graph and then closes the notice. The dismiss button only closes
-        // it.
+        // OK opens the trade-password graph and then closes the notice. The dismiss button only
+        // closes it.
         binding.butOk.setOnClickListener {
             val dir = MainNavDirections.toOperatePwdNavigation()
             findNavController().navigate(dir)

@@ -48,7 +48,7 @@ abstract class LegacyWebFragment : BaseFragment(), WebPageListener {
     }
 
     /**
-     * Page progress goes to the base fragment's updateProgress.
+     * The colour a page asks for (WebPageActionImp.onSetStatusBarColor) colours the status bar.
      */
     override fun onProgressChanged(progress: Int) {
         BarUtils.setStatusBarColor(requireActivity(), progress)

@@ -5,8 +5,9 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The backend stand-in, stubs/backend/server.py, with the app's base URL pointed at it: on a free port
- * the first time, then on the same port, as URLs the app builds once (ApiService's companion) keep it.
+ * The backend stand-in, stubs/backend/server.py, with the app's base URL pointed at it: on the port the
+ * build reserved, or a free one the first time and then the same, as URLs the app builds once
+ * (ApiService's companion) keep it.
  */
 class StandInServer(script: String = "stubs/backend/server.py") : AutoCloseable {
     private val process = ProcessBuilder("python3", script, "--port", port.toString())
@@ -35,6 +36,7 @@ class StandInServer(script: String = "stubs/backend/server.py") : AutoCloseable 
     }
 
     companion object {
-        private var port = 0
+        /** The port the build reserved (nft.baseUrl is set from the tests' start), else a free one. */
+        private var port = System.getProperty("nft.baseUrl")?.substringAfterLast(':')?.toIntOrNull() ?: 0
     }
 }

@@ -141,8 +141,8 @@ class ThemeNftFragment : BaseFragmentCompat() {
                 dataBinding.ivSupport.isVisible = true
             }
 
-            // Sent after every refresh, whether it succeeded or failed, so screens sharing the
-            // view model scroll back to the top.
+            // Sent after every refresh, whether it succeeded or failed, so the home page ends its
+            // pull-to-refresh.
             viewModel.uiAction(HomeUiAction.Refresh(silent = true))
         }
     }
