@@ -657,7 +657,7 @@ def pay_again(r):
     o = order_of(r, need(arg(r, 'orderNum'), 'orderNum is required'))
     if o['status'] != 0:
         raise Fail('this order is not waiting for payment')
-    o['payType'] = arg(r, 'payType') or o.get('payType')
+    o['payType'] = o.get('payType') if arg(r, 'payType') is None else arg(r, 'payType')
     return ok(pay_order(o))
 
 
@@ -671,13 +671,13 @@ def order_json(o):
     price, pt = '%.2f' % o['price'], DB['payTypes']
     return {'id': o['id'], 'status': o['status'], 'sn': find('collection', id=o['itemId'])['hash'],
             'payMethod': int(o.get('payType') or 0), 'wxPayStatus': int(pt['wechatPay']), 'payOption': int(pt['wechatPay']),
-            'aliPayStatus': int(pt['zhifubaoPay']), 'extraPayOption': int(pt['zhifubaoPay']), 'statusName': {0: 'Unpaid', 1: 'Paid', 6: 'Cancelled'}[o['status']],
+            'aliPayStatus': int(pt['zhifubaoPay']), 'extraPayOption': int(pt['zhifubaoPay']), 'statusName': {0: 'Unpaid', 1: 'Paid', 5: 'Completed', 6: 'Cancelled'}[o['status']],
             'orderNum': o['orderNum'], 'orderNo': o['orderNum'], 'price': price, 'payAmount': price, 'amount': price,
             'orderPrice': o['price'], 'orderPriceStr': price, 'createTime': o['createTime'], 'payTime': o.get('payTime'),
             'expireTime': str(o['expire']), 'remainingTime': str(o['expire']) if o['status'] == 0 else None,
             'imageUrl': n['img'], 'coverImage': n['img'], 'coverTitle': n['name'], 'isShowProduct': True,
             'nftProduct': {'title': n['name'], 'subtitle': '#' + find('collection', id=o['itemId'])['no'],
-                           'image': n['img'], 'cover': n['img'], 'price': o['price']}}
+                           'image': n['img'], 'cover': n['img'], 'price': o['price']}, 'products': [{}]}
 
 
 @route('GET', '/api/v1/order/orderMain/list')

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import api.ApiService as MelnoRel
 import app.account.User
 import app.action.AppAction
@@ -124,9 +126,10 @@ fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
     if (navController.currentDestination?.id != R.id.mainFragment) {
         navController.popBackStack(R.id.mainFragment, false)
     }
-    // The main screen hears tab switches only while shown, so the switch is posted once it is back.
+    // The main screen hears tab switches only while shown, so the switch is posted once it is back
+    // (its view is made when the pop's fragment transaction runs, a turn of the main looper later).
     navController.getBackStackEntry(R.id.mainFragment).lifecycleScope.launchWhenResumed {
-        appAction.uiActionHandler(UiAction.MainTabSwitch(page))
+        withContext(Dispatchers.Main) { appAction.uiActionHandler(UiAction.MainTabSwitch(page)) }
     }
 }
 
