@@ -19,8 +19,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class BalanceJobsTest {
     /** The balance screen, asked for by the wallet page (bridge code 7). */
     private fun balance(activity: AppActivity): FragmentBalanceBinding {
@@ -37,12 +39,20 @@ class BalanceJobsTest {
     fun theBalanceShowsTheAccountAndItsHistoryAndRechargeIsNotOpen() {
         val activity = signedIn("13800000001", "alice123")
         val screen = balance(activity)
-        AppStart.waitFor("the balance") { AppStart.texts().containsAll(listOf("Account ID: 10001", "500.00", "Income", "Spent")) }
+        AppStart.waitFor("the balance and its income") {
+            AppStart.texts().containsAll(listOf("Account ID: 10001", "500.00", "Income", "Spent", "Sold Blue Dragon #0011", "+500.00"))
+        }
         screen.accountIdText.performClick()
         assertEquals("Account ID: 10001", clipboard())
+        AppStart.click(R.id.txt_id)
+        assertEquals("NO20240803000011", clipboard())
         screen.rechargeButton.performClick()
         AppStart.idle()
         assertEquals("充值功能暂未开放", toast())
+        screen.serviceButton.performClick()
+        AppStart.waitFor("the customer-service link") { AppStart.fragments(activity).any { it is app.dialog.LinkDialog } }
+        assertEquals("https://service.example/nft/chatlink.html", AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single()
+            .requireArguments().getString(app.dialog.LinkDialog.ARG_LINK_URL))
     }
 
     @Test
@@ -61,6 +71,11 @@ class BalanceJobsTest {
         tapRow("Withdrawal")
         val schedule = app.binding.WithdrawScheduleBinding.bind(
             screen<com.lanlalor.nft.user.balance.withdraw.WithdrawScheduleFragment>(activity).requireView())
+        AppStart.waitFor("the withdrawal") { schedule.tvWithdrawTo.text.toString() == "提现至 支付宝 carol@example.com" }
+        assertEquals("-￥12.50", schedule.tvAmount.text.toString())
+        schedule.tvOrderNo.performClick()
+        assertEquals(standIn("13800000003", "carol123", "GET", "/api/v1/member/sysMemberBalance/list?type=1")
+            .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("orderNo"), clipboard())
         schedule.tvRule.performClick()
         AppStart.waitFor("the rules") { AppStart.fragments(activity).any { it is app.dialog.RuleDialog } }
         AppStart.fragments(activity).filterIsInstance<app.dialog.RuleDialog>().single().dismiss()
