@@ -76,10 +76,13 @@ class ShellJobsTest {
     }
 
     @Test
-    fun theWakeUpDataOfTheLaunchIntentIsLogged() {
-        AppStart.launch(deepLink(page("help/activityList"), "&channelCode=c7"))
+    fun theWakeUpDataOfTheLaunchAndOfNewIntentsIsLogged() {
+        val controller = AppStart.launch(deepLink(page("help/activityList"), "&channelCode=c7"))
         AppStart.idle()
         assertTrue(ShadowLog.getLogs().any { it.msg.contains("getWakeUp : wakeupData = AppData{channelCode=c7") })
+        controller.newIntent(deepLink(page("help/activityList"), "&channelCode=c8"))
+        AppStart.idle()
+        assertTrue(ShadowLog.getLogs().any { it.msg.contains("getWakeUp : wakeupData = AppData{channelCode=c8") })
     }
 
     private fun chatOpened(activity: AppActivity) = generateSequence { shadowOf(activity.application).nextStartedActivity }
