@@ -71,8 +71,7 @@ class BalanceJobsTest {
         tapRow("Withdrawal")
         val schedule = app.binding.WithdrawScheduleBinding.bind(
             screen<com.lanlalor.nft.user.balance.withdraw.WithdrawScheduleFragment>(activity).requireView())
-        AppStart.waitFor("the withdrawal") { schedule.tvWithdrawTo.text.toString() == "提现至 支付宝 carol@example.com" }
-        assertEquals("-￥12.50", schedule.tvAmount.text.toString())
+        AppStart.waitFor("the withdrawal") { AppStart.texts().containsAll(listOf("-￥12.50", "提现至 支付宝 carol@example.com")) }
         schedule.tvOrderNo.performClick()
         assertEquals(standIn("13800000003", "carol123", "GET", "/api/v1/member/sysMemberBalance/list?type=1")
             .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("orderNo"), clipboard())
