@@ -3,10 +3,10 @@ package app.ad
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import api.ApiService as MelnoRel
 import app.account.User
 import app.action.AppAction
@@ -127,11 +127,9 @@ fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
         navController.popBackStack(R.id.mainFragment, false)
     }
     // The main screen hears tab switches only while shown, so the switch is posted once it is back
-    // (after the fragment transaction that brings its view back, which runs after the entry resumes).
+    // (its view is made when the pop's fragment transaction runs, a turn of the main looper later).
     navController.getBackStackEntry(R.id.mainFragment).lifecycleScope.launchWhenResumed {
-        Handler(Looper.getMainLooper()).post {
-            appAction.uiActionHandler(UiAction.MainTabSwitch(page))
-        }
+        withContext(Dispatchers.Main) { appAction.uiActionHandler(UiAction.MainTabSwitch(page)) }
     }
 }
 
