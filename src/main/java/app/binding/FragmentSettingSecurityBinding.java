@@ -27,7 +27,7 @@ public abstract class FragmentSettingSecurityBinding extends ViewDataBinding {
      * Null until setViewModel is called. Subclasses read it when binding.
      */
     @androidx.databinding.Bindable
-    public User viewModel;
+    protected User viewModel;
 
     @NonNull
     public final LinearLayoutCompat linearContainer;

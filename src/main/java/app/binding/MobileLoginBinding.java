@@ -179,8 +179,8 @@ public class MobileLoginBinding extends FragmentLoginMobileBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.etPhone, loginReqSmsCode);
-            TextViewBindingAdapter.setText(this.etCode, loginReqMobile);
+            TextViewBindingAdapter.setText(this.etPhone, loginReqMobile);
+            TextViewBindingAdapter.setText(this.etCode, loginReqSmsCode);
         }
         // Only runs on a full invalidate, so the watchers are attached once rather than again on
         // every setLoginReq.
@@ -205,7 +205,7 @@ public class MobileLoginBinding extends FragmentLoginMobileBinding {
             // When loginReq is null, the edit is dropped and nothing is stored.
             loginReqJavaLangObjectNull = (loginReq1) != (null);
             if (loginReqJavaLangObjectNull) {
-                loginReq1.setSmsCode(((java.lang.String) (callbackArg_0)));
+                loginReq1.setMobile(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -221,7 +221,7 @@ public class MobileLoginBinding extends FragmentLoginMobileBinding {
             // Same null rule as above. Without a loginReq, typed text stays only in the view.
             loginReqJavaLangObjectNull = (loginReq1) != (null);
             if (loginReqJavaLangObjectNull) {
-                loginReq1.setMobile(((java.lang.String) (callbackArg_0)));
+                loginReq1.setSmsCode(((java.lang.String) (callbackArg_0)));
             }
         }
     };

@@ -30,6 +30,12 @@ public final class SettingBinding implements ViewBinding {
     public final TextView tvPolicy;
 
     @NonNull
+    public final RelativeLayout tvPersonal;
+
+    @NonNull
+    public final RelativeLayout tvSecurity;
+
+    @NonNull
     public final RelativeLayout tvClearCache;
 
     @NonNull
@@ -41,10 +47,12 @@ public final class SettingBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton tvSignOut;
 
-    private SettingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAgreement, @NonNull TextView tvPolicy, @NonNull RelativeLayout tvClearCache, @NonNull AppCompatTextView tvCache, @NonNull RelativeLayout tvAbout, @NonNull AppCompatButton tvSignOut) {
+    private SettingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAgreement, @NonNull TextView tvPolicy, @NonNull RelativeLayout tvPersonal, @NonNull RelativeLayout tvSecurity, @NonNull RelativeLayout tvClearCache, @NonNull AppCompatTextView tvCache, @NonNull RelativeLayout tvAbout, @NonNull AppCompatButton tvSignOut) {
         this.rootView = rootView;
         this.tvAgreement = tvAgreement;
         this.tvPolicy = tvPolicy;
+        this.tvPersonal = tvPersonal;
+        this.tvSecurity = tvSecurity;
         this.tvClearCache = tvClearCache;
         this.tvCache = tvCache;
         this.tvAbout = tvAbout;
@@ -88,6 +96,18 @@ public final class SettingBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.but_entry_personal_info;
+            RelativeLayout tvPersonal = ViewBindings.findChildViewById(rootView, id);
+            if (tvPersonal == null) {
+                break missingId;
+            }
+
+            id = R.id.but_entry_account;
+            RelativeLayout tvSecurity = ViewBindings.findChildViewById(rootView, id);
+            if (tvSecurity == null) {
+                break missingId;
+            }
+
             id = R.id.but_entry_cache;
             RelativeLayout tvClearCache = ViewBindings.findChildViewById(rootView, id);
             if (tvClearCache == null) {
@@ -112,7 +132,7 @@ public final class SettingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SettingBinding((ConstraintLayout) rootView, tvAgreement, tvPolicy, tvClearCache, tvCache, tvAbout, tvSignOut);
+            return new SettingBinding((ConstraintLayout) rootView, tvAgreement, tvPolicy, tvPersonal, tvSecurity, tvClearCache, tvCache, tvAbout, tvSignOut);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

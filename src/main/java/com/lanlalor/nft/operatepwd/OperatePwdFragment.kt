@@ -185,7 +185,7 @@ class OperatePwdFragment : BaseFragment() {
                     UpdateUserPromptDialog(prompt = message, isEnable = disabled, block = {
                         this.showChoiceDialog()
                     }).apply {
-                        showDialog(childFragmentManager)
+                        showDialog(this@OperatePwdFragment.childFragmentManager)
                         resultDialog = this
                     }
                 } else {

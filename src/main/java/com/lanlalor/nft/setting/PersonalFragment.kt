@@ -207,6 +207,7 @@ class PersonalFragment : HiltPersonalFragment() {
     ): View {
         _binding = FragmentSettingPersonalBinding.inflate(inflater, container, false)
         binding.apply {
+            avatarLayout.setOnClickListener { listenForPicturePicker() }
             infoLayout.setOnClickListener {
                 changeNickNameDialog?.dismiss()
                 changeNickNameDialog = ChangeNickNameDialog(binding.user?.nickName) {

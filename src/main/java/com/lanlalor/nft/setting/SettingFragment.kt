@@ -97,6 +97,8 @@ class SettingFragment : HiltSettingFragment() {
             tvPolicy.setOnClickListener { onPolicyClick(it) }
             tvClearCache.setOnClickListener { onClearCacheClick(it) }
             tvAbout.setOnClickListener { onAboutClick(it) }
+            tvPersonal.setOnClickListener { findNavController().navigate(SettingFragmentDirections.toPersonalFragment()) }
+            tvSecurity.setOnClickListener { findNavController().navigate(SettingFragmentDirections.toSecurityFragment()) }
             tvSignOut.setOnClickListener { onSignOutClick(it) }
         }
         return binding!!.root
