@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import apkupdate.UpdateVersionDialog
 import app.JobSteps.clipboard
 import app.JobSteps.screen
@@ -153,6 +153,12 @@ class SettingJobsTest {
         AppStart.idle(300)
         tapRow("Orders")
         assertEquals("https://service.example/nft/#/order/orderList/orderList", browserUrl(activity))
+        mine(activity).logoutText.performClick()
+        AppStart.waitFor("the member page") { shownUrl(activity) == web.WebUrls.vipUrl() }
+        activity.navController.popBackStack()
+        AppStart.idle(300)
+        mine(activity).collectionText.performClick()
+        AppStart.waitFor("the collect tab") { AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId == R.id.navigation_collect }
         settings(activity)
     }
 
