@@ -3,7 +3,11 @@ package app
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -218,25 +222,32 @@ class SettingJobsTest {
     }
 
     @Test
-    fun m4_aGalleryPictureIsCroppedUploadedAndBecomesTheAvatar() {
+    fun m4_aPictureFromTheCameraOrTheGalleryIsCroppedUploadedAndBecomesTheAvatar() {
         val activity = signedIn("13800000003", "carol123")
-        shadowOf(activity.application).grantPermissions(*app.imagepicker.PermissionUtils.getStoragePermissions())
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA, *app.imagepicker.PermissionUtils.getStoragePermissions())
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Camera" } })
+        val photo = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val page = personal(activity)
-        page.avatarLayout.performClick()
-        GetPictureDialogBinding.bind(dialog<GetPictureDialog>(activity).requireView()).btnStorage.performClick()
-        AppStart.idle()
-        val gallery = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        val picture = File(activity.cacheDir, "me.png").apply {
-            outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (camera in listOf(true, false)) {
+            val before = page.user?.avatar
+            page.avatarLayout.performClick()
+            GetPictureDialogBinding.bind(dialog<GetPictureDialog>(activity).requireView()).run { if (camera) btnCamera.performClick() else btnStorage.performClick() }
+            AppStart.idle()
+            val request = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(if (camera) MediaStore.ACTION_IMAGE_CAPTURE else Intent.ACTION_GET_CONTENT, request.action)
+            val result = if (camera) {
+                // The camera app writes the photo where it was asked to.
+                activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxBy { it.lastModified() }.writeBytes(photo)
+                Intent()
+            } else {
+                Intent().setData(Uri.fromFile(File(activity.cacheDir, "me.png").apply { writeBytes(photo) }))
+            }
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+            AppStart.waitFor("the new avatar") { page.user?.avatar.let { it != before && it?.contains("/img/headUrl/") == true } }
+            assertEquals(page.user!!.avatar, member("13800000003", "carol123").getString("headUrl"))
         }
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-
-        AppStart.waitFor("the new avatar") { page.user?.avatar?.contains("/img/headUrl/") == true }
-        val avatar = page.user!!.avatar!!
-        assertEquals(avatar, member("13800000003", "carol123").getString("headUrl"))
-        val stored = java.net.URL(avatar).openConnection().getInputStream().use { it.readBytes() }
-        assertTrue(stored.isNotEmpty())
+        assertTrue(java.net.URL(page.user!!.avatar).openConnection().getInputStream().use { it.readBytes() }.isNotEmpty())
     }
 
     @Test
