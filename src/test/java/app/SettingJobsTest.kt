@@ -251,7 +251,7 @@ class SettingJobsTest {
     }
 
     @Test
-    fun m5_aMemberMovesToANewMobileAfterBothCodesAndSignsInWithIt() {
+    fun m5_aMemberMovesToANewMobileAfterBothCodesSignsInWithItAndMustWaitToMoveAgain() {
         val activity = AppStart.launchAndAgree().get()
         smsSignIn(activity, "13900000021")
         val id = accounts(activity).loginResult!!.id
@@ -277,6 +277,12 @@ class SettingJobsTest {
         AppStart.waitFor("the main screen") { AppStart.destination(activity) == R.id.mainFragment }
         smsSignIn(activity, "13900000022")
         assertEquals(id, accounts(activity).loginResult!!.id)
+
+        personal(activity).emailLayout.performClick()
+        dialog<UpdateUserPromptDialog>(activity)
+        assertTrue(AppStart.texts().any { it.startsWith("The mobile was changed in the last 30 days (30天): it can be changed again after 20") })
+        AppStart.click(R.id.btn_ok)
+        assertFalse(AppStart.fragments(activity).any { it is UpdateUserPromptDialog || it is BindMobileCaptchaDialog })
     }
 
     @Test
