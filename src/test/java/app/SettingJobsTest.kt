@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.content.pm.ActivityInfo
@@ -47,6 +48,7 @@ import com.lanlalor.nft.setting.AboutFragment
 import com.lanlalor.nft.setting.PersonalFragment
 import com.lanlalor.nft.setting.SecurityFragment
 import com.lanlalor.nft.setting.SettingFragment
+import com.lanlalor.nft.version.ApkDownloadService
 import com.melnorel.dxrepository.viewmodel.DataApplication
 import com.melnorel.dxui.view.PasswordView
 import dialog.BindInviteCodeDialog
@@ -64,6 +66,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -410,20 +413,31 @@ class SettingJobsTest {
     }
 
     @Test
-    fun a3_checkUpdateInAboutOffersANewerRelease() {
+    fun a3_checkUpdateInAboutOffersANewerReleaseAndInstallsItsDownload() {
         server.close()
         server = StandInServer("src/test/resources/newer_apk_standin.py")
         try {
+            val app = AppStart.app
+            val service = Robolectric.buildService(ApkDownloadService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ApkDownloadService::class.java), service.onBind(null))
             val activity = AppStart.launchAndAgree().get()
-            AppStart.waitFor("the update offered at start") { AppStart.fragments(activity).any { it is UpdateVersionDialog } }
-            AppStart.fragments(activity).filterIsInstance<UpdateVersionDialog>().single().dismiss()
+            dialog<UpdateVersionDialog>(activity)
+            AppStart.click(R.id.btn_cancel)
             AppStart.signIn(activity, "13800000001", "alice123")
             settings(activity).tvAbout.performClick()
             screen<AboutFragment>(activity)
             AppStart.click(R.id.but_update)
-            val offer = dialog<UpdateVersionDialog>(activity)
-            assertEquals(AboutFragment::class.java, offer.parentFragment?.javaClass)
+            assertEquals(AboutFragment::class.java, dialog<UpdateVersionDialog>(activity).parentFragment?.javaClass)
             assertTrue(AppStart.texts().contains(activity.getString(R.string.about_app_version, "1.2.11")))
+
+            AppStart.click(R.id.btn_update)
+            service.onStartCommand(shadowOf(app).nextStartedService, 0, 1)
+            var install: Intent? = null
+            AppStart.waitFor("the installer") {
+                install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+                install != null
+            }
+            assertEquals("application/vnd.android.package-archive", install!!.type)
         } finally {
             server.close()
             server = StandInServer()
