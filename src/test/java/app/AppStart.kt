@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -37,6 +38,8 @@ object AppStart {
 
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent = launcherIntent()): ActivityController<AppActivity> {
+        // Each test has its own data directories; FileProvider keeps the roots it first read in a static cache.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo
             .let { android.content.ComponentName(it.packageName, it.name) }
         assertEquals(AppActivity::class.java.name, component.className)
