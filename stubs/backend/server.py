@@ -349,6 +349,7 @@ def nft_json(n, item=None):
          'salesCount': n.get('sold', 0), 'stock': len(offers), 'stockCount': n['stock'], 'count': len(offers),
          'circulations': str(n['stock']), 'spuCode': n['id'], 'productType': n['productType'], 'beginAt': n['createTime'],
          'categoryId': n['categoryId'], 'rarity': n['rarity'], 'createTime': n['createTime']}
+    d.update(fileUrl=n['img'], stories=n.get('stories', [n['img']]))  # the detail's head picture and story pictures
     if item:
         owner = find('members', id=item['memberId']) or {}
         d.update(id=item['id'], title='%s #%s' % (n['name'], item['no']), tagName='#' + item['no'],

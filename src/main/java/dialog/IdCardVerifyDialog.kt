@@ -53,6 +53,8 @@ class IdCardVerifyDialog(
         } else {
             mBinding.clearNameButton.setOnClickListener { mBinding.nameEdit.setText(null) }
             mBinding.clearIdNumButton.setOnClickListener { mBinding.idNumEdit.setText(null) }
+            mBinding.ivCardFace.setOnClickListener { listenFacePicture() }
+            mBinding.ivCardBack.setOnClickListener { listenBackPicture() }
             mBinding.okButton.setOnClickListener {
                 // The name is checked before the ID number, so only the first empty field gets a
                 // prompt.
@@ -101,7 +103,7 @@ class IdCardVerifyDialog(
         findNavController()
             .navigate(AppPictureNavigations.nav_pick("${IdCardVerifyDialog::class.java.name}_verify_identity_back"))
         FragmentResultBus.setResultListener(
-            this,
+            requireParentFragment(),
             "${IdCardVerifyDialog::class.java.name}_verify_identity_back"
         ) { requestKey, result ->
             if (requestKey == "${javaClass.name}_verify_identity_back") {
@@ -120,7 +122,7 @@ class IdCardVerifyDialog(
         findNavController()
             .navigate(AppPictureNavigations.nav_pick("${IdCardVerifyDialog::class.java.name}_verify_identity_face"))
         FragmentResultBus.setResultListener(
-            this,
+            requireParentFragment(),
             "${IdCardVerifyDialog::class.java.name}_verify_identity_face"
         ) { requestKey, result ->
             if (requestKey == "${javaClass.name}_verify_identity_face") {

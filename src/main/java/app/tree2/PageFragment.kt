@@ -216,7 +216,7 @@ class PageFragment : BaseFragmentCompat() {
 
             // 不少于 3 项时把支持标识放到列表底部，否则显示页面上的标识
             if (response.data?.list?.size ?: 0 >= 3) {
-                adapter.addFooterView(bsnSupportView)
+                adapter.setFooterView(bsnSupportView)
                 binding.ivSupport.isGone = true
             } else {
                 adapter.removeAllFooterView()

@@ -58,8 +58,8 @@ class MallSortAdapter : BaseDelegateMultiAdapter<Int, BaseViewHolder>() {
     }
 
     override fun onBindViewHolder(viewHolder: BaseViewHolder, position: Int) {
-        super.onBindViewHolder(viewHolder, position)
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+        super.onBindViewHolder(viewHolder, position)
     }
 
     override fun convert(holder: BaseViewHolder, item: Int) {

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import oss.uploadImage
 import app.repository.ApiService
+import repository.RepositoryProvider
 import javax.inject.Inject
 
 @HiltViewModel
@@ -47,6 +48,7 @@ class MallViewModel @Inject constructor(
     apiRepository: ApiService
 ) :
     BaseViewModel(accountRepository, apiRepository) {
+    constructor(dataManager: RepositoryProvider) : this(dataManager.getAccountRepository(), dataManager.getApiRepository())
 
     private val categoryReq: CategoryReq = CategoryReq(businessCode = 8)
 
