@@ -88,8 +88,10 @@ class MallJobsTest {
     @Test
     fun d2_theMarketShowsBannersHotWordsCategoriesAndSortedGrids() {
         val activity = AppStart.launchAndAgree().get()
-        market(activity)
+        val banner = market(activity).requireView().findViewById<com.youth.banner.Banner<*, *>>(R.id.banner_top)
         AppStart.waitFor("the hot grid") { grid(page(activity)) == market("hotPot=1&rateSort=2") }
+        val ads = standIn("13800000002", "bob12345", "GET", "/api/v1/sys/sysAdvertisementItem/list?advertisementCode=nft_market")
+        assertEquals(ads.getJSONObject("data").getJSONArray("list").length(), banner.realCount)
         assertTrue("Blue Dragon" in AppStart.texts())
         AppStart.click(R.id.tv_sort_price)
         AppStart.waitFor("by price, highest first") { grid(page(activity)) == market("hotPot=1&priceSort=2") }
@@ -231,6 +233,8 @@ class MallJobsTest {
         AppStart.find<android.widget.EditText>(R.id.et_id_num).setText("11010119900101567X")
         AppStart.click(R.id.but_ok)
         AppStart.waitFor("verified") { toast() == "认证成功" }
+        val account = (activity.application as com.melnorel.dxrepository.viewmodel.DataApplication).dataManager.getAccountRepository()
+        AppStart.waitFor("the member refreshed") { account.loginResult?.idCardNumber == "11010119900101567X" }
         val me = standIn("13800000002", "bob12345", "GET", "/api/v1/member/sysMember/getMemberDetail").getJSONObject("data")
         assertEquals("11010119900101567X", me.getString("idCard"))
         assertTrue(me.getString("idCardUrl").startsWith("http") && me.getString("idCardOppositeUrl").startsWith("http"))
