@@ -330,7 +330,7 @@ def raise_(e):
 
 
 def nft_of(nid):
-    return find('nfts', id=nid) or raise_(Fail('no such collectible', 404))
+    return find('nfts', id=nid) or find('pets', id=nid) or raise_(Fail('no such collectible', 404))
 
 
 def on_sale(nid=None):
@@ -509,11 +509,11 @@ def item_json(x):
     """A CollectionOuterProduct: one item of the member's collection."""
     n, st = nft_of(x['nftId']), STATUS[x['status']]
     mine = [y for y in DB['collection'] if y['memberId'] == x['memberId'] and y['nftId'] == x['nftId']]
-    return {'type': n['productType'], 'collectId': x['id'], 'productId': n['id'], 'isSelfOperated': True,
+    return {'type': n['productType'], 'collectId': x['id'], 'productId': n['id'], 'isSelfOperated': n.get('selfOperated', True),
             'isSold': False, 'name': '%s #%s' % (n['name'], x['no']), 'image': n['img'], 'imageUrl': n['img'],
             'images': [n['img']], 'price': '%.2f' % (x.get('price') or n['price']), 'ownedCount': len(mine),
             'sellingCount': len([y for y in mine if y['status'] == 'selling']), 'stockCount': n['stock'],
-            'hasStatus': True, 'isSending': False, 'status': st, 'rarity': n['rarity'], 'attrs': []}
+            'hasStatus': True, 'isSending': False, 'status': st, 'rarity': n['rarity'], 'attrs': x.get('attrs', [])}
 
 
 @route('GET', '/api/v1/member/sysMemberNft/listAllNft')
@@ -525,7 +525,7 @@ def my_collection(r):
             and in_category(nft_of(x['nftId']), cat) and word in nft_of(x['nftId'])['name'].lower()
             and st in (None, '', str(STATUS[x['status']])) and level in (None, '', str(nft_of(x['nftId'])['rarity']))]
     if str(arg(r, 'orderBy')) in ('1', '2'):
-        rows.sort(key=lambda x: float(x['price']), reverse=str(arg(r, 'orderBy')) == '2')
+        rows.sort(key=lambda x: x['rarity'], reverse=str(arg(r, 'orderBy')) == '2')  # by level (rarity)
     return page(rows, r)
 
 
@@ -562,7 +562,7 @@ def resale_records(r):
     for rec in DB['resales'][::-1]:
         if rec['memberId'] == r.member['id'] and st in ('0', str(rec['status'])):
             n = nft_of(rec['nftId'])
-            rows.append({'id': rec['id'], 'itemId': rec['itemId'], 'resellStatus': rec['status'], 'showName': True,
+            rows.append({'id': rec['id'], 'itemId': rec['itemId'], 'resellStatus': rec['status'], 'showName': rec['status'] == 4,
                          'isOnSale': rec['status'] == 3, 'isSettled': rec['status'] == 5, 'price': '%.2f' % rec['price'],
                          'income': '%.2f' % rec['income'], 'fee': '0.00', 'time': rec['updateTime'],
                          'product': {'tips': n['name'], 'iconUrl': n['img']}})

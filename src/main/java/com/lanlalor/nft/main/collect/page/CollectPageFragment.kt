@@ -236,7 +236,7 @@ class CollectPageFragment : BaseCollectFragment() {
                     ToastUtils.showShort(it.message)
                 }
             })
-        }.apply { show(childFragmentManager) }
+        }.apply { show(this@CollectPageFragment.childFragmentManager) }
     }
 
     private fun bindViews(binding: FragmentMainCollectPageBinding) {
