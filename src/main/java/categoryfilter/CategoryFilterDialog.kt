@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.MallCategoryFilterBinding
-import app.dialog2.BaseDialogFragment
+import app.dialog2.BottomDialogFragment
 import app.mall.sort.MallSortLabelAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.lanlalor.nft.R
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import filter.LabelCategory
 
 @AndroidEntryPoint
-class CategoryFilterDialog : BaseDialogFragment() {
+class CategoryFilterDialog : BottomDialogFragment() {
 
     private val adapter: MallSortLabelAdapter by lazy {
         MallSortLabelAdapter()
