@@ -62,8 +62,7 @@ class CollectJobsTest {
         else -> emptyList()
     }
 
-    private fun waitForNames(page: FragmentMainCollectPageBinding, vararg names: String) = try { waitForNames0(page, *names) } catch (e: AssertionError) { throw AssertionError("rows " + rows(page), e) }
-    private fun waitForNames0(page: FragmentMainCollectPageBinding, vararg names: String) =
+    private fun waitForNames(page: FragmentMainCollectPageBinding, vararg names: String) =
         AppStart.waitFor("the items ${names.toList()}") { rows(page).mapNotNull { row -> row.firstOrNull { " #" in it } } == names.toList() }
 
     /** Alice's pets page, first on the collect tab, lower levels first (rarity 1 = UR). */
@@ -212,6 +211,8 @@ class CollectJobsTest {
         val tabs = records.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals(listOf("All", "Reselling", "In transaction", "Finished", "Canceled"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         tabs.getTabAt(position)!!.select()
+        val pager = records.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
+        AppStart.waitFor("the page $position") { pager.currentItem == position && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
         AppStart.waitFor("the list at $position") {
             AppStart.fragments(activity).any { it is app.nft.resell.ResellRecordListFragment && it.isResumed && it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
         }
@@ -229,6 +230,13 @@ class CollectJobsTest {
         AppStart.waitFor("the records") { all.childCount >= 3 }
         assertTrue(texts(resaleRow(all, "City Lights")).containsAll(listOf("已出售", "去逛逛", "实得收益：￥28.50")))
         assertTrue(texts(resaleRow(all, "Pixel Knight")).containsAll(listOf("售卖中", "取消转卖", "售价：￥45.00")))
+        resaleRow(all, "City Lights").findViewById<View>(R.id.but_action).performClick()
+        AppStart.waitFor("the mall tab") { AppStart.destination(activity) == R.id.mainFragment && selectedTab() == R.id.navigation_mall }
+
+        val canceled = resales(activity, 4)
+        assertTrue(texts(resaleRow(canceled, "Night Song")).containsAll(listOf("已取消", "我的其他藏品")))
+        resaleRow(canceled, "Night Song").findViewById<View>(R.id.but_action).performClick()
+        AppStart.waitFor("the collect tab") { AppStart.destination(activity) == R.id.mainFragment && selectedTab() == R.id.navigation_collect }
     }
 
     @Test

@@ -124,9 +124,13 @@ fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
     if (navController.currentDestination?.id != R.id.mainFragment) {
         navController.popBackStack(R.id.mainFragment, false)
     }
-    // The main screen hears tab switches only while shown, so the switch is posted once it is back.
-    navController.getBackStackEntry(R.id.mainFragment).lifecycleScope.launchWhenResumed {
-        appAction.uiActionHandler(UiAction.MainTabSwitch(page))
+    // The main screen hears tab switches only while shown, so the switch is posted once it is back:
+    // after the pop's fragment transaction, which recreates its view when a screen had replaced it.
+    val mainEntry = navController.getBackStackEntry(R.id.mainFragment)
+    android.os.Handler(android.os.Looper.getMainLooper()).post {
+        mainEntry.lifecycleScope.launchWhenResumed {
+            appAction.uiActionHandler(UiAction.MainTabSwitch(page))
+        }
     }
 }
 
