@@ -11,6 +11,7 @@ import app.apicall.StandInServer
 import app.binding.FragmentLoginAccountBinding
 import app.binding.FragmentLoginMobileBinding
 import app.binding.FragmentRegisterBinding
+import app.binding.SettingBinding
 import app.login.CaptchaDialog
 import app.norbetor.WebActionListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,6 +89,14 @@ class AccountJobsTest {
         val c = URL(System.getProperty("nft.baseUrl") + "/api/v1/member/sysMember/getMemberDetail").openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token")
         return JSONObject((if (c.responseCode < 400) c.inputStream else c.errorStream).reader().readText())
+    }
+
+    /** The settings hub, through the mine tab's settings entry, the last of its services. */
+    private fun settings(activity: AppActivity): SettingBinding {
+        AppStart.click(R.id.navigation_user)
+        AppStart.waitFor("the services") { AppStart.find<RecyclerView>(R.id.rv_bottom).childCount > 2 }
+        AppStart.find<RecyclerView>(R.id.rv_bottom).run { getChildAt(childCount - 1).performClick() }
+        return SettingBinding.bind(screen<com.lanlalor.nft.setting.SettingFragment>(activity).requireView())
     }
 
     private fun alias() = PushAgent.getInstance(AppStart.app).getAlias("userId")
@@ -185,11 +194,8 @@ class AccountJobsTest {
         val activity = signedIn("13800000003", "carol123")
         assertEquals("10003", alias())
         val token = accounts(activity).token
-        AppStart.click(R.id.navigation_user)
-        AppStart.waitFor("the services") { AppStart.find<RecyclerView>(R.id.rv_bottom).childCount > 2 }
-        AppStart.find<RecyclerView>(R.id.rv_bottom).run { getChildAt(childCount - 1).performClick() }
-        screen<com.lanlalor.nft.setting.SettingFragment>(activity)
-        AppStart.click(R.id.but_sign_out)
+        settings(activity).tvSignOut.performClick()
+        AppStart.idle()
         assertTrue(AppStart.texts().containsAll(listOf("Sign out", "Sign out of this account?")))
         AppStart.click(R.id.but_ok)
 
@@ -205,7 +211,7 @@ class AccountJobsTest {
         val activity = AppStart.launchAndAgree().get()
         signInByCode(activity, "13900000005")
         val token = accounts(activity).token
-        activity.navController.navigate(app.base.MainNavDirections.toSettingNavigation(toPersonal = true))
+        settings(activity).tvPersonal.performClick()
         DataBindingUtil.getBinding<app.binding.FragmentSettingPersonalBinding>(
             screen<com.lanlalor.nft.setting.PersonalFragment>(activity).requireView())!!.logoutText.performClick()
         screen<com.lanlalor.nft.setting.DeleteAccountFragment>(activity)
