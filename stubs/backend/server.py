@@ -226,8 +226,9 @@ def update_member(r):
 
 
 @route('GET', '/api/v1/member/sysMember/getUpdateTime')
-def update_time(r):
-    return ok(str(cooling(r.member, int(arg(r, 'type') or 1))))
+def update_time(r):  # the last change's time while its cooldown runs, else 0
+    kind = int(arg(r, 'type') or 1)
+    return ok(str(r.member.get('changed%d' % kind, 0) if cooling(r.member, kind) else 0))
 
 
 @route('POST', '/api/v1/member/sysMember/judgeAuth')

@@ -90,7 +90,7 @@ class AirdropFragment : BaseFragmentCompat() {
     }
 
     private fun onItemClick(position: Int) {
-        // Items with no id2 ignore the click.
+        // Items with no id ignore the click.
         adapter.getItem(position).id?.let {
             findNavController().navigate(MainNavDirections.toWebFragment(MelnoRel.buildActivityDetailsUrl(it)))
         }

@@ -138,7 +138,7 @@ class GiftJobsTest {
 
         tapRow("Summer airdrop")
         AppStart.waitFor("the airdrop page") { AppStart.destination(activity) == R.id.webFragment }
-        assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("ad1"))
+        assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.getString("url")!!.endsWith("activityDetails?id=ad1"))
     }
 
     @Test

@@ -62,7 +62,6 @@ class CategoryFilterDialog : BottomDialogFragment() {
             adapter = categoryAdapter
             addItemDecoration(SpacingDecoration(space = p1_2.dp2px(10.0f)))
         }
-        categoryAdapter.setCategoryListener { categoryAdapter.refreshSeriesItem() }
         lifecycleScope.launch {
             categorySflow.collectLatest {
                 categoryAdapter.setCategories(it)
