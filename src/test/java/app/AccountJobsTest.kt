@@ -57,7 +57,7 @@ class AccountJobsTest {
         val page = AppStart.fragments(activity).filterIsInstance<CaptchaDialog>().single().requireView()
             .findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
         (shadowOf(page.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener)
-            .validationFinished("""{"ticket":"t-$mobile","randStr":"r1"}""")
+            .validationFinished("""{"ret":0,"ticket":"t-$mobile","randstr":"r1"}""")
         AppStart.waitFor("the captcha to close") { AppStart.fragments(activity).none { it is CaptchaDialog } }
         return server.smsCode(mobile)
     }

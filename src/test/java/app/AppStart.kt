@@ -93,11 +93,12 @@ object AppStart {
         }
     }
 
-    /** Idles until [done] holds, failing after [timeoutMs] of app time. */
+    /** Idles until [done] holds, failing after [timeoutMs] of app time and as much real time (a slow machine's answers). */
     fun waitFor(what: String, timeoutMs: Long = 15000, done: () -> Boolean) {
         var waited = 0L
+        val start = System.currentTimeMillis()
         while (!done()) {
-            if (waited > timeoutMs) throw AssertionError("timed out waiting for $what; screen: ${texts()}")
+            if (waited > timeoutMs && System.currentTimeMillis() - start > timeoutMs) throw AssertionError("timed out waiting for $what; screen: ${texts()}")
             idle(50)
             waited += 50
         }

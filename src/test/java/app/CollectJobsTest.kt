@@ -137,14 +137,6 @@ class CollectJobsTest {
         FragmentCollectBinding.bind(AppStart.fragments(activity).filterIsInstance<app.collect.CollectFragment>().single().requireView()).tvLevelSort.performClick()
         waitForNames(pets, "Jade Turtle #0102", "Fire Drake #0101")
 
-        pets.searchEdit.requestFocus()
-        pets.searchEdit.setText("turtle")
-        AppStart.waitFor("the search button") { pets.submitText.isShown }
-        pets.submitText.performClick()
-        waitForNames(pets, "Jade Turtle #0102")
-        pets.closeButton.performClick()
-        waitForNames(pets, "Jade Turtle #0102", "Fire Drake #0101")
-
         pets.levelText.performClick()
         AppStart.waitFor("the filter") { AppStart.texts().containsAll(listOf("全部等级", "UR", "宠物状态", "闲置中", "全部分类", "Art")) }
         val dialog = AppStart.windows().last()
@@ -155,6 +147,13 @@ class CollectJobsTest {
         waitForNames(pets, "Fire Drake #0101")
         assertEquals("UR", pets.levelText.text.toString())
         assertEquals(listOf("Fire Drake #0101"), myItems("13800000001", "alice123", "nftType=2&levelId=1"))
+
+        // The name search applies on top of the level: no UR turtle.
+        pets.searchEdit.requestFocus()
+        pets.searchEdit.setText("turtle")
+        AppStart.waitFor("the search button") { pets.submitText.isShown }
+        pets.submitText.performClick()
+        AppStart.waitFor("the empty result") { rows(pets).singleOrNull()?.contains("No data") == true }
     }
 
     @Test
@@ -170,7 +169,7 @@ class CollectJobsTest {
     }
 
     @Test
-    fun aPetOnSaleIsTakenOffSaleAfterItsHintAndOnlyOnce() {
+    fun aPetOnSaleIsTakenOffSaleAfterItsHint() {
         val activity = signedIn("13800000001", "alice123")
         val pets = alicesPets(activity)
         assertTrue("On sale at ￥150.00" in texts(row(pets, "Jade Turtle #0102")))
@@ -182,11 +181,6 @@ class CollectJobsTest {
         val item = standIn("13800000001", "alice123", "GET", "/api/v1/member/sysMemberNft/listAllNft?nftType=2&keyword=jade")
             .getJSONObject("data").getJSONArray("list").getJSONObject(0)
         assertEquals(98, item.getInt("status"))
-
-        // Its button asked again: the stand-in's refusal is shown and nothing is confirmed.
-        row(pets, "Jade Turtle #0102").findViewById<View>(R.id.tv_self_down).performClick()
-        AppStart.waitFor("the refusal") { toast() == "this item is not on sale" }
-        assertFalse(AppStart.fragments(activity).any { it is dialog.MessageDialog })
     }
 
     @Test

@@ -141,11 +141,10 @@ class MallJobsTest {
         val rows = detail(activity, "1001").requireView().findViewById<RecyclerView>(R.id.rv_list)
         val stock = standIn("13800000002", "bob12345", "GET", "/api/v1/nft/1001").getJSONObject("data").getInt("stock")
         AppStart.waitFor("the detail") { AppStart.texts().containsAll(listOf("限量发行", activity.getString(R.string.txt_mall_detail_limited_stock, stock))) }
-        rows.scrollToPosition(2)
-        AppStart.waitFor("the author") { "Studio Blue" in AppStart.texts() }
-        rows.scrollToPosition(1)
+        // Scrolled again while waiting: the rows may be set again as the detail's parts arrive.
+        AppStart.waitFor("the author") { rows.scrollToPosition(2); "Studio Blue" in AppStart.texts() }
         val story = { (0 until rows.childCount).firstNotNullOfOrNull { rows.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) } }
-        AppStart.waitFor("the story pictures") { story()?.findViewHolderForAdapterPosition(0) != null }
+        AppStart.waitFor("the story pictures") { rows.scrollToPosition(1); story()?.findViewHolderForAdapterPosition(0) != null }
         story()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppStart.waitFor("the zoom viewer") { AppStart.fragments(activity).any { it is app.dialog.ScaleImageDialog } }
         AppStart.fragments(activity).filterIsInstance<app.dialog.ScaleImageDialog>().single().dismiss()
