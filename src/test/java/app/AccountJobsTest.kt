@@ -12,8 +12,6 @@ import app.binding.FragmentLoginAccountBinding
 import app.binding.FragmentLoginMobileBinding
 import app.binding.FragmentRegisterBinding
 import app.binding.SettingBinding
-import app.login.CaptchaDialog
-import app.norbetor.WebActionListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlalor.nft.AppActivity
 import com.lanlalor.nft.R
@@ -53,12 +51,7 @@ class AccountJobsTest {
 
     /** Answers the captcha page the way the page does, through its bridge, and returns the SMS code sent. */
     private fun passCaptcha(activity: AppActivity, mobile: String): String {
-        AppStart.waitFor("the captcha") { AppStart.fragments(activity).any { it is CaptchaDialog && it.view != null } }
-        val page = AppStart.fragments(activity).filterIsInstance<CaptchaDialog>().single().requireView()
-            .findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
-        (shadowOf(page.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener)
-            .validationFinished("""{"ret":0,"ticket":"t-$mobile","randstr":"r1"}""")
-        AppStart.waitFor("the captcha to close") { AppStart.fragments(activity).none { it is CaptchaDialog } }
+        JobSteps.passCaptcha(activity)
         return server.smsCode(mobile)
     }
 

@@ -217,6 +217,16 @@ internal object JobSteps {
         return shadowOf(x5.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener
     }
 
+    /** Answers the H5 captcha as its page does: validationFinished with the ticket, URL-encoded. */
+    fun passCaptcha(activity: AppActivity) {
+        AppStart.waitFor("the captcha") { AppStart.fragments(activity).any { it is app.login.CaptchaDialog && it.view != null } }
+        val x5 = AppStart.fragments(activity).filterIsInstance<app.login.CaptchaDialog>().last { it.view != null }.requireView()
+            .findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
+        (shadowOf(x5.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener)
+            .validationFinished(android.net.Uri.encode("""{"ret":0,"ticket":"t-1","randstr":"r-1"}"""))
+        AppStart.waitFor("the captcha to close") { AppStart.fragments(activity).none { it is app.login.CaptchaDialog } }
+    }
+
     /** The screen of type [T] the navigation shows, once its view is there. */
     inline fun <reified T : androidx.fragment.app.Fragment> screen(activity: AppActivity): T {
         AppStart.waitFor("the screen ${T::class.simpleName}") {

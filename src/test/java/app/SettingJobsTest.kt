@@ -22,7 +22,6 @@ import app.JobSteps.toast
 import app.apicall.StandInServer
 import app.binding.DialogBindInviteCodeBinding
 import app.binding.DialogBindMobileBinding
-import app.binding.DialogCaptchaBinding
 import app.binding.DialogChangeNickNameBinding
 import app.binding.DialogSetLoginPasswordBinding
 import app.binding.DialogVerifyCaptchaBinding
@@ -36,8 +35,6 @@ import app.databinding.GetPictureDialogBinding
 import app.dialog.SetPasswordDialog
 import app.dialog3.SelectUpdateOpTypeDialog
 import app.dialog3.VerifyOperatePwdDialog
-import app.login.CaptchaDialog
-import app.norbetor.WebActionListener
 import com.lanlalor.nft.AppActivity
 import com.lanlalor.nft.R
 import com.lanlalor.nft.dialog.GetPictureDialog
@@ -109,13 +106,7 @@ class SettingJobsTest {
         return AppStart.fragments(activity).filterIsInstance<T>().last { isShown(it) }
     }
 
-    /** Answers the H5 captcha as its page does: validationFinished with the ticket, URL-encoded. */
-    private fun passCaptcha(activity: AppActivity) {
-        val x5 = DialogCaptchaBinding.bind(dialog<CaptchaDialog>(activity).requireView()).webView
-        val page = shadowOf(x5.view as android.webkit.WebView).getJavascriptInterface("androidJs") as WebActionListener
-        page.validationFinished(Uri.encode("""{"ret":0,"ticket":"t-1","randstr":"r-1"}"""))
-        AppStart.waitFor("the captcha to close") { AppStart.fragments(activity).none { it is CaptchaDialog } }
-    }
+    private fun passCaptcha(activity: AppActivity) = JobSteps.passCaptcha(activity)
 
     /** Signs in by an SMS code through the login screen; a mobile new to the stand-in makes a member without a password. */
     private fun smsSignIn(activity: AppActivity, mobile: String) {
