@@ -152,7 +152,8 @@ class SettingJobsTest {
         tapRow("Orders")
         assertEquals("https://service.example/nft/#/order/orderList/orderList", browserUrl(activity))
         mine(activity).logoutText.performClick()
-        AppStart.waitFor("the member page") { shownUrl(activity) == web.WebUrls.vipUrl() }
+        AppStart.waitFor("the member page") { AppStart.destination(activity) == R.id.webFragment }
+        assertEquals(app.config.AppConfig.distributionBaseUrl() + "/nftdistribution/#/rights/home/home?token=" + accounts(activity).token!!, shownUrl(activity))
         activity.navController.popBackStack()
         AppStart.idle(300)
         mine(activity).collectionText.performClick()
