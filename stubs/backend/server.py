@@ -410,13 +410,14 @@ def calendar(r):
 
 @route('GET', '/api/v1/nft/nftSellCalendar/calendarDetail/{id}', auth=False)
 def calendar_detail(r):
-    """The sell config of a release, by its id or its collectible's; a collectible outside the calendar is on sale."""
+    """The sell config of a release, by its id or its collectible's; a collectible outside the calendar is on sale.
+    isPresale is true once the sale is open (the app shows the price then), canBuyNow true while it is still to come."""
     c = find('calendar', id=r.p['id']) or find('calendar', nftId=r.p['id'])
     if c:
         return ok(c)
     n = nft_of(r.p['id'])
     return ok({'nftId': n['id'], 'nftName': n['name'], 'nftImg': n['img'], 'nftPrice': '%.2f' % n['price'],
-               'nftStock': n['stock'], 'canBuyNow': False, 'isPresale': False})
+               'nftStock': n['stock'], 'canBuyNow': False, 'isPresale': True})
 
 
 @route('GET', '/api/v1/marketing/themePageProtocol/text/{id}', auth=False)

@@ -142,6 +142,8 @@ class HomeJobsTest {
         tapRow(first.name!!)
         assertEquals(R.id.productDetailFragment, AppStart.destination(activity))
         AppStart.waitFor("the product") { AppStart.texts().contains("Studio Blue") }
+        // on sale: the sell config lets the name and the price show
+        AppStart.waitFor("its name and price") { AppStart.texts().containsAll(listOf(first.name!!, "%.2f".format(first.nftProduct.price))) }
         assertEquals("立即购买", buyBar(activity))
         val notice = AppStart.fragments(activity).filterIsInstance<BuyNoticeDialog>().single()
         AppStart.click(R.id.btn_confirm)
@@ -173,6 +175,9 @@ class HomeJobsTest {
         assertEquals(R.id.productDetailFragment, AppStart.destination(activity))
         // the stand-in's sell config of this upcoming release: not on sale yet
         AppStart.waitFor("the sell config") { buyBar(activity) == "即将发售，敬请期待" }
+        AppStart.waitFor("the name without a price") {
+            "Golden Koi" in AppStart.texts() && AppStart.windows().none { it.findViewById<View>(R.id.tv_price)?.isShown == true }
+        }
         val product = AppStart.fragments(activity).filterIsInstance<ProductDetailFragment>().single()
         assertEquals("1006", product.requireArguments().getParcelable<com.melnorel.dxrepository.data.model.ThemeNftContent>("product")!!.goodsNo)
     }

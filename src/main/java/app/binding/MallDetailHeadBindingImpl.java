@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the head of a 3D-model product: its author and title over the model page.
+ * Binds the head of a 3D-model product: its author, title and price over the model page.
  */
 public class MallDetailHeadBindingImpl extends MallDetailHeadBinding {
 
@@ -125,17 +125,20 @@ public class MallDetailHeadBindingImpl extends MallDetailHeadBinding {
         String iconUrl = null;
         String author = null;
         String title = null;
+        String price = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (product != null) {
                 iconUrl = product.getIconUrl();
                 author = product.getAuthor();
                 title = product.getTitle();
+                price = app.util.PriceFormatter.formatAmount(product.getPrice());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding2.DataBindingAdapters.loadAvatar(this.avatar, iconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, author);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
     }
 

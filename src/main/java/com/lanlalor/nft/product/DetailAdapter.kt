@@ -11,12 +11,13 @@ import app.product.tag.TagAdapter
 import app.util.PriceFormatter
 import base.BaseMultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.NFTProduct
 import product.ProductDetailAdapter
 
 /**
  * The rows of the product detail. Each item is its own view type (ProductDetailAdapter gives the
- * layouts) and every row shows [product]: head image, price with tags and publisher, one picture
+ * layouts) and every row shows [product]: head image, name, price with tags and publisher, one picture
  * per row, author and publisher, notes. The price stays hidden while [isPreview]; a Boolean
  * payload replaces it.
  */
@@ -38,6 +39,7 @@ class DetailAdapter : BaseMultiItemAdapter() {
             is ItemProductDetailHeadImageBinding -> binding.setProduct(product)
             is ItemProductDetailPictureStartBinding -> {
                 binding.setProduct(product)
+                holder.setText(R.id.tv_name, product?.name)
                 binding.nameText.text = product?.let { PriceFormatter.formatAmount(it.price) }
                 binding.nameText.isInvisible = isPreview
                 binding.tagText.isInvisible = isPreview
