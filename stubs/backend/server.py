@@ -696,7 +696,7 @@ def settle(o):
     item, seller, n = find('collection', id=o['itemId']), find('members', id=o['sellerId']), nft_of(o['nftId'])
     item.update(memberId=o['memberId'], status='hold', price=None, source=0, createTime=stamp())
     seller['balance'] = round(seller['balance'] + o['price'], 2)
-    log(seller, o['price'], 'Sold %s #%s' % (n['name'], item['no']), 1, orderNo=o['orderNum'])
+    log(seller, o['price'], 'Sold %s #%s' % (n['name'], item['no']), 'Completed', orderNo=o['orderNum'])
     set_resale(item, 5, income=o['price'])
     n['sold'] = n.get('sold', 0) + 1
 
@@ -770,16 +770,34 @@ def balance(r):
                'pending': '%.2f' % m['frozen']})
 
 
+WITHDRAWAL = ['Reviewing', 'Paying out', 'Paid out', 'Rejected', 'Payout failed']  # state 0-4, as the records' tabs name them
+
+
+def withdrawal_json(e):
+    """A withdrawal with its state in words and the steps it has reached: requested, reviewed (3: rejected)
+    and, once approved, paid out; a pending step has no success yet and says when it is due."""
+    s, amount, done = e['state'], '￥' + e['amount'].lstrip('-'), e.get('updateTime')
+    to = '%s %s' % ('WeChat' if e['withdrawType'] == '0' else 'Alipay', e['account'])
+    steps = [('Withdraw ' + amount, e['createTime'], 'Submitted', True, 'To ' + to),
+             ('Review', done or 'Within 1 to 3 working days', {0: 'Reviewing', 3: 'Rejected'}.get(s, 'Approved'),
+              {0: None, 3: False}.get(s, True), 'Customer service checks the request')]
+    if s in (1, 2, 4):
+        steps.append(('Payout ' + amount, done or 'Within 24 hours', WITHDRAWAL[s], {1: None, 2: True}.get(s, False), 'Paid to ' + to))
+    return dict(e, status=WITHDRAWAL[s], progressList=[dict(zip(('amount', 'time', 'status', 'success', 'detail'), x)) for x in steps])
+
+
 @route('GET', '/api/v1/member/sysMemberBalance/list')
 def balance_or_gift_logs(r):
-    """Balance logs (BalanceLogReq: type 0 all, 1 withdrawals; id, status) and gift records
-    (GiftRecordReq: type 1 given, 2 received, else all; allFlag) share this path."""
+    """Balance logs (BalanceLogReq: type 0 income, 1 spending, none the withdrawals by id and state) and gift
+    records (GiftRecordReq: type 1 given, 2 received, else all; allFlag) share this path."""
     uid, t = str(r.member['id']), r.q.get('type')
     if 'allFlag' in r.q or t not in (None, '0', '1'):
         return page([g for g in DB['gifts'][::-1] if g['userId'] == uid and t in (None, '', str(g['revenueExpenType']))], r)
     st, wid = arg(r, 'status'), arg(r, 'id')
-    return page([e for e in DB['balanceLogs'][::-1] if e['userId'] == uid and wid in (None, e['id'], e.get('withdrawId'))
-                 and st in (None, e['status']) and (t in (None, '0') or e.get('withdrawId'))], r)
+    rows = [withdrawal_json(e) if 'state' in e else e for e in DB['balanceLogs'][::-1] if e['userId'] == uid]
+    if t:
+        return page([e for e in rows if (float(e['amount']) > 0) == (t == '0')], r)
+    return page([e for e in rows if 'state' in e and wid in (None, e['id'], e['withdrawId']) and st in (None, str(e['state']))], r)
 
 
 @route('POST', '/api/v1/member/sysMemberBalance/create')
@@ -790,8 +808,8 @@ def withdraw(r):
         raise Fail('the amount must be between %.2f and your balance' % DB['withdrawMin'])
     m.update(balance=round(m['balance'] - amount, 2), frozen=round(m['frozen'] + amount, 2))
     wid = new_id()
-    log(m, -amount, 'Withdrawal', 0, withdrawId=wid, withdrawType=str(arg(r, 'flag') or 0), account=account,
-        orderNo='W' + wid, progressList=[{'success': True}, {'success': False}, {'success': False}])
+    log(m, -amount, 'Withdrawal', WITHDRAWAL[0], state=0, withdrawId=wid, withdrawType=str(arg(r, 'flag') or 0),
+        account=account, orderNo='W' + wid)
     return ok()
 
 

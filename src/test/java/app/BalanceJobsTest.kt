@@ -1,6 +1,8 @@
 package app
 
+import android.view.View
 import app.JobSteps.clipboard
+import app.JobSteps.findText
 import app.JobSteps.screen
 import app.JobSteps.signedIn
 import app.JobSteps.standIn
@@ -15,6 +17,8 @@ import com.lanlalor.nft.R
 import com.lanlalor.nft.user.balance.BalanceFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +39,16 @@ class BalanceJobsTest {
         return WithdrawDialogBinding.bind(AppStart.fragments(activity).filterIsInstance<withdraw.WithdrawDialog>().single().requireView())
     }
 
+    /** Waits until a list page of type [T] picked by [which] shows [text] ("No data" once loaded), and returns its view. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> waitForPage(activity: AppActivity, text: String, crossinline which: (T) -> Boolean): View {
+        var page: View? = null
+        AppStart.waitFor("\"$text\" on a ${T::class.simpleName}") {
+            page = AppStart.fragments(activity).filterIsInstance<T>().firstNotNullOfOrNull { f -> f.view?.takeIf { which(f) && findText(it, text) != null } }
+            page != null
+        }
+        return page!!
+    }
+
     @Test
     fun theBalanceShowsTheAccountAndItsHistoryAndRechargeIsNotOpen() {
         val activity = signedIn("13800000001", "alice123")
@@ -53,6 +67,9 @@ class BalanceJobsTest {
         AppStart.waitFor("the customer-service link") { AppStart.fragments(activity).any { it is app.dialog.LinkDialog } }
         assertEquals("https://service.example/nft/chatlink.html", AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single()
             .requireArguments().getString(app.dialog.LinkDialog.ARG_LINK_URL))
+        AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single().dismiss()
+        screen.recordButton.performClick()
+        assertNull(findText(waitForPage<withdraw2.BalanceLogFragment>(activity, "No data") { it.arguments?.getString("status") == null }, "Sold Blue Dragon #0011"))
     }
 
     @Test
@@ -65,6 +82,7 @@ class BalanceJobsTest {
             btnSubmit.performClick()
         }
         AppStart.waitFor("the records") { toast() == "Withdrawal submitted" && AppStart.destination(activity) == R.id.withdrawRecordFragment }
+        waitForPage<withdraw2.BalanceLogFragment>(activity, "Reviewing") { it.arguments?.getString("status") == null }
         assertEquals("12.50", standIn("13800000003", "carol123", "GET", "/api/v1/member/sysMemberBalance/getSysMemberBalanceDetail")
             .getJSONObject("data").getString("pending"))
 
@@ -72,6 +90,8 @@ class BalanceJobsTest {
         val schedule = app.binding.WithdrawScheduleBinding.bind(
             screen<com.lanlalor.nft.user.balance.withdraw.WithdrawScheduleFragment>(activity).requireView())
         AppStart.waitFor("the withdrawal") { AppStart.texts().containsAll(listOf("-￥12.50", "提现至 支付宝 carol@example.com")) }
+        assertEquals(listOf("Reviewing", "Reviewing"), listOf(schedule.tvStatus.text.toString(), schedule.tvStatusDetail.text.toString()))
+        assertTrue(AppStart.texts().containsAll(listOf("Withdraw ￥12.50", "Submitted", "To Alipay carol@example.com", "Review", "Within 1 to 3 working days")))
         schedule.tvOrderNo.performClick()
         assertEquals(standIn("13800000003", "carol123", "GET", "/api/v1/member/sysMemberBalance/list?type=1")
             .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("orderNo"), clipboard())
@@ -80,6 +100,12 @@ class BalanceJobsTest {
         AppStart.fragments(activity).filterIsInstance<app.dialog.RuleDialog>().single().dismiss()
         schedule.btnContact.performClick()
         AppStart.waitFor("the customer-service link") { AppStart.fragments(activity).any { it is app.dialog.LinkDialog } }
+
+        AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single().dismiss()
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed() }
+        assertNull(findText(waitForPage<app.balance.BalanceFragment>(activity, "No data") { it.arguments?.getInt("type") == 0 }, "Withdrawal"))
+        FragmentBalanceBinding.bind(screen<BalanceFragment>(activity).requireView()).viewPager.currentItem = 1
+        waitForPage<app.balance.BalanceFragment>(activity, "-12.50") { it.arguments?.getInt("type") == 1 }
     }
 
     @Test

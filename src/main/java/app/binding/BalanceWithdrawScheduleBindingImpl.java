@@ -102,6 +102,13 @@ public class BalanceWithdrawScheduleBindingImpl extends BalanceWithdrawScheduleB
             mDirtyFlags = 0;
         }
         // BalanceWithdrawAdapter sets the step icon and dividers from withdrawal.success.
+        com.melnorel.dxrepository.data.model.BalanceLog.BWithdrawal step = withdrawal;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, step == null ? null : step.getAmount());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, step == null ? null : step.getTime());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, step == null ? null : step.getStatus());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, step == null ? null : step.getDetail());
+        }
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

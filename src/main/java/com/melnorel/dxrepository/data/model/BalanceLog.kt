@@ -12,8 +12,12 @@ data class BalanceLog(
     val account: String? = null,
     val progressList: List<BWithdrawal>? = null,
 ) {
-    /** One step of a withdrawal's progress; success stays null while the step is pending. */
+    /** One step of a withdrawal's progress, as its row shows it; success stays null while the step is pending. */
     data class BWithdrawal(
         val success: Boolean? = null,
+        val amount: String? = null,
+        val time: String? = null,
+        val status: String? = null,
+        val detail: String? = null,
     )
 }

@@ -1,13 +1,13 @@
 package com.melnorel.dxrepository.data.network.request
 
-/** Balance log entries; id picks one withdrawal, type and status filter the list. */
+/** Balance log entries: type 0 income, 1 spending, none the withdrawals; id picks one withdrawal, status filters them. */
 class BalanceLogReq(
     var id: String? = null,
     page: Int = 1,
     size: Int = 10,
     var status: Int? = null,
 ) : PageReq() {
-    var type: Int = 0
+    var type: Int? = null
 
     init {
         setPage(page)
