@@ -7,10 +7,13 @@ import com.lanlalor.nft.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import splash.dialog.PrivacyPolicyDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,10 +25,19 @@ class AppStartTest {
     private val signedOutTabs = listOf(R.id.navigation_home, R.id.navigation_square, R.id.navigation_collect, R.id.navigation_user)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun aFirstLaunchAsksForConsentAndShowsTheMainTabsOnceAgreed() {
         val activity = AppStart.launch().get()
         AppStart.waitFor("the privacy dialog") { AppStart.fragments(activity).any { it is PrivacyPolicyDialog } }
         assertEquals(R.id.splashFragment, AppStart.destination(activity))
+        // Both buttons are drawn whole inside the dialog's window (the topmost one).
+        val dialog = AppStart.windows().last()
+        for (id in listOf(R.id.but_ok, R.id.but_cancel)) {
+            val button = dialog.findViewById<android.view.View>(id)
+            val shown = android.graphics.Rect()
+            assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.height && shown.bottom <= dialog.height)
+        }
 
         AppStart.click(R.id.but_ok)
         AppStart.waitFor("the main screen") { AppStart.destination(activity) == R.id.mainFragment }
