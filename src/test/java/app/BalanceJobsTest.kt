@@ -15,6 +15,7 @@ import com.lanlalor.nft.R
 import com.lanlalor.nft.user.balance.BalanceFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class BalanceJobsTest {
         AppStart.waitFor("the balance and its income") {
             AppStart.texts().containsAll(listOf("Account ID: 10001", "500.00", "Income", "Spent", "Sold Blue Dragon #0011", "+500.00"))
         }
+        // The totals are drawn under the balance figure, not over it.
+        val (balanceTop, totalTop) = listOf(screen.balanceText, screen.totalText).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(totalTop >= balanceTop + screen.balanceText.height)
         screen.accountIdText.performClick()
         assertEquals("Account ID: 10001", clipboard())
         AppStart.click(R.id.txt_id)
@@ -53,6 +57,9 @@ class BalanceJobsTest {
         AppStart.waitFor("the customer-service link") { AppStart.fragments(activity).any { it is app.dialog.LinkDialog } }
         assertEquals("https://service.example/nft/chatlink.html", AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single()
             .requireArguments().getString(app.dialog.LinkDialog.ARG_LINK_URL))
+        assertEquals("Withdrawal records", screen.recordButton.text.toString())
+        screen.recordButton.performClick()
+        AppStart.waitFor("the withdrawal records") { AppStart.destination(activity) == R.id.withdrawRecordFragment }
     }
 
     @Test

@@ -204,6 +204,8 @@ class CollectJobsTest {
         val records = screen<com.lanlalor.nft.resell.ResellRecordFragment>(activity)
         val tabs = records.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
         assertEquals(listOf("All", "Reselling", "In transaction", "Finished", "Canceled"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        AppStart.idle()
+        assertTrue((0 until tabs.tabCount).all { tabs.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(android.R.id.text1).lineCount == 1 })
         tabs.getTabAt(position)!!.select()
         val pager = records.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)
         AppStart.waitFor("the page $position") { pager.currentItem == position && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
