@@ -56,6 +56,9 @@ class BalanceJobsTest {
         AppStart.waitFor("the balance and its income") {
             AppStart.texts().containsAll(listOf("Account ID: 10001", "500.00", "Income", "Spent", "Sold Blue Dragon #0011", "+500.00"))
         }
+        // The totals are drawn under the balance figure, not over it.
+        val (balanceTop, totalTop) = listOf(screen.balanceText, screen.totalText).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(totalTop >= balanceTop + screen.balanceText.height)
         screen.accountIdText.performClick()
         assertEquals("Account ID: 10001", clipboard())
         AppStart.click(R.id.txt_id)
@@ -68,6 +71,7 @@ class BalanceJobsTest {
         assertEquals("https://service.example/nft/chatlink.html", AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single()
             .requireArguments().getString(app.dialog.LinkDialog.ARG_LINK_URL))
         AppStart.fragments(activity).filterIsInstance<app.dialog.LinkDialog>().single().dismiss()
+        assertEquals("Withdrawal records", screen.recordButton.text.toString())
         screen.recordButton.performClick()
         assertNull(findText(waitForPage<withdraw2.BalanceLogFragment>(activity, "No data") { it.arguments?.getString("status") == null }, "Sold Blue Dragon #0011"))
     }
