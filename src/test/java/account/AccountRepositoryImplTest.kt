@@ -3,7 +3,7 @@ package account
 import app.account.User
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.di.ApiCallModule
 import app.di.DataScopeModule
 import app.di.DatabaseModule
@@ -17,13 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class AccountRepositoryImplTest {
+class AccountRepositoryImplTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
     private val apiCall = ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()).apply { token = null }
@@ -73,19 +71,5 @@ class AccountRepositoryImplTest {
         assertTrue(storedAccount()!!.isInvalidToken)
         assertNull(withContext(Dispatchers.IO) { dao.getUser() })
         assertTrue(withTimeout(5000) { accounts.observeLoggedIn().first { it } })
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

@@ -7,7 +7,7 @@ import app.JobSteps.signedIn
 import app.JobSteps.standIn
 import app.JobSteps.toast
 import app.JobSteps.webPage
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.binding.FragmentLoginAccountBinding
 import app.binding.FragmentLoginMobileBinding
 import app.binding.FragmentRegisterBinding
@@ -24,18 +24,16 @@ import com.umeng.message.PushAgent
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountJobsTest : StandInTest() {
     private fun accounts(activity: AppActivity) = (activity.application as DataApplication).dataManager.getAccountRepository()
 
     private fun codeScreen(activity: AppActivity) =
@@ -252,11 +250,5 @@ class AccountJobsTest {
         AppStart.idle()
         registerScreen(activity).tvService.performClick()
         assertTrue(chatOpened(activity))
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-        @BeforeClass @JvmStatic fun startStandIn() { server = StandInServer() }
-        @AfterClass @JvmStatic fun stopStandIn() = server.close()
     }
 }

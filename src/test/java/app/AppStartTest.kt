@@ -1,14 +1,12 @@
 package app
 
 import apkupdate.UpdateVersionDialog
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlalor.nft.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import splash.dialog.PrivacyPolicyDialog
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : StandInTest() {
     private fun visibleTabs() = AppStart.find<BottomNavigationView>(R.id.nav_view).menu.let { menu ->
         (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.itemId }
     }
@@ -62,19 +60,5 @@ class AppStartTest {
             AppStart.destination(second) == R.id.mainFragment
         }
         assertEquals(signedOutTabs, visibleTabs())
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

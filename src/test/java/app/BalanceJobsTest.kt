@@ -9,17 +9,15 @@ import app.JobSteps.standIn
 import app.JobSteps.tapRow
 import app.JobSteps.toast
 import app.JobSteps.webPage
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import binding.FragmentBalanceBinding
 import binding.WithdrawDialogBinding
 import com.lanlalor.nft.AppActivity
 import com.lanlalor.nft.R
 import com.lanlalor.nft.user.balance.BalanceFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +25,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-class BalanceJobsTest {
+class BalanceJobsTest : StandInTest() {
     /** The balance screen, asked for by the wallet page (bridge code 7). */
     private fun balance(activity: AppActivity): FragmentBalanceBinding {
         webPage(activity).onNavigation(7, null)
@@ -145,19 +143,5 @@ class BalanceJobsTest {
             .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("withdrawId")
         activity.navController.navigate(app.balance.BalanceDirections.withdrawRecordAction(detailId = id))
         assertEquals(id, screen<com.lanlalor.nft.user.balance.withdraw.WithdrawScheduleFragment>(activity).requireArguments().getString("id"))
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = server.close()
     }
 }

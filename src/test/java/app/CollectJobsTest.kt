@@ -12,18 +12,16 @@ import app.JobSteps.signedIn
 import app.JobSteps.standIn
 import app.JobSteps.toast
 import app.JobSteps.webPage
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.binding.FragmentCollectBinding
 import app.binding.FragmentMainCollectPageBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlalor.nft.AppActivity
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.collect.page.CollectPageFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +29,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
-class CollectJobsTest {
+class CollectJobsTest : StandInTest() {
     /** The collect tab's header, opened from the bottom navigation. */
     private fun collectTab(activity: AppActivity): FragmentCollectBinding {
         AppStart.click(R.id.navigation_collect)
@@ -244,19 +242,5 @@ class CollectJobsTest {
         AppStart.waitFor("the cancelled row") { texts(resaleRow(all, "Golden Koi")).containsAll(listOf("已取消", "我的其他藏品")) }
         val list = standIn("13800000003", "carol123", "GET", "/api/v1/member/sysMemberNft/sellList?status=6").getJSONObject("data").getJSONArray("list")
         assertEquals(listOf("r5009"), (0 until list.length()).map { list.getJSONObject(it).getString("id") })
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = server.close()
     }
 }

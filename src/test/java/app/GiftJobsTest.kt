@@ -10,7 +10,7 @@ import app.JobSteps.standIn
 import app.JobSteps.tapRow
 import app.JobSteps.toast
 import app.JobSteps.webPage
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.binding.BlockchainAddressBindingBase
 import app.binding.DialogVerifyOperatePwdBinding
 import app.binding.GiftConfirmBinding
@@ -22,11 +22,9 @@ import com.lanlalor.nft.R
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class GiftJobsTest {
+class GiftJobsTest : StandInTest() {
     private fun giftScreen(activity: AppActivity) =
         DataBindingUtil.getBinding<BlockchainAddressBindingBase>(screen<com.lanlalor.nft.gift.GiftFragment>(activity).requireView())!!
 
@@ -153,20 +151,6 @@ class GiftJobsTest {
         AppStart.idle()
         assertEquals("Copied", toast())
         assertEquals("0xa11ce00000000000000000000000000000000001", clipboard())
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = server.close()
     }
 }
 

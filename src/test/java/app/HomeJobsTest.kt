@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.base.MainNavDirections
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -18,12 +18,10 @@ import com.melnorel.dxrepository.viewmodel.DataApplication
 import com.youth.banner.Banner
 import dialog.BuyNoticeDialog
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +32,7 @@ import com.melnorel.dxrepository.data.model.Ad
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-class HomeJobsTest {
+class HomeJobsTest : StandInTest() {
     private fun repository(activity: AppActivity) = (activity.application as DataApplication).dataManager.getApiRepository()
 
     private fun selectTheme(title: String) {
@@ -203,19 +201,5 @@ class HomeJobsTest {
         // a whole price shows without decimals
         assertTrue(AppStart.texts().containsAll(listOf(item.name, item.price!!.toInt().toString(), "限量发行", "1000份", "new")))
         assertTrue(AppStart.fragments(activity).any { it is BuyNoticeDialog })
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = server.close()
     }
 }

@@ -11,7 +11,7 @@ import app.JobSteps.signedIn
 import app.JobSteps.standIn
 import app.JobSteps.tapRow
 import app.JobSteps.toast
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.base.MainNavDirections
 import app.dialog.NeedPayOrderDialog
 import app.mall.sells.MallSellsDialog
@@ -28,8 +28,6 @@ import com.melnorel.dxrepository.data.model.NFTProduct
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import dialog.IdCardVerifyDialog
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +38,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-class MallJobsTest {
+class MallJobsTest : StandInTest() {
     /** The native market, which nothing in the app opens (the mall tab is the H5 market): shown over the main screen. */
     private fun market(activity: AppActivity): MallFragment {
         return MallFragment().also {
@@ -237,11 +235,5 @@ class MallJobsTest {
         val me = standIn("13800000002", "bob12345", "GET", "/api/v1/member/sysMember/getMemberDetail").getJSONObject("data")
         assertEquals("11010119900101567X", me.getString("idCard"))
         assertTrue(me.getString("idCardUrl").startsWith("http") && me.getString("idCardOppositeUrl").startsWith("http"))
-    }
-
-    companion object {
-        private lateinit var server: StandInServer
-        @BeforeClass @JvmStatic fun startStandIn() { server = StandInServer() }
-        @AfterClass @JvmStatic fun stopStandIn() = server.close()
     }
 }

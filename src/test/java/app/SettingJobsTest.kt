@@ -20,6 +20,7 @@ import app.JobSteps.standIn
 import app.JobSteps.tapRow
 import app.JobSteps.toast
 import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.binding.DialogBindInviteCodeBinding
 import app.binding.DialogBindMobileBinding
 import app.binding.DialogChangeNickNameBinding
@@ -55,12 +56,10 @@ import dialog.ChangeNickNameDialog
 import dialog.IdCardVerifyDialog
 import dialog.UpdateUserPromptDialog
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,7 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SettingJobsTest {
+class SettingJobsTest : StandInTest() {
     private fun accounts(activity: AppActivity) = (activity.application as DataApplication).dataManager.getAccountRepository()
     private fun shownUrl(activity: AppActivity) = activity.navController.currentBackStackEntry?.arguments?.getString("url")
     private fun member(mobile: String, password: String) =
@@ -425,13 +424,5 @@ class SettingJobsTest {
             server.close()
             server = StandInServer()
         }
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic fun startStandIn() { server = StandInServer() }
-
-        @AfterClass @JvmStatic fun stopStandIn() = server.close()
     }
 }

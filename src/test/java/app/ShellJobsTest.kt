@@ -2,7 +2,7 @@ package app
 
 import android.content.Intent
 import android.net.Uri
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.binding.FragmentLoginMobileBinding
 import app.config.AppConfig
 import androidx.databinding.DataBindingUtil
@@ -13,10 +13,8 @@ import com.meiqia.meiqiasdk.activity.MQConversationActivity
 import com.meiqia.meiqiasdk.util.MQIntentBuilder
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class ShellJobsTest {
+class ShellJobsTest : StandInTest() {
     private fun page(route: String) = AppConfig.webBaseUrl() + "/index.html#/" + route
 
     private fun deepLink(url: String, extra: String = "") =
@@ -108,19 +106,5 @@ class ShellJobsTest {
         PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "11") })
         AppStart.idle()
         assertEquals("10003", chatOpened(activity).getStringExtra(MQIntentBuilder.CUSTOMIZED_ID))
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = server.close()
     }
 }

@@ -1,10 +1,8 @@
 package app
 
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import com.lanlalor.nft.R
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +19,7 @@ import splash.dialog.PrivacyPolicyDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
-class StartProgram {
+class StartProgram : StandInTest() {
     private fun show(name: String, activity: android.app.Activity) {
         val png = File("target/$name.png")
         AppStart.screenshot(activity, png)
@@ -43,19 +41,5 @@ class StartProgram {
         AppStart.waitFor("the main screen") { AppStart.destination(activity) == R.id.mainFragment }
         AppStart.idle(3000)
         show("start-main", activity)
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

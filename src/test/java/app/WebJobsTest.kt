@@ -9,7 +9,7 @@ import android.webkit.WebView as SystemWebView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.binding.FragmentUserBinding
 import app.binding.FragmentWebBinding
 import app.norbetor.BaseWebViewMembersInjector
@@ -28,13 +28,11 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import web.WebPageFragment
 
 @RunWith(RobolectricTestRunner::class)
-class WebJobsTest {
+class WebJobsTest : StandInTest() {
     private val base get() = System.getProperty("nft.baseUrl")
 
     private fun signedIn(): AppActivity = AppStart.launchAndAgree().get().also { AppStart.signIn(it, "13800000001", "alice123") }
@@ -266,19 +264,5 @@ class WebJobsTest {
         }
         assertEquals(listOf(Uri.fromFile(picture)), chosen[0]!!.toList())
         assertNull(chosen[1])
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startStandIn() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandIn() = server.close()
     }
 }

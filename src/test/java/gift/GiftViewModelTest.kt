@@ -1,19 +1,17 @@
 package gift
 
 import com.melnorel.dxrepository.data.network.request.GiftRecordReq
-import app.apicall.StandInServer
-import org.junit.AfterClass
+import app.apicall.StandInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class GiftViewModelTest {
+class GiftViewModelTest : StandInTest() {
     private val viewModel = GiftViewModel(signedIn("13800000001", "alice123"))
 
     @Test
@@ -37,19 +35,5 @@ class GiftViewModelTest {
         val nobody = viewModel.getUserInfoByMobile("13900000000").await()
         assertFalse(nobody.isSuccess)
         assertEquals("no member with this mobile or address", nobody.message)
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

@@ -1,22 +1,20 @@
 package user
 
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import com.melnorel.dxrepository.data.network.request.BalanceLogReq
 import com.melnorel.dxrepository.data.network.request.WithdrawReq
 import gift.await
 import gift.signedIn
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class UserViewModelTest {
+class UserViewModelTest : StandInTest() {
     private val viewModel = UserViewModel(signedIn("13800000003", "carol123"))
 
     @Test
@@ -36,19 +34,5 @@ class UserViewModelTest {
         val resp = viewModel.withdraw(WithdrawReq(amount = 1000f, flag = 1, pd = "carol@example.com")).await()
         assertFalse(resp.isSuccess)
         assertEquals("the amount must be between 10.00 and your balance", resp.message)
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

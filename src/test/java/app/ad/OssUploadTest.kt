@@ -3,7 +3,7 @@ package app.ad
 import account.AccountApi
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.config.AppConfig
 import app.di.ApiCallModule
 import app.di.DatabaseModule
@@ -14,10 +14,8 @@ import com.melnorel.dxrepository.data.network.request.SmsVerifyReq
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class OssUploadTest {
+class OssUploadTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
 
     @Test
@@ -42,19 +40,5 @@ class OssUploadTest {
 
         assertTrue(url, url.startsWith(AppConfig.baseUrl() + "/example-bucket/img/headUrl/") && url.endsWith(".jpg"))
         assertArrayEquals(picture.readBytes(), URL(url).readBytes())
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

@@ -1,6 +1,8 @@
 package app.apicall
 
 import app.config.AppConfig
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -38,5 +40,22 @@ class StandInServer(script: String = "stubs/backend/server.py") : AutoCloseable 
     companion object {
         /** The port the build reserved (nft.baseUrl is set from the tests' start), else a free one. */
         private var port = System.getProperty("nft.baseUrl")?.substringAfterLast(':')?.toIntOrNull() ?: 0
+    }
+}
+
+/** A test class on the stand-in: it starts before the class's tests and stops after them. */
+abstract class StandInTest {
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            server = StandInServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() = server.close()
     }
 }

@@ -2,22 +2,20 @@ package app.repository
 
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.di.ApiCallModule
 import app.di.DatabaseModule
 import com.melnorel.dxrepository.data.network.request.AdReq
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class ApiRepositoryImplTest {
+class ApiRepositoryImplTest : StandInTest() {
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication()))
     private val api = ApiRepositoryImpl(ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()))
 
@@ -27,19 +25,5 @@ class ApiRepositoryImplTest {
         val resp = api.getAds(req)
         assertTrue(resp.isSuccess)
         assertEquals(22, resp.data?.list?.single()?.type)
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

@@ -4,7 +4,7 @@ import account.AccountApi
 import account.AccountRepositoryImpl
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.config.AppConfig
 import app.di.ApiCallModule
 import app.di.DataScopeModule
@@ -23,11 +23,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +35,7 @@ import prefs.PrefsRepository
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class WebViewModelTest {
+class WebViewModelTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
     private val apiCall = ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()).apply { token = null }
@@ -78,19 +76,5 @@ class WebViewModelTest {
         assertTrue(viewModel.flag.first())
         viewModel.closeNftDetailDeclare()
         withTimeout(5000) { while (viewModel.flag.first()) { ShadowLooper.idleMainLooper(); delay(20) } }
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

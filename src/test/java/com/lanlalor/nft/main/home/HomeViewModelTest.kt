@@ -6,7 +6,7 @@ import account.AccountRepositoryImpl
 import androidx.lifecycle.viewModelScope
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.apicall.awaitMain
 import app.di.ApiCallModule
 import app.di.DataScopeModule
@@ -16,10 +16,8 @@ import com.blankj.utilcode.util.Utils
 import home.HomeUiAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class HomeViewModelTest {
+class HomeViewModelTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
     private val apiCall = ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()).apply { token = null }
@@ -54,19 +52,5 @@ class HomeViewModelTest {
         viewModel.uiAction(HomeUiAction.Refresh())
         viewModel.uiAction(HomeUiAction.Refresh(silent = true))
         assertTrue(awaitMain { loads.singleOrNull() }.silent)
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }

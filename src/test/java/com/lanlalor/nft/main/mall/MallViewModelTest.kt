@@ -5,7 +5,7 @@ import account.AccountRepositoryImpl
 import androidx.lifecycle.viewModelScope
 import app.apicall.ApiCall
 import app.apicall.ApiRespHandlerImp
-import app.apicall.StandInServer
+import app.apicall.StandInTest
 import app.apicall.awaitMain
 import app.di.ApiCallModule
 import app.di.DataScopeModule
@@ -15,11 +15,9 @@ import com.blankj.utilcode.util.Utils
 import com.lanlalor.nft.main.mall.MallViewModel.MallEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(application = android.app.Application::class)
-class MallViewModelTest {
+class MallViewModelTest : StandInTest() {
     private val app = RuntimeEnvironment.getApplication().also { Utils.init(it) }
     private val dao = DatabaseModule.provideAccountDao(DatabaseModule.provideDatabase(app))
     private val apiCall = ApiCall(ApiRespHandlerImp(dao), ApiCallModule.provideAuthInterceptor()).apply { token = null }
@@ -58,19 +56,5 @@ class MallViewModelTest {
         val sort = awaitMain { state?.takeIf { it.keyword == "Moon" && it.sort is MallEvent.ResetEvent.SortPrice } }.sort
         assertFalse((sort as MallEvent.ResetEvent.SortPrice).isDescending)
         assertTrue(viewModel.searchSort === sort)
-    }
-
-    companion object {
-        lateinit var server: StandInServer
-
-        @BeforeClass
-        @JvmStatic
-        fun start() {
-            server = StandInServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 }
