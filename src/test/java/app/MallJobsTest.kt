@@ -87,9 +87,10 @@ class MallJobsTest : StandInTest() {
     fun d2_theMarketShowsBannersHotWordsCategoriesAndSortedGrids() {
         val activity = AppStart.launchAndAgree().get()
         val banner = market(activity).requireView().findViewById<com.youth.banner.Banner<*, *>>(R.id.banner_top)
-        AppStart.waitFor("the hot grid") { grid(page(activity)) == market("hotPot=1&rateSort=2") }
         val ads = standIn("13800000002", "bob12345", "GET", "/api/v1/sys/sysAdvertisementItem/list?advertisementCode=nft_market")
-        assertEquals(ads.getJSONObject("data").getJSONArray("list").length(), banner.realCount)
+        AppStart.waitFor("the hot grid and the banners") {
+            grid(page(activity)) == market("hotPot=1&rateSort=2") && banner.realCount == ads.getJSONObject("data").getJSONArray("list").length()
+        }
         assertTrue("Blue Dragon" in AppStart.texts())
         AppStart.click(R.id.tv_sort_price)
         AppStart.waitFor("by price, highest first") { grid(page(activity)) == market("hotPot=1&priceSort=2") }
