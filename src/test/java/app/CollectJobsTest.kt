@@ -66,7 +66,13 @@ class CollectJobsTest : StandInTest() {
     /** Alice's pets page, first on the collect tab, lower levels first (rarity 1 = UR). */
     private fun alicesPets(activity: AppActivity): FragmentMainCollectPageBinding {
         collectTab(activity)
-        return page(activity, "2").also { waitForNames(it, "Fire Drake #0101", "Jade Turtle #0102") }
+        return page(activity, "2").also {
+            waitForNames(it, "Fire Drake #0101", "Jade Turtle #0102")
+            // The shown first page asks for the next; the page's fetches share one request, so a new query
+            // before that answer comes would take the empty second page for its first.
+            val more = (it.resultList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule
+            AppStart.waitFor("the end of the list") { more.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End }
+        }
     }
 
     private fun row(page: FragmentMainCollectPageBinding, name: String): View =
