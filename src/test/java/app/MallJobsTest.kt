@@ -47,8 +47,12 @@ class MallJobsTest : StandInTest() {
         }
     }
 
-    /** Names in the shown market page's grid (or the search list), in order. */
-    private fun grid(list: RecyclerView) = (list.adapter as MallProductAdapter).data.map { it.name }
+    /**
+     * Names in the shown market page's grid (or the search list), in order, once no next-page request is out:
+     * the page's fetches share one request, so a query sent before that answer could lose its list to it.
+     */
+    private fun grid(list: RecyclerView) = (list.adapter as MallProductAdapter)
+        .takeIf { it.loadMoreModule.loadMoreStatus != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading }?.data?.map { it.name }
 
     private fun page(activity: AppActivity) = AppStart.fragments(activity).filterIsInstance<PageFragment>().single { it.isResumed }
         .requireView().findViewById<RecyclerView>(R.id.rv_list)
@@ -123,6 +127,7 @@ class MallJobsTest : StandInTest() {
         AppStart.waitFor("every listing") { grid(list) == market("rateSort=2") }
         search.findViewById<android.widget.EditText>(R.id.et_search).setText("o")
         AppStart.click(R.id.tv_search)
+        AppStart.waitFor("the found") { grid(list) == market("nftTitle=o&rateSort=2") }
         AppStart.click(R.id.tv_sort_time)
         AppStart.waitFor("the found, newest first") { grid(list) == market("nftTitle=o&timeSort=2") }
         AppStart.click(R.id.tv_sort_category)
