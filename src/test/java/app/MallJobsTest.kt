@@ -154,7 +154,11 @@ class MallJobsTest : StandInTest() {
         AppStart.fragments(activity).filterIsInstance<app.dialog.ScaleImageDialog>().single().dismiss()
 
         AppStart.click(R.id.but_buy)
-        AppStart.waitFor("the sellers by price") { AppStart.texts().filter { it.startsWith("Blue Dragon #") } == listOf("Blue Dragon #0005", "Blue Dragon #0004") }
+        val sellers = { AppStart.windows().last().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+        AppStart.waitFor("the sellers by price") {
+            AppStart.texts().filter { it.startsWith("Blue Dragon #") } == listOf("Blue Dragon #0005", "Blue Dragon #0004") &&
+                sellers().loadMoreModule.loadMoreStatus != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading
+        }
         AppStart.click(R.id.tv_sort_serial_number)
         AppStart.waitFor("by number") { AppStart.texts().filter { it.startsWith("Blue Dragon #") } == listOf("Blue Dragon #0004", "Blue Dragon #0005") }
     }
