@@ -60,19 +60,20 @@ class CollectJobsTest : StandInTest() {
         else -> emptyList()
     }
 
-    private fun waitForNames(page: FragmentMainCollectPageBinding, vararg names: String) =
-        AppStart.waitFor("the items ${names.toList()}") { rows(page).mapNotNull { row -> row.firstOrNull { " #" in it } } == names.toList() }
+    /**
+     * Waits for [names] and for the answer to the next-page request that a shown page makes: the page's fetches
+     * share one request, so a new query before that answer comes would take the empty second page for its first.
+     */
+    private fun waitForNames(page: FragmentMainCollectPageBinding, vararg names: String) = AppStart.waitFor("the items ${names.toList()}") {
+        rows(page).mapNotNull { row -> row.firstOrNull { " #" in it } } == names.toList() &&
+            (page.resultList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus ==
+            com.chad.library.adapter.base.loadmore.LoadMoreStatus.End
+    }
 
     /** Alice's pets page, first on the collect tab, lower levels first (rarity 1 = UR). */
     private fun alicesPets(activity: AppActivity): FragmentMainCollectPageBinding {
         collectTab(activity)
-        return page(activity, "2").also {
-            waitForNames(it, "Fire Drake #0101", "Jade Turtle #0102")
-            // The shown first page asks for the next; the page's fetches share one request, so a new query
-            // before that answer comes would take the empty second page for its first.
-            val more = (it.resultList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule
-            AppStart.waitFor("the end of the list") { more.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End }
-        }
+        return page(activity, "2").also { waitForNames(it, "Fire Drake #0101", "Jade Turtle #0102") }
     }
 
     private fun row(page: FragmentMainCollectPageBinding, name: String): View =
