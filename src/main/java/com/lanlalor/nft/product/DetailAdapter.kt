@@ -3,6 +3,7 @@ package com.lanlalor.nft.product
 import androidx.core.view.isInvisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemProductDetailHeadImageBinding
 import app.binding.ItemProductDetailPictureEndBinding
 import app.binding.ItemProductDetailPictureStartBinding
@@ -19,7 +20,7 @@ import product.ProductDetailAdapter
  * The rows of the product detail. Each item is its own view type (ProductDetailAdapter gives the
  * layouts) and every row shows [product]: head image, name, price with tags and publisher, one picture
  * per row, author and publisher, notes. The price stays hidden while [isPreview]; a Boolean
- * payload replaces it.
+ * payload replaces it when the change is announced (a full rebind in the same layout pass drops payloads).
  */
 class DetailAdapter : BaseMultiItemAdapter() {
     var product: NFTProduct? = null
@@ -27,6 +28,11 @@ class DetailAdapter : BaseMultiItemAdapter() {
 
     init {
         setMultiTypeDelegate(ProductDetailAdapter)
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
+                (payload as? Boolean)?.let { isPreview = it }
+            }
+        })
     }
 
     fun submitList(types: List<Int>) = setList(types)
@@ -55,8 +61,5 @@ class DetailAdapter : BaseMultiItemAdapter() {
         binding?.executePendingBindings()
     }
 
-    override fun convert(holder: BaseViewHolder, item: Int, payloads: List<Any>) {
-        (payloads.lastOrNull() as? Boolean)?.let { isPreview = it }
-        convert(holder, item)
-    }
+    override fun convert(holder: BaseViewHolder, item: Int, payloads: List<Any>) = convert(holder, item)
 }
