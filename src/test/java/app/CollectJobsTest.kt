@@ -15,6 +15,8 @@ import app.JobSteps.webPage
 import app.apicall.StandInTest
 import app.binding.FragmentCollectBinding
 import app.binding.FragmentMainCollectPageBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlalor.nft.AppActivity
 import com.lanlalor.nft.R
@@ -66,8 +68,7 @@ class CollectJobsTest : StandInTest() {
      */
     private fun waitForNames(page: FragmentMainCollectPageBinding, vararg names: String) = AppStart.waitFor("the items ${names.toList()}") {
         rows(page).mapNotNull { row -> row.firstOrNull { " #" in it } } == names.toList() &&
-            (page.resultList.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus ==
-            com.chad.library.adapter.base.loadmore.LoadMoreStatus.End
+            (page.resultList.adapter as BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == LoadMoreStatus.End
     }
 
     /** Alice's pets page, first on the collect tab, lower levels first (rarity 1 = UR). */

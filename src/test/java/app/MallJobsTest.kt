@@ -12,6 +12,8 @@ import app.JobSteps.standIn
 import app.JobSteps.tapRow
 import app.JobSteps.toast
 import app.apicall.StandInTest
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import app.base.MainNavDirections
 import app.dialog.NeedPayOrderDialog
 import app.mall.sells.MallSellsDialog
@@ -48,11 +50,13 @@ class MallJobsTest : StandInTest() {
     }
 
     /**
-     * Names in the shown market page's grid (or the search list), in order, once no next-page request is out:
-     * the page's fetches share one request, so a query sent before that answer could lose its list to it.
+     * Whether [adapter]'s next-page request is still out: the page's fetches share one request, so a query sent
+     * before that answer could lose its list to it.
      */
-    private fun grid(list: RecyclerView) = (list.adapter as MallProductAdapter)
-        .takeIf { it.loadMoreModule.loadMoreStatus != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading }?.data?.map { it.name }
+    private fun nextPageOut(adapter: BaseQuickAdapter<*, *>) = adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading
+
+    /** Names in the shown market page's grid (or the search list), in order, once no next-page request is out. */
+    private fun grid(list: RecyclerView) = (list.adapter as MallProductAdapter).takeUnless { nextPageOut(it) }?.data?.map { it.name }
 
     private fun page(activity: AppActivity) = AppStart.fragments(activity).filterIsInstance<PageFragment>().single { it.isResumed }
         .requireView().findViewById<RecyclerView>(R.id.rv_list)
@@ -154,10 +158,9 @@ class MallJobsTest : StandInTest() {
         AppStart.fragments(activity).filterIsInstance<app.dialog.ScaleImageDialog>().single().dismiss()
 
         AppStart.click(R.id.but_buy)
-        val sellers = { AppStart.windows().last().findViewById<RecyclerView>(R.id.recycler_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *> }
+        val sellers = { AppStart.windows().last().findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *> }
         AppStart.waitFor("the sellers by price") {
-            AppStart.texts().filter { it.startsWith("Blue Dragon #") } == listOf("Blue Dragon #0005", "Blue Dragon #0004") &&
-                sellers().loadMoreModule.loadMoreStatus != com.chad.library.adapter.base.loadmore.LoadMoreStatus.Loading
+            AppStart.texts().filter { it.startsWith("Blue Dragon #") } == listOf("Blue Dragon #0005", "Blue Dragon #0004") && !nextPageOut(sellers())
         }
         AppStart.click(R.id.tv_sort_serial_number)
         AppStart.waitFor("by number") { AppStart.texts().filter { it.startsWith("Blue Dragon #") } == listOf("Blue Dragon #0004", "Blue Dragon #0005") }
