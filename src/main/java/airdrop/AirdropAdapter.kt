@@ -2,6 +2,7 @@ package airdrop
 
 import app.binding.AirdropBindingBase
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.timer.TimerCountDown
 import app.util2.ClockFormatter
 import com.melnorel.dxrepository.data.model.Airdrop
@@ -18,7 +19,7 @@ class AirdropAdapter :
 
     /**
      * Keyed by adapter position at bind time; rebinding a position overwrites its entry, and
-     * nothing here ever removes entries.
+     * entries are removed when their timer is cancelled.
      */
     val countdownTimers = HashMap<Int, TimerCountDown?>()
 
@@ -65,8 +66,22 @@ class AirdropAdapter :
             countdownTimers[getItemPosition(item)] = holder.countdown as TimerCountDown?
         } else {
             // A recycled view may still show a previous item's countdown, so hide it explicitly.
+            holder.countdown?.cancel()
+            countdownTimers.remove(getItemPosition(item))?.cancel()
             holder.dataBinding?.countdownView?.visibility = View.INVISIBLE
         }
+    }
+
+    override fun onViewRecycled(holder: CountdownDataBindingHolder<AirdropBindingBase>) {
+        super.onViewRecycled(holder)
+        holder.countdown?.cancel()
+        countdownTimers.values.remove(holder.countdown as TimerCountDown?)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        countdownTimers.values.forEach { it?.cancel() }
+        countdownTimers.clear()
     }
 
     override fun create(adapter: BaseAdapter<*, *>): Animator2 {
