@@ -75,12 +75,13 @@ class ChainedAnimator(private val animatorSet: AnimatorSet) {
     }
 
     fun end() {
+        cancelled = true
         firstAnimator.end()
         lastAnimator.end()
     }
 
     fun isRunning(): Boolean {
-        return animatorSet.isRunning
+        return firstAnimator.isRunning || lastAnimator.isRunning
     }
 
     /**
