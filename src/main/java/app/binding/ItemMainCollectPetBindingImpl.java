@@ -75,7 +75,7 @@ public class ItemMainCollectPetBindingImpl extends ItemMainCollectPetBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (5 == variableId) {
             setProduct((com.melnorel.dxrepository.data.model.CollectionOuterProduct) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemMainCollectPetBindingImpl extends ItemMainCollectPetBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 
