@@ -38,19 +38,19 @@ public class ItemReleaseCollectionBindingImpl extends ItemReleaseCollectionBindi
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (com.lanlalor.nft.ui.view.MyRoundedImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.ivRounded.setTag(null);
+        this.tvTitle.setTag(null);
         this.tvSubtitle.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvAction.setTag(null);
+        this.tvPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,9 +118,9 @@ public class ItemReleaseCollectionBindingImpl extends ItemReleaseCollectionBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding2.DataBindingAdapters.loadImage(this.ivRounded, image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, boxFlag);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, subtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAction, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, boxFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 
