@@ -72,6 +72,20 @@ object DataBindingAdapters {
         if (imgWidth > 0 && imgHeight > 0) {
             // 按给定宽高比例计算显示高度
             val tw = imageView.measuredWidth
+            if (tw == 0) {
+                imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View, left: Int, top: Int, right: Int, bottom: Int,
+                        oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                    ) {
+                        if (v.measuredWidth > 0) {
+                            v.removeOnLayoutChangeListener(this)
+                            loadSizedImage(imageView, imageUrl, imgWidth, imgHeight)
+                        }
+                    }
+                })
+                return
+            }
             // Integer math keeps the image's aspect ratio at the view's measured width. For
             // example, a 1000x500 image in a 720 px view gives a height of 360.
             val th = imgHeight * tw / imgWidth
@@ -115,7 +129,7 @@ object DataBindingAdapters {
             .load(url)
             .override(width, height)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(object : CustomTarget<Drawable>() {
+            .into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val srcWidth = resource.intrinsicWidth
                     val srcHeight = resource.intrinsicHeight
@@ -128,10 +142,14 @@ object DataBindingAdapters {
                     }
                     // The height is set before the drawable is shown, so the view already has the
                     // right aspect ratio when the image appears.
-                    Glide.with(imageView).run { load(resource).into(imageView) }
+                    imageView.setImageDrawable(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
             })
     }
 
@@ -189,7 +207,7 @@ object DataBindingAdapters {
             .load(url)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .into(object : CustomTarget<File>() {
+            .into(object : CustomViewTarget<SubsamplingScaleImageView, File>(imageView) {
 
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     imageView.setImage(
@@ -198,7 +216,10 @@ object DataBindingAdapters {
                     )
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
                 }
             })
     }
@@ -233,9 +254,11 @@ object DataBindingAdapters {
         Glide.with(v)
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(object : CustomTarget<Drawable>() {
-                override fun onLoadCleared(placeholder: Drawable?) {
+            .into(object : CustomViewTarget<ImageView, Drawable>(v) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
 
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    v.setImageDrawable(placeholder)
                 }
 
                 override fun onResourceReady(
@@ -249,11 +272,9 @@ object DataBindingAdapters {
                             v.resources,
                             (resource as APNGDrawable).frameSeqDecoder.getFrameBitmap(2)
                         )
-                        Glide.with(v)
-                            .load(bitmapDrawable)
-                            .into(v)
+                        v.setImageDrawable(bitmapDrawable)
                     }.onFailure {
-                        Glide.with(v).load(resource).into(v)
+                        v.setImageDrawable(resource)
                     }
                 }
             })
@@ -327,6 +348,7 @@ object DataBindingAdapters {
     @JvmStatic
     fun setOrderDetailAction(textView: TextView, item: Order?) {
         item ?: return
+        textView.visibility = View.VISIBLE
         val text = when (item.status) { // 订单状态
             0 -> textView.resources.getString(R.string.action_order_pay) // 待支付
             5 -> textView.resources.getString(R.string.action_order_see_collections)
