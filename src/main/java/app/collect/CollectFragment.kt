@@ -61,6 +61,8 @@ class CollectFragment : HiltFragment() {
         // Unregister before clearing _binding: this call goes through binding, and onPageSelected
         // reads binding, so a late page change would otherwise hit a null binding.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        uiJob?.cancel()
+        uiJob = null
         // After this line, binding throws until onCreateView runs again.
         _binding = null
     }
