@@ -73,6 +73,11 @@ class LinkDialog : BaseDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onConfirmClick() {
         dismiss()
     }

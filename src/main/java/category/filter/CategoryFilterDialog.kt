@@ -52,6 +52,11 @@ class CategoryFilterDialog : BottomDialogFragment() {
         return requireBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun bindCategory(
         binding: MallCategoryFilterBinding,
         categorySflow: i_2<List<TreeCategory>>
