@@ -222,7 +222,7 @@ class MallJobsTest : StandInTest() {
     @Test
     fun d8_aMemberVerifiesTheirRealNameWithBothCardPicturesBeforeBuying() {
         val activity = signedIn("13800000002", "bob12345")
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         detail(activity, "1002")
         buy(activity, "Moon Rabbit #0006")
         AppStart.waitFor("the verify dialog") { AppStart.fragments(activity).any { it is IdCardVerifyDialog } }

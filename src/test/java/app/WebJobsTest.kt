@@ -250,7 +250,7 @@ class WebJobsTest : StandInTest() {
     fun n5_aFileInputGetsThePictureChosenInTheGalleryOrNothingWhenCancelled() {
         val activity = signedIn()
         val f = openSettingsPage(activity)
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val chooser = binding(f).webView.webChromeClient as FileChooserChromeClient
         val chosen = mutableListOf<Array<Uri>?>()
         val picture = File(activity.cacheDir, "form.png").apply { writeBytes(standIn("/example-bucket/img/seed/cat-art.png")) }
