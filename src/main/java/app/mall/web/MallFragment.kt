@@ -64,10 +64,13 @@ class MallFragment : HiltMallFragment() {
             super.onConfigureTab(tab, position)
             val item = pageAdapter.getItem(position)
             tab.text = item.nameText
-            // The first tab always starts with the hover icon. The selection listener swaps it
-            // between hover and normal afterwards.
+            // The first tab starts with the hover icon only when it is the current page. The
+            // selection listener swaps it between hover and normal afterwards.
             if (position == 0) {
-                tab.setIcon(R.drawable.ic_mall_hot_hover)
+                tab.setIcon(
+                    if (binding.viewPager.currentItem == 0) R.drawable.ic_mall_hot_hover
+                    else R.drawable.ic_mall_hot_normal
+                )
             }
         }
     }
@@ -158,13 +161,13 @@ class MallFragment : HiltMallFragment() {
             onCategoryClick(v)
         }
         // 轮播图数据
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             banners.collectLatest {
                 binding.topBanner.setDatas(it)
             }
         }
         // 提示信息
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             tips.collectLatest {
                 binding.tipsLayout.isVisible = it.isNotEmpty()
                 if (it.isNotEmpty()) {
@@ -172,17 +175,19 @@ class MallFragment : HiltMallFragment() {
                     // Rotates the tips every 5 seconds, wrapping at the end. With 3 tips the text
                     // goes 0, 1, 2, 0 and so on. The previous job is cancelled first so only one
                     // rotation writes to the text.
-                    tipsJob = lifecycleScope.launch {
+                    tipsJob = viewLifecycleOwner.lifecycleScope.launch {
                         var index = 0
-                        // The loop exits once the fragment drops below STARTED. It does not
-                        // restart on its own; only a new tips emission launches it again.
-                        while (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                            binding.flipperText.text = it[index]
-                            index++
-                            if (index >= it.size) {
-                                index = 0
+                        // The loop pauses while the view is below STARTED and resumes when it
+                        // is started again.
+                        viewLifecycleOwner.whenStarted {
+                            while (true) {
+                                binding.flipperText.text = it[index]
+                                index++
+                                if (index >= it.size) {
+                                    index = 0
+                                }
+                                delay(5000L)
                             }
-                            delay(5000L)
                         }
                     }
                 }
@@ -211,7 +216,7 @@ class MallFragment : HiltMallFragment() {
         // 连接ViewPager2
         binding.viewPager.adapter = pageAdapter
         tabLayoutMediator.attach()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             categories.collectLatest {
                 pageAdapter.submitList(it)
                 // This is the only place that ends the pull-to-refresh spinner, so a refresh stays
@@ -240,7 +245,7 @@ class MallFragment : HiltMallFragment() {
             onSortTimeClick(uiActions, view)
         }
         // 更新UI状态
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sortState.collectLatest {
                 // Only one sort field shows a direction. The other two always revert to the
                 // default icon.
