@@ -24,7 +24,7 @@ class MallWebFragment : BaseWebView() {
      */
     private var bindingReused = false
     /**
-     * Throws if read before onCreateView or after onDestroyView; callers that may run outside that
+     * Throws if read before onCreateView or after onDestroy; callers that may run outside that
      * window check binding or catch.
      */
     private val mBinding get() = binding!!
@@ -79,14 +79,14 @@ class MallWebFragment : BaseWebView() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         binding = null
     }
 
     override fun shouldInterceptUrls(): Boolean {
-        // Page callbacks can arrive after onDestroyView, when mBinding would throw.
-        return binding != null
+        // Page callbacks can arrive after onDestroyView, when the view is gone.
+        return binding != null && view != null
     }
 
     override fun onWebViewReady() {
