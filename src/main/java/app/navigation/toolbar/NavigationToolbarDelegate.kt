@@ -72,7 +72,7 @@ abstract class NavigationToolbarDelegate(
         val label = destination.label
         if (label != null) {
             val title = StringBuffer()
-            val matcher = Pattern.compile("'\\{(.+?)\\}").matcher(label)
+            val matcher = Pattern.compile("\\{(.+?)\\}").matcher(label)
             while (matcher.find()) {
                 val argName = matcher.group(1)
                 // A placeholder whose argument is missing is an error, even when there is no
