@@ -49,6 +49,7 @@ class ToolbarNavigationDelegate(appToolbar: AppToolbar, configuration: AppBarCon
             // Uses a delayed transition only when the icon goes from shown to none.
             val animate =
                 drawable == null && navigationIcon != null
+            this.setNavigationIcon(drawable)
             setNavigationContentDescription(i)
             if (animate) {
                 TransitionManager.beginDelayedTransition(this)
