@@ -90,7 +90,8 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
   }
 
   private fun cancelResell(view: View, position: Int) {
-    val recordId = adapter.getItem(position).id
+    val item = adapter.getItem(position)
+    val recordId = item.id
     // A record with a null id is ignored, and no request is sent.
     recordId?.let {
       // The button is disabled until the response arrives, so repeated taps can't send duplicate
@@ -98,14 +99,18 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
       view.isEnabled = false
       viewModel.cancelResell(recordId).observe(viewLifecycleOwner) { resp ->
         if (resp.isSuccess) {
+          // The list may have changed since the tap, so the item's current index is looked up.
+          val index = adapter.data.indexOfFirst { it === item }
           // The status 0 tab lists every record, so the item stays and shows status 6. A filtered
           // tab no longer matches it, so it is removed.
-          if (status == 0) {
-            adapter.getItem(position).resellStatus = 6
-            adapter.notifyItemChanged(position)
+          if (index < 0) {
+            // The item is no longer listed, so there is nothing to update.
+          } else if (status == 0) {
+            item.resellStatus = 6
+            adapter.notifyItemChanged(index)
           } else {
-            adapter.data.removeAt(position)
-            adapter.notifyItemRemoved(position)
+            adapter.data.removeAt(index)
+            adapter.notifyItemRemoved(index)
           }
         } else {
           ToastUtils.showShort(resp.message)
