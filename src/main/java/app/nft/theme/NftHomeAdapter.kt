@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import app.ad.parseTimestamp
 import app.binding.ItemHomeDigitalBinding
 import app.binding2.DataBindingAdapters.setDrawableStart
@@ -95,7 +96,7 @@ class NftHomeAdapter :
             ).apply {
                 start()
             }
-            countdownTimers[getItemPosition(item)] = holder.countdown
+            countdownTimers.put(getItemPosition(item), holder.countdown)?.cancel()
         } else {
             holder.countdown?.cancel()
             holder.dataBinding?.txtPrice?.visibility = View.GONE
@@ -109,7 +110,7 @@ class NftHomeAdapter :
                 if (quantity.toInt() > 0) {
                     // Index 1 puts the limited label second, after the first tag; the bind
                     // callback styles position 1 for it.
-                    add(1, r1_2.getString(R.string.txt_home_limited))
+                    add(minOf(1, size), r1_2.getString(R.string.txt_home_limited))
                 }
             }
         }, bind = { text, holder1 ->
@@ -167,6 +168,12 @@ class NftHomeAdapter :
         override fun onFinish() {
             holder.dataBinding?.txtPrice?.visibility = View.GONE
         }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        countdownTimers.values.forEach { it?.cancel() }
+        countdownTimers.clear()
     }
 
     override fun create(baseAdapter: BaseAdapter<*, *>): Animator2 =
