@@ -46,7 +46,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.URLDecoder
 import javax.inject.Inject
 
 abstract class BaseWebView : BaseFragment() {
@@ -335,7 +334,7 @@ abstract class BaseWebView : BaseFragment() {
 
                 "com.lanlalor.ntf.notEnabledPopRecognizer" -> {
                     val value = url.getQueryParameter("json")
-                    val sec = value?.toInt() ?: 3
+                    val sec = value?.toIntOrNull() ?: 3
                     startCountdown(sec)
                     return true
                 }
@@ -381,7 +380,7 @@ abstract class BaseWebView : BaseFragment() {
                 }
 
                 "com.lanlalor.ntf.saveVideo" -> {
-                    val videoUrl = url.getQueryParameter("url")?.let { URLDecoder.decode(it, "UTF-8") }
+                    val videoUrl = url.getQueryParameter("url")
                     saveVideo(videoUrl)
                     return true
                 }
@@ -544,6 +543,10 @@ abstract class BaseWebView : BaseFragment() {
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
+                            loading.dismiss()
+                            ToastUtils.showShort(
+                                R.string.prompt_box_share_download_share_img_fail
+                            )
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
