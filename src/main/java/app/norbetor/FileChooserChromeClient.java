@@ -43,8 +43,10 @@ public class FileChooserChromeClient extends BaseWebChromeClient {
             @Override
             public void onImageSelectFailed() {
                 super.onImageSelectFailed();
-                filePathCallback.onReceiveValue(null);
-                filePathCallback = null;
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
 
             }
             @Override
