@@ -37,7 +37,6 @@ import app.json.RequestMapper
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.URLDecoder
 
 class WebPageActionImp(
     private val fragment: Fragment,
@@ -241,7 +240,15 @@ class WebPageActionImp(
                                         ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
                                     }
                                 }
+                            } ?: run {
+                                waitDialog.dismiss()
+                                ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
                             }
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            waitDialog.dismiss()
+                            ToastUtils.showShort(R.string.prompt_box_share_download_share_img_fail)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -253,20 +260,23 @@ class WebPageActionImp(
     private fun safeSaveVideo(url: String?) {
         lifecycleScope.launchWhenResumed {
             if (url == null) return@launchWhenResumed
+            val waitDialog =
+                LoadingDialog.show(
+                    fragment.childFragmentManager,
+                    fragment.getString(R.string.prompt_box_share_download_share_video)
+                )
             kotlin.runCatching {
-                val videoUrl = URLDecoder.decode(url, "UTF-8")
-                val waitDialog =
-                    LoadingDialog.show(
-                        fragment.childFragmentManager,
-                        fragment.getString(R.string.prompt_box_share_download_share_video)
-                    )
-                val msg = viewModel.downloadFile(videoUrl)
+                val msg = viewModel.downloadFile(url)
                 waitDialog.dismiss()
                 if (msg != null) {
                     ToastUtils.showShort(fragment.getString(R.string.prompt_box_share_download_share_Img_success, msg))
                 } else {
                     ToastUtils.showShort(R.string.prompt_box_share_download_share_video_fail)
                 }
+            }.onFailure {
+                if (it is kotlin.coroutines.cancellation.CancellationException) throw it
+                waitDialog.dismiss()
+                ToastUtils.showShort(R.string.prompt_box_share_download_share_video_fail)
             }
         }
     }
