@@ -422,7 +422,7 @@ abstract class BaseWebView : BaseFragment() {
 
             mediaPlaybackRequiresUserGesture = false
             databaseEnabled = true
-            mixedContentMode = 0
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // 隐藏 X5 内核滚动条
             if (webView2.x5WebViewExtension != null) {

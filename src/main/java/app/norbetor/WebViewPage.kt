@@ -200,8 +200,8 @@ class WebViewPage(
         setting.domStorageEnabled = true
         setting.databaseEnabled = true
         setting.mediaPlaybackRequiresUserGesture = false
-        // always allow mixed content
-        setting.mixedContentMode = 0
+        // mixed content: plain-HTTP images load, plain-HTTP scripts don't
+        setting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         webView.webViewClient = webViewClient
         webView.webChromeClient = chromeClient
