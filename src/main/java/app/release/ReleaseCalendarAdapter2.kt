@@ -46,10 +46,10 @@ class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = 
     override fun convert(holder: BaseViewHolder, item: ReleaseCalendar.SendCalendar) {
         val binding: ItemReleaseTimelineBinding? = DataBindingUtil.findBinding(holder.itemView)
         binding?.textTitle?.text = item.title
-        item.nftList?.let {
+        item.nftList.let {
             val adapter = binding?.recyclerTimeline?.adapter
             if (adapter is ReleaseCollectionWideAdapter) {
-                adapter.setNewData(it.toMutableList())
+                adapter.setNewData(it.orEmpty().toMutableList())
             }
         }
         // The divider is hidden only on the last row. With 3 rows, position 2 has none.
