@@ -161,6 +161,12 @@ class HomeJobsTest : StandInTest() {
         selectTheme("Release calendar")
         assertTrue(AppStart.texts().contains("Golden Koi"))
         assertFalse(AppStart.texts().contains("Blue Dragon"))
+        // a pull to refresh loads the same three rows again, with the support footer once
+        val refresh = AppStart.find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.parent_refresh)
+        refresh.autoRefresh(0)
+        AppStart.idle(1000)
+        AppStart.waitFor("the refresh to end") { !refresh.isRefreshing }
+        assertTrue(AppStart.texts().contains("Golden Koi"))
         AppStart.click(R.id.iv_release_flag)
         AppStart.idle(1000)
         // released: the stand-in's day of the released Blue Dragon, and no coming-soon row

@@ -138,6 +138,7 @@ class ReleaseCalendarFragment : BaseFragment() {
                 // With three or more rows, the support view sits at the list end as a footer.
                 // Otherwise the fixed ivSupport is shown instead.
                 if (list.size >= 3) {
+                    adapter.removeAllFooterView()
                     adapter.addFooterView(supportView)
                     viewBinding.ivSupport.visibility = View.GONE
                 } else {
