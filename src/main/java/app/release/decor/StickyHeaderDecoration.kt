@@ -20,6 +20,7 @@ class StickyHeaderDecoration(
 
     private var touchListener: RecyclerView.OnItemTouchListener? = null
     private var headerPosition: Int = 0
+    private val headerRect = Rect()
 
     fun getHeaderView(parent: RecyclerView, position: Int): View? {
         return getItemView(parent, position)?.let { onGetHeaderView(it) }
@@ -91,9 +92,10 @@ class StickyHeaderDecoration(
         }
 
         // 给HeaderView添加点击事件监听器
+        headerRect.set(bottomRect)
         if (touchListener == null) {
-            // The tap rect is fixed on the first draw, and later frames reuse this listener.
-            touchListener = HeaderTouchListener(parent, this, bottomRect)
+            // The tap rect is updated on every draw, and later frames reuse this listener.
+            touchListener = HeaderTouchListener(parent, this, headerRect)
         }
         touchListener?.let(parent::addOnItemTouchListener)
 
@@ -116,7 +118,7 @@ class StickyHeaderDecoration(
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            return true
+            return isInsideBounds(e)
         }
     }
 
