@@ -98,6 +98,8 @@ class UserFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.toolList.adapter = null
+        binding.orderList.adapter = null
         super.onDestroyView()
         // The fragment and its adapters outlive the view, so the binding is dropped here to
         // release the destroyed view hierarchy.
