@@ -77,7 +77,7 @@ public final class UserDaoImpl implements AccountDao {
                 } else {
                     statement.bindString(3, entity.getRefreshToken());
                 }
-                statement.bindLong(4, entity.getId());
+                statement.bindLong(4, entity.getUserId());
                 // true is stored as 1 and false as 0. getAccount and observeAccounts turn any
                 // non-zero value back into true.
                 final int _tmp = entity.isInvalidToken() ? 1 : 0;
