@@ -7,7 +7,7 @@ import java.text.DecimalFormat
 
 object PriceFormatter {
     fun multiplyDoubleAmount(int: Double, number: Double) =
-        BigDecimal(int).multiply(BigDecimal(number.toString())).setScale(2, RoundingMode.HALF_UP).toDouble()
+        BigDecimal(int.toString()).multiply(BigDecimal(number.toString())).setScale(2, RoundingMode.HALF_UP).toDouble()
 
     fun multiplyIntAmount(int: Int, int2: Float) =
         BigDecimal(int).multiply(BigDecimal(int2.toString())).setScale(2, RoundingMode.HALF_UP).toFloat()
