@@ -88,6 +88,8 @@ class ScaleRefreshHeader @JvmOverloads constructor(
         if (offset > height) {
             // 超出头部高度时，向上平移超出部分的一半
             gifImageView.translationY = 0f - (offsetFloat - heightFloat) / 2
+        } else {
+            gifImageView.translationY = 0f
         }
     }
 
@@ -108,7 +110,7 @@ class ScaleRefreshHeader @JvmOverloads constructor(
     }
 
     /**
-     * Success restores the pull drawable and returns 0. Failure returns Integer.MAX_VALUE and
+     * Success restores the pull drawable and returns 0. Failure returns 0 and
      * leaves the refreshing drawable showing.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
@@ -116,7 +118,7 @@ class ScaleRefreshHeader @JvmOverloads constructor(
             gifImageView.setImageResource(pullDrawableId)
             0
         } else {
-            Integer.MAX_VALUE
+            0
         }
     }
 
