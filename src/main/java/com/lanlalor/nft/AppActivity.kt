@@ -41,6 +41,7 @@ import notification.NotificationHelper
 import openinstall.OpenInstall
 import app.util2.PushManager
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -238,6 +239,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 handleDeepLink(intent)
+                this@launch.cancel()
             }
         }
     }
