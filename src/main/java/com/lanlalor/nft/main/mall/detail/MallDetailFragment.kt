@@ -194,6 +194,7 @@ class MallDetailFragment : BaseFragment() {
             loadingDialog = LoadingDialog.show(parentFragmentManager)
             viewModel.verifyRealIdentity().observe(viewLifecycleOwner) { userStateResp ->
                 if (!userStateResp.isSuccess) {
+                    loadingDialog?.dismiss()
                     ToastUtils.showShort(userStateResp.msg)
                 } else {
                     if (userStateResp.data == true) {
@@ -457,7 +458,7 @@ class MallDetailFragment : BaseFragment() {
             // Only status "9000" leads to a server-side check of the payment. Every other status
             // just shows the memo.
             if (payResult.resultStatus == "9000") {
-                order.payId?.let {
+                order.payId?.takeIf { it.isNotEmpty() }?.let {
                     queryPayResult(it)
                 }
                 // A null or empty payId means there is nothing to query, so the user is told
