@@ -183,6 +183,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
                         binding.txtPrompt.visibility = View.GONE
                     }
                 } else {
+                    countDownTimer.cancel()
                     binding.txtPrompt.visibility = if (it.isDelivering || it.isTransferring) View.VISIBLE else View.GONE
                     binding.txtPrompt.text = if (it.isDelivering || it.isTransferring) {
                         "数字藏品正在发送中，请耐心等待"
