@@ -22,6 +22,7 @@ import product.ProductDetailFragmentArgs
 import product.ProductViewModel
 import dialog.BuyNoticeDialog
 import viewmodel.createViewModelFactory as appViewModelFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util2.DurationFormatter
 import app.timer.TimerCountDown
@@ -58,6 +59,8 @@ class ProductDetailFragment : BaseFragment() {
 
     private var buyNoticeDialog: BuyNoticeDialog? = null
 
+    private var declareJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,6 +79,7 @@ class ProductDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         binding = null
     }
 
@@ -91,6 +95,7 @@ class ProductDetailFragment : BaseFragment() {
             // When canBuyNow is true, a notice is shown and no countdown starts. isPresale
             // defaults to true, so callers that omit it get the first notice.
             if (canBuyNow) {
+                countDownTimer?.cancel()
                 if (isPresale) {
                     titleView.text = "即将发售，敬请期待"
                     return
@@ -108,7 +113,7 @@ class ProductDetailFragment : BaseFragment() {
                 countDownTimer?.cancel()
                 countDownTimer = TimerCountDown(endAt, 1000L, object : TimerCountDown.FormatListener {
                     override fun onFormattedTick(hour: Long, minute: Long, second: Long) {
-                        binding!!.titleView.text = "$hour:$minute$second"
+                        binding!!.titleView.text = "$hour:$minute:$second"
                     }
 
                     // Once the countdown ends, buying is allowed without reloading the product.
@@ -189,14 +194,15 @@ class ProductDetailFragment : BaseFragment() {
                     adapter.isPreview = isPresale
                 }
                 LogUtils.d(adapter.isPreview)
-                updateBuyState(binding!!.product, canBuyNow, channelId = channelId)
+                updateBuyState(binding!!.product, canBuyNow, isPresale, channelId = channelId)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch {
+        declareJob?.cancel()
+        declareJob = lifecycleScope.launch {
             viewModel.getLaunchRepository().observeNftDetailDeclare().collect {
                 if (it) {
                     // Dismisses any earlier dialog so that only one is showing.
