@@ -48,6 +48,11 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun requestDeleteAccount(view: View) {
         // Disabled while the request is pending to block duplicate deletions; any result
         // re-enables it.
