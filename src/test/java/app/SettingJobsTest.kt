@@ -191,6 +191,10 @@ class SettingJobsTest : StandInTest() {
             activity.navController.popBackStack()
             AppStart.waitFor("the hub") { AppStart.destination(activity) == R.id.settingFragment }
         }
+        // cleared, then left at once: the result comes while the hub's view is gone
+        org.robolectric.shadows.ShadowToast.reset()
+        SettingBinding.bind(screen<SettingFragment>(activity).requireView()).run { tvClearCache.performClick(); tvAbout.performClick() }
+        AppStart.waitFor("the cleared cache") { toast() == "清除成功" }
     }
 
     @Test

@@ -135,7 +135,7 @@ class SettingFragment : HiltSettingFragment() {
                 delay(1_500)
                 withContext(Dispatchers.Main) {
                     loadingDialog?.dismiss()
-                    binding!!.tvCache.text = CacheManager.getCacheSize(requireContext())
+                    binding?.tvCache?.text = CacheManager.getCacheSize(requireContext())
                     ToastUtils.showShort("清除成功")
                 }
             }
