@@ -1,7 +1,6 @@
 package com.lanlalor.nft.user.balance.withdraw
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,19 +71,15 @@ class WithdrawRecordFragment : BaseFragment() {
         }
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // 参数中带有详情ID时直接跳转到提现详情
         val detailId = args.detailId
-        if (detailId != null) {
+        if (detailId != null && savedInstanceState == null) {
             findNavController().navigate(
                 WithdrawNavDirections.actionToWithdrawScheduleFragment(detailId)
             )
         }
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Maps the status argument to a tab position, since tab order differs from status codes:
         // status 3 (review failed) opens tab 2, and any unknown status opens tab 0 ("all").
         initialTab = when (args.status) {
