@@ -33,9 +33,13 @@ class ApkDownloadService : Service() {
         val notifications = NotificationHelper.from(this)
         startForeground(NOTIFY_ID, notifications.builder(icon).setContentTitle(getString(R.string.hint_download_progress))
             .setProgress(100, 0, false).setOngoing(true).build())
-        if (worker?.isAlive != true) {
-            cancelled = false
-            worker = Thread { download(url, icon, notifications) }.apply { start() }
+        if (worker?.isAlive != true || cancelled) {
+            val previous = worker
+            worker = Thread {
+                previous?.join()
+                cancelled = false
+                download(url, icon, notifications)
+            }.apply { start() }
         }
         return START_NOT_STICKY
     }
