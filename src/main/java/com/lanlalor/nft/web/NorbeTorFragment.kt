@@ -21,6 +21,7 @@ import com.lanlalor.nft.R
 import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
     private val requireBinding get() = binding!!
 
     private var buyNoticeDialog: BuyNoticeDialog? = null
+
+    private var flagJob: Job? = null
 
     @SuppressLint("SetTextI18n")
     private fun bindContent() {
@@ -171,7 +174,8 @@ class NorbeTorFragment : BaseNorbeTorFragment() {
     override fun onResume() {
         super.onResume()
 
-        lifecycleScope.launch {
+        if (flagJob?.isActive == true) return
+        flagJob = lifecycleScope.launch {
             webViewModel.flag.collectLatest {
                 if (it) {
                     // Any dialog already shown is dismissed first, so only one is ever on screen.
