@@ -30,7 +30,8 @@ data class TreeCategory(
 ) {
 
     // 是否是子节点
-    val isSubcategory = level == 2
+    val isSubcategory: Boolean
+        get() = level == 2
 
     /** 获取 id */
     val idValue: Long
