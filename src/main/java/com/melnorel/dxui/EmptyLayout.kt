@@ -148,6 +148,11 @@ class EmptyLayout @JvmOverloads constructor(
         setLoadingView(defaultStatus == 2)
     }
 
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        setContentView(binding.vEmpty.visibility != View.VISIBLE)
+    }
+
     private fun onActionButtonClick(layout: EmptyLayout, view: View) {
         if (layout.emptyPromptShown) {
             layout.emptyListener?.invoke()
@@ -297,12 +302,12 @@ class EmptyLayout @JvmOverloads constructor(
         binding.butAction.text = retryButtonText ?: resources.getText(R.string.action_empty_data_retry)
 
         // 设置提示文字
-        val msg = message ?: if (isNetError) resources.getText(R.string.prompt_empty_data_error)
-        else resources.getText(R.string.prompt_empty_data_net_error)
+        val msg = message ?: if (isNetError) resources.getText(R.string.prompt_empty_data_net_error)
+        else resources.getText(R.string.prompt_empty_data_error)
 
         binding.txtPrompt.text = msg
 
-        setPromptImage(if (failDrawableRes <= 0) R.drawable.ic_empty_default else failDrawableRes)
+        setPromptImage(if (isNetError && netErrorDrawableRes > 0) netErrorDrawableRes else if (failDrawableRes <= 0) R.drawable.ic_empty_default else failDrawableRes)
     }
 
     /**
