@@ -65,7 +65,7 @@ class UpdateUserPromptDialog(
         val matched = if (prompt.contains(hour)) hour else month
         val startIndex = prompt.indexOf(matched)
         // The span covers start until start plus length, e.g. "24小时" at index 3 spans 3 to 7.
-        text.setSpan(
+        if (startIndex >= 0) text.setSpan(
             NoUnderlineSpan(),
             startIndex,
             startIndex + matched.length,
