@@ -21,6 +21,8 @@ import decoration.GridSpaceItemDecoration as SpacingDecoration
 import paging.appendPage as loadMorePage
 import paging.refreshPage
 import home.HomeUiAction
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.base.MainNavDirections
 
@@ -139,11 +141,15 @@ class FeaturedContentFragment :
     private val emptyView: View
         get() = emptyBinding.root
 
+    // Pending load-more page request; a refresh cancels it.
+    private var loadMoreJob: Job? = null
+
     private fun loadMore() {
-        scope.launch {
+        loadMoreJob = scope.launch {
             request.incrementPage()
             val result = homeViewModel.fetchFeatured(request)
 
+            if (!isActive) return@launch
             adapter.loadMorePage(result)
         }
     }
@@ -153,6 +159,8 @@ class FeaturedContentFragment :
     }
 
     private fun refresh(binding: FragmentFeaturedContentBinding) {
+        loadMoreJob?.cancel()
+        loadMoreJob = null
         scope.launch {
             // Refresh and load-more share this one request, so page state changed here is seen by
             // the other path.
