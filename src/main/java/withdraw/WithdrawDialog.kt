@@ -134,7 +134,7 @@ class WithdrawDialog(
         }, {
             runCatching {
                 binding.ivTypeArrow.postDelayed({
-                    binding.ivTypeArrow.setImageResource(R.drawable.ic_withdraw_arrow_up)
+                    binding.ivTypeArrow.setImageResource(R.drawable.ic_withdraw_arrow_down)
                     typePopup = null
                 }, 100)
             }
