@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ItemReleaseRecentlyBinding
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
-import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils as r1_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.ReleaseCalendar
@@ -62,7 +62,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                         binding.recentList.isNestedScrollingEnabled = false
                         binding.recentList.addItemDecoration(
                             SpacingDecoration(
-                                space = p1_2.dp2px(10f)
+                                space = SizeUtils.dp2px(10f)
                             )
                         )
                         binding.recentList.adapter = ReleaseCollectionAdapter().apply {

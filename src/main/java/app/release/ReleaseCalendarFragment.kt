@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.lanlalor.nft.R
@@ -87,7 +87,7 @@ class ReleaseCalendarFragment : BaseFragment() {
     }
 
     private fun FragmentReleaseCalendarBinding.setupRecyclerView() {
-        rvCalendar.addItemDecoration(SpaceItemDecoration(space = p1_2.dp2px(20f)))
+        rvCalendar.addItemDecoration(SpaceItemDecoration(space = SizeUtils.dp2px(20f)))
         rvCalendar.layoutManager = LinearLayoutManager(requireContext())
         rvCalendar.adapter = adapter
     }

@@ -12,7 +12,7 @@ import app.dialog2.BottomDialogFragment
 import app.mall.web.MallSortAdapter
 import result.send
 import viewmodel.createViewModelFactory
-import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melnorel.dxrepository.data.model.TreeCategory
 import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
@@ -65,7 +65,7 @@ class CategoryFilterDialog : BottomDialogFragment() {
             // No item animations when the list is replaced on each emission.
             itemAnimator = null
             adapter = categoryAdapter
-            addItemDecoration(SpacingDecoration(space = p1_2.dp2px(10.0f)))
+            addItemDecoration(SpacingDecoration(space = SizeUtils.dp2px(10.0f)))
         }
         lifecycleScope.launch {
             categorySflow.collectLatest {

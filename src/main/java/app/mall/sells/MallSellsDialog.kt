@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.MallSellsBinding
-import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ColorUtils as u_2
 import com.melnorel.dxrepository.data.model.MallSells
 import com.melnorel.dxrepository.data.network.request.MallSellsReq
@@ -79,7 +79,7 @@ class MallSellsDialog(
                 onRefresh()
             }
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(SpacingDecoration(space = p1_2.dp2px(10f)))
+            recyclerView.addItemDecoration(SpacingDecoration(space = SizeUtils.dp2px(10f)))
             // The initial state is price ascending. priceSort is set afterwards because
             // updateSortIcons clears both sort fields through resetSortIcons.
             updateSortIcons(0, priceDesc)

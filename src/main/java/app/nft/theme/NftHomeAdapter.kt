@@ -11,7 +11,7 @@ import app.binding.ItemHomeDigitalBinding
 import app.binding2.DataBindingAdapters.setDrawableStart
 import app.timer.TimerCountDown
 import app.util2.ClockFormatter
-import com.blankj.utilcode.util.SizeUtils as p1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils as r1_2
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxui.label.LabelView
@@ -47,7 +47,7 @@ class NftHomeAdapter :
         holder.dataBinding?.txtDesc?.visibility =
             if (item.isShowDesc) View.VISIBLE else View.GONE
         val params = holder.dataBinding?.txtTime?.layoutParams as ConstraintLayout.LayoutParams?
-        params?.marginStart = p1_2.dp2px(if (item.isShowDesc) 6f else 15f)
+        params?.marginStart = SizeUtils.dp2px(if (item.isShowDesc) 6f else 15f)
         holder.dataBinding?.txtTime?.layoutParams = params
         // A null end time means the sale never ends; a null start time becomes 0, which counts as
         // already started.
