@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ItemReleaseRecentlyBinding
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.StringUtils as r1_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.ReleaseCalendar
 import com.lanlalor.nft.R
@@ -97,7 +97,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                 DataBindingUtil.getBinding<ItemReleaseRecentlyBinding>(holder.itemView)
                     ?.let { binding ->
                         binding.titleText.text =
-                            r1_2.getString(R.string.title_home_release_recently)
+                            StringUtils.getString(R.string.title_home_release_recently)
                         (binding.recentList.adapter as? ReleaseCollectionAdapter)?.let { adapter ->
                             adapter.setNewData(calendar.firstUpList?.toMutableList())
                         }

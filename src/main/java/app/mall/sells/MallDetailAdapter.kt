@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.StringUtils as r1_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ColorUtils as u_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -159,7 +159,7 @@ class MallDetailAdapter(
                 0 -> {
                     stockTextView.visibility = View.VISIBLE
                     product?.stock?.let {
-                        stockTextView.text = r1_2.getString(R.string.txt_mall_detail_limited_stock, it)
+                        stockTextView.text = StringUtils.getString(R.string.txt_mall_detail_limited_stock, it)
                     }
                     nameTextView.setBackgroundResource(R.drawable.shape_half_round_digital_gold_1)
                 }

@@ -12,7 +12,7 @@ import app.binding2.DataBindingAdapters.setDrawableStart
 import app.timer.TimerCountDown
 import app.util2.ClockFormatter
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.StringUtils as r1_2
+import com.blankj.utilcode.util.StringUtils
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
@@ -72,13 +72,13 @@ class NftHomeAdapter :
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setCompoundDrawables(null, null, null, null)
             holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.white))
-            holder.dataBinding?.txtPrice?.text = r1_2.getString(R.string.txt_sale_end)
+            holder.dataBinding?.txtPrice?.text = StringUtils.getString(R.string.txt_sale_end)
         } else if (item.isSoldOut) {
             holder.countdown?.cancel()
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setCompoundDrawables(null, null, null, null)
             holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.white))
-            holder.dataBinding?.txtPrice?.text = r1_2.getString(R.string.txt_sold_out)
+            holder.dataBinding?.txtPrice?.text = StringUtils.getString(R.string.txt_sold_out)
         } else if (startTime > System.currentTimeMillis()) {
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.txt_primary_light))
@@ -110,7 +110,7 @@ class NftHomeAdapter :
                 if (quantity.toInt() > 0) {
                     // Index 1 puts the limited label second, after the first tag; the bind
                     // callback styles position 1 for it.
-                    add(minOf(1, size), r1_2.getString(R.string.txt_home_limited))
+                    add(minOf(1, size), StringUtils.getString(R.string.txt_home_limited))
                 }
             }
         }, bind = { text, holder1 ->
