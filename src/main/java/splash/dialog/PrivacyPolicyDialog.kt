@@ -19,7 +19,7 @@ import app.base.MainNavDirections
 import app.binding.DialogPrivacyPolicyBinding
 import com.melnorel.dxrepository.viewmodel.ViewModelFactory as AppViewModelFactory
 import com.blankj.utilcode.util.AppUtils as d_2
-import com.blankj.utilcode.util.ColorUtils as u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.lanlalor.nft.AppApplication
 import com.lanlalor.nft.R
 import api.ApiConfig
@@ -128,7 +128,7 @@ class PrivacyPolicyDialog : DialogFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = u_2.getColor(R.color.txt_primary_variant)
+                ds.color = ColorUtils.getColor(R.color.txt_primary_variant)
             }
         }, startTerms, startTerms + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -141,7 +141,7 @@ class PrivacyPolicyDialog : DialogFragment() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = u_2.getColor(R.color.txt_primary_variant)
+                ds.color = ColorUtils.getColor(R.color.txt_primary_variant)
             }
         }, startPrivacy, startPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.ColorUtils as u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -164,11 +164,11 @@ class MallDetailAdapter(
                     nameTextView.setBackgroundResource(R.drawable.shape_half_round_digital_gold_1)
                 }
                 1 -> {
-                    nameTextView.setTextColor(u_2.getColor(R.color.black_text_0))
+                    nameTextView.setTextColor(ColorUtils.getColor(R.color.black_text_0))
                     nameTextView.setBackgroundResource(R.drawable.shape_round_digital_gold_1)
                 }
                 else -> {
-                    nameTextView.setTextColor(u_2.getColor(R.color.txt_primary_light))
+                    nameTextView.setTextColor(ColorUtils.getColor(R.color.txt_primary_light))
                     nameTextView.setBackgroundResource(R.drawable.shape_round_digital_black_1)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.MallSellsBinding
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.ColorUtils as u_2
+import com.blankj.utilcode.util.ColorUtils
 import com.melnorel.dxrepository.data.model.MallSells
 import com.melnorel.dxrepository.data.network.request.MallSellsReq
 import com.lanlalor.nft.R
@@ -142,7 +142,7 @@ class MallSellsDialog(
 
     private fun setSortIcon(view: TextView, color: Int, drawableRes: Int) {
         val context = this.context ?: return
-        view.setTextColor(u_2.getColor(color))
+        view.setTextColor(ColorUtils.getColor(color))
         val drawable = d_2.getDrawable(context, drawableRes)
         drawable?.let {
             // setCompoundDrawables draws nothing without bounds, so they are taken from the
