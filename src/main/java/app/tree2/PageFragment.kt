@@ -11,7 +11,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import base.BaseFragmentCompat
 import app.binding2.DataBindingAdapters
-import com.blankj.utilcode.util.LogUtils as k0_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxrepository.data.network.request.NftMallListReq
@@ -168,7 +168,7 @@ class PageFragment : BaseFragmentCompat() {
                     }
                 }
 
-                k0_2.d(action)
+                LogUtils.d(action)
 
                 // Every sort change reloads from the first page with the loading state shown.
                 refresh(binding)

@@ -18,7 +18,7 @@ import app.base.AppViewModel
 import app.base.MainNavDirections
 import app.binding.DialogPrivacyPolicyBinding
 import com.melnorel.dxrepository.viewmodel.ViewModelFactory as AppViewModelFactory
-import com.blankj.utilcode.util.AppUtils as d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.lanlalor.nft.AppApplication
 import com.lanlalor.nft.R
@@ -99,7 +99,7 @@ class PrivacyPolicyDialog : DialogFragment() {
     }
 
     private fun exitApp() {
-        d_2.exitApp()
+        AppUtils.exitApp()
     }
 
     private fun getBinding() = binding!!
