@@ -14,7 +14,7 @@ import com.lanlalor.nft.R
 import com.lanlalor.nft.main.mall.MallViewModel
 import decoration.GridSpaceItemDecoration as SpacingDecoration
 import app.dialog2.BottomDialogFragment
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import paging.appendPage
 import paging.refreshPage
 import widget.showPageState
@@ -143,7 +143,7 @@ class MallSellsDialog(
     private fun setSortIcon(view: TextView, color: Int, drawableRes: Int) {
         val context = this.context ?: return
         view.setTextColor(ColorUtils.getColor(color))
-        val drawable = d_2.getDrawable(context, drawableRes)
+        val drawable = ContextCompat.getDrawable(context, drawableRes)
         drawable?.let {
             // setCompoundDrawables draws nothing without bounds, so they are taken from the
             // drawable's minimum size.
