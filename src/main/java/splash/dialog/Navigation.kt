@@ -4,11 +4,11 @@ import app.base.MainNavDirections
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.NFTProduct
 import com.melnorel.dxrepository.data.model.ThemeNftContent
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as h0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
- * Factories for navigation directions; each returns the h0_2 built by the call shown, whatever its
+ * Factories for navigation directions; each returns the NavDirections built by the call shown, whatever its
  * own name suggests.
  */
 internal class Navigation {
@@ -19,8 +19,8 @@ internal class Navigation {
         /**
          * Built from the action id directly, not through MainNavDirections.
          */
-        fun toMainFromSplash(): h0_2 {
-            return a_2(R.id.action_splashFragment_to_mainFragment)
+        fun toMainFromSplash(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_splashFragment_to_mainFragment)
         }
 
         /**
@@ -35,7 +35,7 @@ internal class Navigation {
                   enableNavigateUp: Boolean = true,
                   toHomeActivity: Boolean = false,
                   fullScreen: Boolean = true,
-                  noActionBar: Boolean = false) : h0_2{
+                  noActionBar: Boolean = false) : NavDirections{
             // Arguments are passed by position, so their order must match toWebFragment's
             // parameter order. With the defaults the page is full screen, can navigate up, keeps
             // its action bar and does not go to the home activity. The title may stay null.
@@ -47,62 +47,62 @@ internal class Navigation {
                 noActionBar)
         }
 
-        fun toPersonal(toPersonal: Boolean = false): h0_2 {
+        fun toPersonal(toPersonal: Boolean = false): NavDirections {
             return MainNavDirections.toSettingNavigation(toPersonal)
         }
 
-        fun toProductDetail(toRecord: Boolean = false, id: String? = null, bindingId: String? = null): h0_2 {
+        fun toProductDetail(toRecord: Boolean = false, id: String? = null, bindingId: String? = null): NavDirections {
             return MainNavDirections.toGiftNav(toRecord, id, bindingId)
         }
 
-        fun toResultPage(requestKey: String): h0_2 {
+        fun toResultPage(requestKey: String): NavDirections {
             return MainNavDirections.toGetPictureDialog(requestKey)
         }
 
-        fun toWallet(): h0_2 {
+        fun toWallet(): NavDirections {
             return MainNavDirections.toResellNav()
         }
 
-        fun toThemeDetail(product: ThemeNftContent): h0_2 {
+        fun toThemeDetail(product: ThemeNftContent): NavDirections {
             return MainNavDirections.toProductNav(product)
         }
 
-        fun toOrders(): h0_2 {
+        fun toOrders(): NavDirections {
             return MainNavDirections.toOperatePwdNavigation()
         }
 
-        fun toNftDetail(nftContent: NFTProduct? = null): h0_2 {
+        fun toNftDetail(nftContent: NFTProduct? = null): NavDirections {
             return MainNavDirections.toMallNavigation(nftContent)
         }
 
-        fun toHome(): h0_2 {
+        fun toHome(): NavDirections {
             return MainNavDirections.toMallSearchFragment()
         }
 
-        fun toCart(): h0_2 {
+        fun toCart(): NavDirections {
             return MainNavDirections.toOrderNav()
         }
 
-        fun toLogin(): h0_2 {
+        fun toLogin(): NavDirections {
             return MainNavDirections.toBalanceNavigation()
         }
 
-        fun toSettings(): h0_2 {
+        fun toSettings(): NavDirections {
             return MainNavDirections.toLoginNavigation()
         }
 
         /**
          * fullScreen defaults to true, as in toWeb.
          */
-        fun toThemeWeb(nft: ThemeNftContent, url: String, fullScreen: Boolean = true): h0_2 {
+        fun toThemeWeb(nft: ThemeNftContent, url: String, fullScreen: Boolean = true): NavDirections {
             return MainNavDirections.toNorbeTorFragment(nft, url, fullScreen)
         }
 
-        fun toRegister(): h0_2 {
+        fun toRegister(): NavDirections {
             return MainNavDirections.toBlockchainNav()
         }
 
-        fun toWelcome(): h0_2 {
+        fun toWelcome(): NavDirections {
             return MainNavDirections.toAirdropNavigation()
         }
     }
