@@ -17,7 +17,7 @@ import app.util2.CustomerServiceHelper
 import app.viewmodel.BaseViewModel
 import com.melnorel.dxrepository.data.model.Ad
 import com.lanlalor.nft.R
-import androidx.navigation.NavController as u_2
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 /**
@@ -37,7 +37,7 @@ fun AppBarActivity.handleAdJump(ad: Ad?, baseViewModel: BaseViewModel? = null, a
 
 private fun dispatchAdJump(
     context: Context,
-    navController: u_2,
+    navController: NavController,
     ad: Ad?,
     baseViewModel: BaseViewModel? = null,
     appAction: AppAction
@@ -121,7 +121,7 @@ fun Fragment.navigateToMain(appAction: AppAction, page: Long) {
     navigateToMain(findNavController(this), appAction, page)
 }
 
-fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
+fun navigateToMain(navController: NavController, appAction: AppAction, page: Long) {
     // 当前不在主页时回退到主页
     if (navController.currentDestination?.id != R.id.mainFragment) {
         navController.popBackStack(R.id.mainFragment, false)
@@ -136,7 +136,7 @@ fun navigateToMain(navController: u_2, appAction: AppAction, page: Long) {
 /**
  * A null url does nothing, so a jump with a missing link is silently ignored.
  */
-private fun navigateToUrl(navController: u_2, url: String?) {
+private fun navigateToUrl(navController: NavController, url: String?) {
     if (url != null) {
         navController.navigate(MainNavDirections.toWebFragment(url))
     }

@@ -18,7 +18,7 @@ import com.melnorel.dxrepository.data.network.request.RealIdentityReq
 import com.melnorel.dxrepository.data.network.request.ResetPwdReq
 import com.melnorel.dxrepository.data.network.request.UserReq
 import com.melnorel.dxrepository.data.network.response.ApiResp
-import androidx.navigation.NavController as u_2
+import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import repository.RepositoryProvider
 
@@ -26,7 +26,7 @@ class SettingViewModel(dataManager: RepositoryProvider) : DataViewModel(dataMana
 
     companion object {
         fun create(
-            navController: u_2, dataFactory: DataFactory
+            navController: NavController, dataFactory: DataFactory
         ): SettingViewModel {
             // Scoping to the setting_navigation graph lets every screen in that graph share one
             // instance, and so one pending userReq.
