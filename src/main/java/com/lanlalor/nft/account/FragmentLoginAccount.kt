@@ -29,12 +29,12 @@ import com.melnorel.dxrepository.data.network.request.AccountLoginReq
 import dagger.hilt.android.AndroidEntryPoint as b_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import androidx.navigation.fragment.NavHostFragment as g_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.hilt.navigation.HiltViewModelFactory
 
 @b_2
 class FragmentLoginAccount : LoginBaseFragment() {
-    private val backStackEntry by lazy { g_2.findNavController(this).getBackStackEntry(R.id.login_navigation) }
+    private val backStackEntry by lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.login_navigation) }
     /**
      * The ViewModel's owner is backStackEntry, not this fragment, so its state, including
      * accessToken, follows that entry's lifetime rather than this view's.
@@ -81,7 +81,7 @@ class FragmentLoginAccount : LoginBaseFragment() {
         BarUtils.setStatusBarLightMode(requireActivity(), false)
         loginRequest.mobile = viewModel.accessToken
         binding.accountLoginReq = loginRequest
-        binding.ivClear.setOnClickListener { g_2.findNavController(this@FragmentLoginAccount).popBackStack() }
+        binding.ivClear.setOnClickListener { NavHostFragment.findNavController(this@FragmentLoginAccount).popBackStack() }
         binding.tvHint.setOnClickListener { openPrivacyAgreement() }
         binding.tvAgreement.setOnClickListener { openTermsOfUse() }
 
@@ -97,12 +97,12 @@ class FragmentLoginAccount : LoginBaseFragment() {
         }
 
         binding.tvForget.setOnClickListener {
-            g_2.findNavController(this@FragmentLoginAccount)
+            NavHostFragment.findNavController(this@FragmentLoginAccount)
                 .navigate(LoginAccountDirections.toRegister())
         }
         
         binding.tvTitle.setOnClickListener {
-            g_2.findNavController(this@FragmentLoginAccount)
+            NavHostFragment.findNavController(this@FragmentLoginAccount)
                 .navigate(LoginAccountDirections.toLoginMobile())
         }
         binding.tvRegister.setOnClickListener {
@@ -169,10 +169,10 @@ class FragmentLoginAccount : LoginBaseFragment() {
         binding.btnLogin.isEnabled = !(binding.etAccount.text.isNullOrEmpty() || binding.etPassword.text.isNullOrEmpty())
     }
 
-    private fun openPrivacyAgreement() = g_2.findNavController(this@FragmentLoginAccount).navigate(
+    private fun openPrivacyAgreement() = NavHostFragment.findNavController(this@FragmentLoginAccount).navigate(
         MainNavDirections.toWebFragment(MelnoRel.urls.privacyAgreementUrl(), getString(R.string.title_about_privacy_agreement)))
 
-    private fun openTermsOfUse() = g_2.findNavController(this@FragmentLoginAccount).navigate(
+    private fun openTermsOfUse() = NavHostFragment.findNavController(this@FragmentLoginAccount).navigate(
         MainNavDirections.toWebFragment(MelnoRel.urls.termsOfUseUrl(), getString(R.string.title_about_terms_of_use)))
 
     /**
