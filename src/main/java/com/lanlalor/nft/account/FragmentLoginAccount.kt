@@ -26,13 +26,13 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.network.request.AccountLoginReq
-import dagger.hilt.android.AndroidEntryPoint as b_2
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
 import androidx.hilt.navigation.HiltViewModelFactory
 
-@b_2
+@AndroidEntryPoint
 class FragmentLoginAccount : LoginBaseFragment() {
     private val backStackEntry by lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.login_navigation) }
     /**
