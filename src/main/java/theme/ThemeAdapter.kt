@@ -2,7 +2,7 @@ package theme
 
 import pager.CategoryListAdapter
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.DiffUtil as k_2
+import androidx.recyclerview.widget.DiffUtil
 import app.nft.theme.ThemeNftFragment
 import app.release.ReleaseCalendarFragment
 import com.melnorel.dxrepository.data.model.Theme
@@ -49,7 +49,7 @@ class ThemeAdapter(fragment: Fragment) :
          * Diff callback for efficient RecyclerView updates
          * 用于高效 RecyclerView 更新的差异回调
          */
-        val DIFF_CALLBACK: k_2.ItemCallback<Theme> = object : k_2.ItemCallback<Theme>() {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<Theme> = object : DiffUtil.ItemCallback<Theme>() {
             // Whole-object equality, so any changed field counts as a change.
             override fun areContentsTheSame(oldItem: Theme, newItem: Theme): Boolean {
                 return oldItem == newItem
