@@ -19,7 +19,7 @@ import com.lanlalor.nft.main.mall.MallViewModel
 import kotlinx.coroutines.launch
 import androidx.navigation.navGraphViewModels
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 
 class CategoryFilterDialog : BottomDialogFragment() {
 
@@ -59,7 +59,7 @@ class CategoryFilterDialog : BottomDialogFragment() {
 
     private fun bindCategory(
         binding: MallCategoryFilterBinding,
-        categorySflow: i_2<List<TreeCategory>>
+        categorySflow: Flow<List<TreeCategory>>
     ) {
         binding.recyclerView.run {
             // No item animations when the list is replaced on each emission.
