@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import com.google.android.material.tabs.TabLayout as e_2
-import com.google.android.material.tabs.TabLayoutMediator as f_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.AirdropFragmentBinding
 import com.lanlalor.nft.R
 import tabs.LayoutTabConfigurer
@@ -32,7 +32,7 @@ class AirdropFragment : BaseFragment() {
     ): View {
         _binding = AirdropFragmentBinding.inflate(inflater, container, false)
         binding.viewPager.adapter = AirdropPagerAdapter(this)
-        f_2(binding.tabLayout, binding.viewPager, tabLabels).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, tabLabels).attach()
         return binding.root
     }
 
@@ -48,7 +48,7 @@ class AirdropFragment : BaseFragment() {
 
     private class AirdropTabConfigurer :
         LayoutTabConfigurer(R.layout.tab_balance_view, R.color.tab_home_text_selector) {
-        override fun onConfigureTab(tab: e_2.Tab, position: Int) {
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
             // The base setup runs first, so the label text set below is applied after it.
             super.onConfigureTab(tab, position)
             // Positions outside 0..3 get no label text from this method.
