@@ -27,7 +27,7 @@ import viewmodel.ViewModelFactories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.base.MainNavDirections
 import paging.PageHelper as PageAdapters
 import result.FragmentResultBus
@@ -283,7 +283,7 @@ class MallSearchFragment : BaseFragmentCompat() {
         }
     }
 
-    private fun onRefresh(events: (MallEvent) -> Unit, refreshLayout: f_2) {
+    private fun onRefresh(events: (MallEvent) -> Unit, refreshLayout: RefreshLayout) {
         events(MallEvent.RefreshEvent())
     }
 
