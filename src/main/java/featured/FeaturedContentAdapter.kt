@@ -5,13 +5,13 @@ import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.FeaturedContent
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
 import com.chad.library.adapter.base.module.LoadMoreModule as m_2
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * [FeaturedContent]列表适配器
  */
 class FeaturedContentAdapter :
-    r_2<FeaturedContent, CountdownDataBindingHolder<ItemHomeFeaturedBinding>>(R.layout.item_home_featured),
+    BaseQuickAdapter<FeaturedContent, CountdownDataBindingHolder<ItemHomeFeaturedBinding>>(R.layout.item_home_featured),
     m_2 {
 
     override fun convert(

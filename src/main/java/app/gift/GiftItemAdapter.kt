@@ -4,9 +4,9 @@ import app.binding.ReceivedGiftItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.Gift
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class GiftItemAdapter : r_2<Gift.Product, BaseDataBindingHolder<ReceivedGiftItemBinding>>(
+class GiftItemAdapter : BaseQuickAdapter<Gift.Product, BaseDataBindingHolder<ReceivedGiftItemBinding>>(
     R.layout.item_received_gift
 ) {
     /**

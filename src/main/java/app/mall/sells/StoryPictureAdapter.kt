@@ -4,11 +4,11 @@ import android.view.View
 import app.binding.ItemMallDetailStoryPictureBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class StoryPictureAdapter(
     val onPictureClick: ((position: Int) -> Unit)? = null
-) : r_2<String, BaseDataBindingHolder<ItemMallDetailStoryPictureBinding>>(
+) : BaseQuickAdapter<String, BaseDataBindingHolder<ItemMallDetailStoryPictureBinding>>(
     R.layout.item_mall_detail_story_picture
 ) {
 

@@ -8,13 +8,13 @@ import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
 import filter.Label
 import filter.LabelCategory
-import com.chad.library.adapter.base.BaseQuickAdapter as r_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * description: 商城排序中的标签分类列表
  */
 class MallSortLabelAdapter :
-    r_2<LabelCategory, BaseDataBindingHolder<ItemMallSortLabelBinding>>(R.layout.item_mall_sort_label) {
+    BaseQuickAdapter<LabelCategory, BaseDataBindingHolder<ItemMallSortLabelBinding>>(R.layout.item_mall_sort_label) {
 
     /**
      * Receives the category whose selection changed, after its selected list has been replaced.
