@@ -4,7 +4,7 @@ import app.binding.ItemHomeFeaturedBinding
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.FeaturedContent
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  */
 class FeaturedContentAdapter :
     BaseQuickAdapter<FeaturedContent, CountdownDataBindingHolder<ItemHomeFeaturedBinding>>(R.layout.item_home_featured),
-    m_2 {
+    LoadMoreModule {
 
     override fun convert(
         holder: CountdownDataBindingHolder<ItemHomeFeaturedBinding>,

@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.module.LoadMoreModule as m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BalanceLogAdapter :
     BaseQuickAdapter<BalanceLog, BaseDataBindingHolder<ItemBalanceWithdrawRecordBinding>>(
         R.layout.item_balance_withdraw_record
-    ), m_2 {
+    ), LoadMoreModule {
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemBalanceWithdrawRecordBinding>,

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.PersonalCenterConfig
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.module.LoadMoreModule as m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows for personal-center config items: the title comes from name, and how the icon loads depends
  * on type.
  */
 class UserFunctionAdapter : BaseQuickAdapter<PersonalCenterConfig.Item, BaseDataBindingHolder<ItemUserFunctions2Binding>>(R.layout.item_user_functions_2),
-    m_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<ItemUserFunctions2Binding>, item: PersonalCenterConfig.Item) {
         with(holder.dataBinding) {
