@@ -1,9 +1,9 @@
 package product
 
-import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate as a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.lanlalor.nft.R
 
-object ProductDetailAdapter : a_2<Int>() {
+object ProductDetailAdapter : BaseMultiTypeDelegate<Int>() {
     const val TYPE_HEAD_IMAGE = 1
     const val TYPE_HEAD_MODEL = 2
 

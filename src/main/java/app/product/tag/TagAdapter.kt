@@ -2,12 +2,12 @@ package app.product.tag
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.BaseDelegateMultiAdapter as f_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 
 /**
  * description: 普通标签
  */
-class TagAdapter(types: List<Int>) : f_2<String, BaseViewHolder>() {
+class TagAdapter(types: List<Int>) : BaseDelegateMultiAdapter<String, BaseViewHolder>() {
 
     /**
      * types supplies the layout type for each position, one entry per tag.
