@@ -8,7 +8,7 @@ import app.util2.ClockFormatter
 import com.melnorel.dxrepository.data.model.Airdrop
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
@@ -84,7 +84,7 @@ class AirdropAdapter :
         countdownTimers.clear()
     }
 
-    override fun create(adapter: BaseAdapter<*, *>): Animator2 {
+    override fun create(adapter: BaseAdapter<*, *>): BaseLoadMoreModule {
         return DraggableModuleFactory.create(this, adapter)
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lanlalor.nft.R
 import com.melnorel.dxrepository.data.model.CollectionOuterProduct
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
 
@@ -27,7 +27,7 @@ class CollectionAdapter :
     /**
      * Delegates to DraggableModuleFactory, passing both this adapter and the given one.
      */
-    override fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): Animator2 {
+    override fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return DraggableModuleFactory.create(this, baseQuickAdapter)
     }
 

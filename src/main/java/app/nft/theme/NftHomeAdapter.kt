@@ -18,7 +18,7 @@ import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
 import androidx.core.content.ContextCompat as ContextColors
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as Animator2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
 import java.text.SimpleDateFormat
@@ -176,6 +176,6 @@ class NftHomeAdapter :
         countdownTimers.clear()
     }
 
-    override fun create(baseAdapter: BaseAdapter<*, *>): Animator2 =
+    override fun create(baseAdapter: BaseAdapter<*, *>): BaseLoadMoreModule =
         DraggableModuleFactory.create(this, baseAdapter)
 }
