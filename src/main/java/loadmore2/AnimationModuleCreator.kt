@@ -1,11 +1,11 @@
 package loadmore2
 
-import com.chad.library.adapter.base.module.BaseDraggableModule as AnimationModule
+import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
- * Single-method interface, so a lambda can build the AnimationModule for an adapter.
+ * Single-method interface, so a lambda can build the BaseDraggableModule for an adapter.
  */
 fun interface AnimationModuleCreator {
-    fun create(baseQuickAdapter: BaseAdapter<*, *>): AnimationModule
+    fun create(baseQuickAdapter: BaseAdapter<*, *>): BaseDraggableModule
 }

@@ -1,17 +1,17 @@
 package loadmore2
 
-import com.chad.library.adapter.base.module.BaseDraggableModule as AnimationModule
+import com.chad.library.adapter.base.module.BaseDraggableModule
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
- * Returns a new AnimationModule bound to the given adapter.
+ * Returns a new BaseDraggableModule bound to the given adapter.
  */
 object AnimationModuleFactory {
     @JvmStatic
     fun create(
         creator: AnimationModuleCreator,
         baseQuickAdapter: BaseAdapter<*, *>,
-    ): AnimationModule {
-        return AnimationModule(baseQuickAdapter)
+    ): BaseDraggableModule {
+        return BaseDraggableModule(baseQuickAdapter)
     }
 }
