@@ -4,7 +4,7 @@ import app.binding.ItemGiftRecordBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.GiftRecord
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.module.LoadMoreModule as DraggableModuleCreator
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
  */
 class GiftRecordAdapter : BaseAdapter<GiftRecord, BaseDataBindingHolder<ItemGiftRecordBinding>>(
     layoutResId = R.layout.item_gift_record
-), DraggableModuleCreator {
+), LoadMoreModule {
 
     override fun convert(holder: BaseDataBindingHolder<ItemGiftRecordBinding>, item: GiftRecord) {
         holder.dataBinding?.giftRecord = item

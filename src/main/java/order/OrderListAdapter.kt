@@ -8,7 +8,7 @@ import com.melnorel.dxrepository.data.model.Order
 import com.lanlalor.nft.R
 import app.binding.AbstractOrderItemBinding as ItemUserOrderBinding
 import app.util2.DurationFormatter
-import com.chad.library.adapter.base.module.LoadMoreModule as DraggableModuleCreator
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
 
 /**
@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
  *
  */
 class OrderListAdapter : BaseAdapter<Order, BaseDataBindingHolder<ItemUserOrderBinding>>(R.layout.item_user_order),
-    DraggableModuleCreator {
+    LoadMoreModule {
     /**
      * Set by the owner. Only convertPayloads calls it, when a pending order's time has run out.
      */

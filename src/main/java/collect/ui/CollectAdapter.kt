@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.CollectionOuterProduct
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.view.MyRoundedImageView
-import com.chad.library.adapter.base.module.LoadMoreModule as DraggableModuleCreator
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import java.text.DecimalFormat
@@ -27,7 +27,7 @@ import java.text.DecimalFormat
  * and fetched again in convert.
  */
 class CollectAdapter : BaseDelegateMultiAdapter<CollectionOuterProduct, BaseViewHolder>(),
-    DraggableModuleCreator {
+    LoadMoreModule {
 
     companion object {
         const val TYPE_DIGITAL = 1

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
-import com.chad.library.adapter.base.module.LoadMoreModule as LoadMoreSupport
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.binding.ResellRecordItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.ResellRecord
@@ -13,7 +13,7 @@ import com.lanlalor.nft.R
 
 class ResellRecordAdapter :
   BaseAdapter<ResellRecord, BaseDataBindingHolder<ResellRecordItemBinding>>(R.layout.item_resell_record),
-  LoadMoreSupport {
+  LoadMoreModule {
 
   override fun convert(holder: BaseDataBindingHolder<ResellRecordItemBinding>, item: ResellRecord) {
     holder.dataBinding?.resellRecord = item
