@@ -11,10 +11,10 @@ import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AirdropAdapter :
-    BaseAdapter<Airdrop, CountdownDataBindingHolder<AirdropBindingBase>>(R.layout.item_airdrop),
+    BaseQuickAdapter<Airdrop, CountdownDataBindingHolder<AirdropBindingBase>>(R.layout.item_airdrop),
     DraggableModuleCreator {
 
     /**
@@ -84,7 +84,7 @@ class AirdropAdapter :
         countdownTimers.clear()
     }
 
-    override fun create(adapter: BaseAdapter<*, *>): BaseLoadMoreModule {
+    override fun create(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return DraggableModuleFactory.create(this, adapter)
     }
 }

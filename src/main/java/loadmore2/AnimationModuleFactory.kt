@@ -1,7 +1,7 @@
 package loadmore2
 
 import com.chad.library.adapter.base.module.BaseDraggableModule
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Returns a new BaseDraggableModule bound to the given adapter.
@@ -10,7 +10,7 @@ object AnimationModuleFactory {
     @JvmStatic
     fun create(
         creator: AnimationModuleCreator,
-        baseQuickAdapter: BaseAdapter<*, *>,
+        baseQuickAdapter: BaseQuickAdapter<*, *>,
     ): BaseDraggableModule {
         return BaseDraggableModule(baseQuickAdapter)
     }

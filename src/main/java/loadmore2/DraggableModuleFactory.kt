@@ -1,7 +1,7 @@
 package loadmore2
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Returns a new BaseLoadMoreModule bound to the given adapter.
@@ -10,7 +10,7 @@ object DraggableModuleFactory {
     @JvmStatic
     fun create(
         creator: DraggableModuleCreator,
-        baseQuickAdapter: BaseAdapter<*, *>,
+        baseQuickAdapter: BaseQuickAdapter<*, *>,
     ): BaseLoadMoreModule {
         return BaseLoadMoreModule(baseQuickAdapter)
     }

@@ -2,10 +2,10 @@ package loadmore2
 
 import com.chad.library.adapter.base.listener.OnUpFetchListener
 import com.chad.library.adapter.base.listener.UpFetchListenerImp
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LoadMoreHelper(
-    val adapter: BaseAdapter<*, *>,
+    val adapter: BaseQuickAdapter<*, *>,
 ) : UpFetchListenerImp {
 
     var listener: OnUpFetchListener? = null

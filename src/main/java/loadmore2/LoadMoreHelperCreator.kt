@@ -1,10 +1,10 @@
 package loadmore2
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Single-method interface, so a lambda can build the LoadMoreHelper for an adapter.
  */
 fun interface LoadMoreHelperCreator {
-    fun create(baseQuickAdapter: BaseAdapter<*, *>): LoadMoreHelper
+    fun create(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreHelper
 }

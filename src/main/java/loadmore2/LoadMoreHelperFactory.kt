@@ -1,6 +1,6 @@
 package loadmore2
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Returns a new LoadMoreHelper bound to the given adapter.
@@ -9,7 +9,7 @@ object LoadMoreHelperFactory {
     @JvmStatic
     fun create(
         creator: LoadMoreHelperCreator,
-        baseQuickAdapter: BaseAdapter<*, *>,
+        baseQuickAdapter: BaseQuickAdapter<*, *>,
     ): LoadMoreHelper {
             return LoadMoreHelper(baseQuickAdapter)
     }

@@ -9,13 +9,13 @@ import com.lanlalor.nft.R
 import app.binding.AbstractOrderItemBinding as ItemUserOrderBinding
 import app.util2.DurationFormatter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 用户订单列表适配器
  *
  */
-class OrderListAdapter : BaseAdapter<Order, BaseDataBindingHolder<ItemUserOrderBinding>>(R.layout.item_user_order),
+class OrderListAdapter : BaseQuickAdapter<Order, BaseDataBindingHolder<ItemUserOrderBinding>>(R.layout.item_user_order),
     LoadMoreModule {
     /**
      * Set by the owner. Only convertPayloads calls it, when a pending order's time has run out.

@@ -1,13 +1,13 @@
 package withdraw
 
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding2.DataBindingAdapters.setDrawableStart
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanlalor.nft.R
 
-class WithdrawTypeAdapter : BaseAdapter<Int, BaseViewHolder>(R.layout.item_withdraw_type) {
+class WithdrawTypeAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_withdraw_type) {
 
     override fun convert(helper: BaseViewHolder, item: Int) {
         helper.bindType(item)

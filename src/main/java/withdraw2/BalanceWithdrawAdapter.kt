@@ -5,10 +5,10 @@ import app.binding.BalanceWithdrawScheduleBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.melnorel.dxrepository.data.model.BalanceLog
 import com.lanlalor.nft.R
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class BalanceWithdrawAdapter :
-    BaseAdapter<BalanceLog.BWithdrawal, BaseDataBindingHolder<BalanceWithdrawScheduleBinding>>(
+    BaseQuickAdapter<BalanceLog.BWithdrawal, BaseDataBindingHolder<BalanceWithdrawScheduleBinding>>(
         R.layout.item_balance_withdraw_schedule
     ) {
     override fun convert(

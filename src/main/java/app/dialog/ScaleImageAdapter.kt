@@ -1,11 +1,11 @@
 package app.dialog
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.ScaleImagePageBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.lanlalor.nft.R
 
-class ScaleImageAdapter : BaseAdapter<String, BaseDataBindingHolder<ScaleImagePageBinding>>(
+class ScaleImageAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ScaleImagePageBinding>>(
     R.layout.item_game_detail_scale_image_page
 ) {
 

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melnorel.dxrepository.data.model.ReleaseCalendar
 import com.lanlalor.nft.R
 import decoration.GridSpaceItemDecoration as SpacingDecoration
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = null) :
-    BaseAdapter<ReleaseCalendar.SendCalendar, BaseViewHolder>(
+    BaseQuickAdapter<ReleaseCalendar.SendCalendar, BaseViewHolder>(
         R.layout.item_release_timeline
     ) {
 
@@ -58,7 +58,7 @@ class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = 
 
     private fun handleItemClick(
         adapter: ReleaseCollectionWideAdapter,
-        r: BaseAdapter<*, *>,
+        r: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.util.TypedValue
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import app.binding.ResellRecordItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -12,7 +12,7 @@ import com.melnorel.dxrepository.data.model.ResellRecord
 import com.lanlalor.nft.R
 
 class ResellRecordAdapter :
-  BaseAdapter<ResellRecord, BaseDataBindingHolder<ResellRecordItemBinding>>(R.layout.item_resell_record),
+  BaseQuickAdapter<ResellRecord, BaseDataBindingHolder<ResellRecordItemBinding>>(R.layout.item_resell_record),
   LoadMoreModule {
 
   override fun convert(holder: BaseDataBindingHolder<ResellRecordItemBinding>, item: ResellRecord) {

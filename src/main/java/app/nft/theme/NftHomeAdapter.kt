@@ -1,6 +1,6 @@
 package app.nft.theme
 
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class NftHomeAdapter :
-    BaseAdapter<ThemeNftContent, CountdownDataBindingHolder<ItemHomeDigitalBinding>>(R.layout.item_home_digital),
+    BaseQuickAdapter<ThemeNftContent, CountdownDataBindingHolder<ItemHomeDigitalBinding>>(R.layout.item_home_digital),
     DraggableModuleCreator {
 
     /**
@@ -176,6 +176,6 @@ class NftHomeAdapter :
         countdownTimers.clear()
     }
 
-    override fun create(baseAdapter: BaseAdapter<*, *>): BaseLoadMoreModule =
+    override fun create(baseAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule =
         DraggableModuleFactory.create(this, baseAdapter)
 }

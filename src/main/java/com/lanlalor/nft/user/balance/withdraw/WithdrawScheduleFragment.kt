@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.jumpLink
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.AppViewModel
 import app.binding.WithdrawScheduleBinding
 import app.dialog.RuleDialog
@@ -91,7 +91,7 @@ class WithdrawScheduleFragment : BaseFragment() {
         refresh()
     }
 
-    private fun onAdapterItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+    private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
     }
 
