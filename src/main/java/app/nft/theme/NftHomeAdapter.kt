@@ -17,7 +17,7 @@ import com.melnorel.dxrepository.data.model.ThemeNftContent
 import com.melnorel.dxui.label.LabelView
 import com.lanlalor.nft.R
 import com.lanlalor.nft.ui.holder.CountdownDataBindingHolder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import loadmore2.DraggableModuleCreator
 import loadmore2.DraggableModuleFactory
@@ -71,17 +71,17 @@ class NftHomeAdapter :
             holder.countdown?.cancel()
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setCompoundDrawables(null, null, null, null)
-            holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.white))
+            holder.dataBinding?.txtPrice?.setTextColor(ContextCompat.getColor(context, R.color.white))
             holder.dataBinding?.txtPrice?.text = StringUtils.getString(R.string.txt_sale_end)
         } else if (item.isSoldOut) {
             holder.countdown?.cancel()
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
             holder.dataBinding?.txtPrice?.setCompoundDrawables(null, null, null, null)
-            holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.white))
+            holder.dataBinding?.txtPrice?.setTextColor(ContextCompat.getColor(context, R.color.white))
             holder.dataBinding?.txtPrice?.text = StringUtils.getString(R.string.txt_sold_out)
         } else if (startTime > System.currentTimeMillis()) {
             holder.dataBinding?.txtPrice?.visibility = View.VISIBLE
-            holder.dataBinding?.txtPrice?.setTextColor(ContextColors.getColor(context, R.color.txt_primary_light))
+            holder.dataBinding?.txtPrice?.setTextColor(ContextCompat.getColor(context, R.color.txt_primary_light))
             holder.dataBinding?.txtPrice?.let { setDrawableStart(it, R.drawable.ic_home_sale_flag) }
             // Milliseconds until the sale starts; the timer ticks every 1000 ms.
             val millisUntilFinished = startTime - System.currentTimeMillis()
@@ -122,7 +122,7 @@ class NftHomeAdapter :
                     this.text = text
                     when (holder1.adapterPosition) {
                         0 -> {
-                            setTextColor(ContextColors.getColor(this@NftHomeAdapter.context, R.color.black_text_0))
+                            setTextColor(ContextCompat.getColor(this@NftHomeAdapter.context, R.color.black_text_0))
                             setBackgroundResource(R.drawable.shape_round_digital_gold_1)
                         }
 
@@ -134,13 +134,13 @@ class NftHomeAdapter :
                                     this@NftHomeAdapter.context.getString(R.string.txt_home_limited_stock, item.limitedQuantity)
                                 setBackgroundResource(R.drawable.shape_half_round_digital_gold_1)
                             } else {
-                                setTextColor(ContextColors.getColor(this@NftHomeAdapter.context, R.color.txt_primary_light))
+                                setTextColor(ContextCompat.getColor(this@NftHomeAdapter.context, R.color.txt_primary_light))
                                 setBackgroundResource(R.drawable.shape_round_digital_black_1)
                             }
                         }
 
                         else -> {
-                            setTextColor(ContextColors.getColor(this@NftHomeAdapter.context, R.color.txt_primary_light))
+                            setTextColor(ContextCompat.getColor(this@NftHomeAdapter.context, R.color.txt_primary_light))
                             setBackgroundResource(R.drawable.shape_round_digital_black_1)
                         }
                     }
