@@ -17,7 +17,7 @@ import base.BaseFragmentCompat
 import decoration.GridSpaceItemDecoration as SpacingItemDecoration
 import widget.showPageState as bind
 import paging.PageHelper as PageDataHelper
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutHandle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewmodel.createViewModelFactory
 
 class AirdropFragment : BaseFragmentCompat() {
@@ -100,7 +100,7 @@ class AirdropFragment : BaseFragmentCompat() {
         loadMore()
     }
 
-    private fun onRefresh(it: RefreshLayoutHandle) {
+    private fun onRefresh(it: RefreshLayout) {
         refresh()
     }
 
