@@ -49,7 +49,7 @@ class AirdropAdapter :
             holder.countdown = TimerCountDown(
                 millisInFuture = remaining, countDownInterval = 1000,
                 object : TimerCountDown.TickListener {
-                    override fun onTick2(millisUntilFinished: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
                         holder.dataBinding?.countdownView?.text = context.getString(
                             R.string.txt_airdrop_assist_expire_time,
                             ClockFormatter.formatDuration(millisUntilFinished)

@@ -140,7 +140,7 @@ class BindMobileCaptchaDialog(
 
     private val timerCallback = object : TimerCountDown.TickListener {
 
-        override fun onTick2(millisUntilFinished: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 59400 ms shows as "59s".
             val seconds = millisUntilFinished / 1000
             val time = "${seconds}s"

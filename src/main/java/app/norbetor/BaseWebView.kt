@@ -68,7 +68,7 @@ abstract class BaseWebView : BaseFragment() {
 
     // 倒计时监听器
     private val countDownListener = object : TimerCountDown.TickListener {
-        override fun onTick2(millisUntilFinished: Long) {
+        override fun onTick(millisUntilFinished: Long) {
         }
 
         override fun onFinish() {

@@ -33,7 +33,7 @@ class TimerCountDown : CountDownTimer {
     constructor(
         millisInFuture: Long, countDownInterval: Long, timerListener: FinishListener
     ) : super(millisInFuture, countDownInterval) {
-        // Wraps a finish-only listener; its onTick2 does nothing, so only the end is reported.
+        // Wraps a finish-only listener; its onTick does nothing, so only the end is reported.
         tickListener = FinishTickAdapter(timerListener)
     }
 
@@ -46,7 +46,7 @@ class TimerCountDown : CountDownTimer {
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        tickListener?.onTick2(millisUntilFinished)
+        tickListener?.onTick(millisUntilFinished)
     }
 
     override fun onFinish() {
@@ -62,7 +62,7 @@ class TimerCountDown : CountDownTimer {
             formatListener.onFinish()
         }
 
-        override fun onTick2(millis: Long) {
+        override fun onTick(millis: Long) {
             // Integer division truncates: 125300 ms gives 2 minutes and 5300 ms, so 5 seconds,
             // tens 0 and ones 5; 59999 ms shows 0:59.
             val minutes = millis / 60000
@@ -85,7 +85,7 @@ class TimerCountDown : CountDownTimer {
             finishListener.onFinish()
         }
 
-        override fun onTick2(millis: Long) {
+        override fun onTick(millis: Long) {
         }
 
         init {
@@ -98,7 +98,7 @@ class TimerCountDown : CountDownTimer {
     }
 
     interface TickListener {
-        fun onTick2(millis: Long)
+        fun onTick(millis: Long)
 
         fun onFinish()
     }

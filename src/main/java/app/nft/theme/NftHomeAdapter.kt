@@ -157,7 +157,7 @@ class NftHomeAdapter :
         /**
          * Rewrites the price text with the remaining time on each tick.
          */
-        override fun onTick2(countDown: Long) {
+        override fun onTick(countDown: Long) {
             holder.dataBinding?.txtPrice?.text = adapter.context
                 .getString(R.string.txt_sale_countdown, ClockFormatter.formatDuration(countDown))
         }
