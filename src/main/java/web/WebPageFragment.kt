@@ -55,8 +55,8 @@ class WebPageFragment : BaseWebView() {
             // Back walks the WebView history first. Only when that is empty is the callback
             // disabled before onBackPressed, so the same press is not routed back here.
             if (pageActive) {
-                if (webView2.canGoBack()) {
-                    webView2.goBack()
+                if (webView.canGoBack()) {
+                    webView.goBack()
                 } else if (backPressedCallback.isEnabled) {
                     backPressedCallback.isEnabled = false
                     activity?.onBackPressed()
@@ -80,13 +80,13 @@ class WebPageFragment : BaseWebView() {
 
     override val bottomBar: AppCompatImageView get() = binding.ivBack
 
-    override val webView2: WebView get() = binding.webView
+    override val webView: WebView get() = binding.webView
 
     override fun shouldInterceptUrls() = _binding != null
 
     override fun onWebViewReady() {
         val url = ApiService.urls.webUrl()
-        webView2.loadUrl(url)
+        webView.loadUrl(url)
         // A URL with any of these detail paths hides the toolbar and swaps the loading icon. The
         // square page hides the toolbar but keeps the default icon.
         val needToolbar = !url.contains("box/details", true)
@@ -119,7 +119,7 @@ class WebPageFragment : BaseWebView() {
         runCatching {
             // Title comes from the current history entry; nothing is set if there is no entry or
             // it has no title.
-            webView2.copyBackForwardList().currentItem?.title?.let(toolbar::setCenterTitle)
+            webView.copyBackForwardList().currentItem?.title?.let(toolbar::setCenterTitle)
         }
     }
 

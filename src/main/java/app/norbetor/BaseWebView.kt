@@ -121,7 +121,7 @@ abstract class BaseWebView : BaseFragment() {
     override fun onPause() {
         super.onPause()
         try {
-            webView2.onPause()
+            webView.onPause()
         } catch (t: Throwable) {
         }
     }
@@ -129,7 +129,7 @@ abstract class BaseWebView : BaseFragment() {
     override fun onResume() {
         super.onResume()
         try {
-            webView2.onResume()
+            webView.onResume()
         } catch (t: Throwable) {
         }
     }
@@ -236,9 +236,9 @@ abstract class BaseWebView : BaseFragment() {
                 "refresh_token" to ""
             )
             val jsonStr = RequestMapper.encode(payload)
-            webView2.post {
+            webView.post {
                 try {
-                    webView2.loadUrl("javascript:windowIosApp($jsonStr)")
+                    webView.loadUrl("javascript:windowIosApp($jsonStr)")
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
@@ -262,9 +262,9 @@ abstract class BaseWebView : BaseFragment() {
                         // 支付成功，通知网页刷新订单状态
                         lifecycleScope.launch {
                             try {
-                                webView2.post {
+                                webView.post {
                                     try {
-                                        webView2.loadUrl("javascript:orderStatusBy()")
+                                        webView.loadUrl("javascript:orderStatusBy()")
                                     } catch (t: Throwable) {
                                         t.printStackTrace()
                                     }
@@ -289,8 +289,8 @@ abstract class BaseWebView : BaseFragment() {
             if (pageActive.not()) return
             if (chromeClient?.customView != null) {
                 chromeClient?.exitFullscreen()
-            } else if (webView2.canGoBack()) {
-                webView2.goBack()
+            } else if (webView.canGoBack()) {
+                webView.goBack()
             } else {
                 findNavController().popBackStack()
             }
@@ -399,10 +399,10 @@ abstract class BaseWebView : BaseFragment() {
     // 初始化 WebView 的默认配置与通道
     open fun configureWebView() {
         // WebView 背景透明化处理
-        webView2.setBackgroundColor(Color.TRANSPARENT)
-        webView2.background?.alpha = 0
+        webView.setBackgroundColor(Color.TRANSPARENT)
+        webView.background?.alpha = 0
 
-        webView2.settings.apply {
+        webView.settings.apply {
             javaScriptEnabled = true
             useWideViewPort = true
             setSupportZoom(true)
@@ -425,13 +425,13 @@ abstract class BaseWebView : BaseFragment() {
             mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // 隐藏 X5 内核滚动条
-            if (webView2.x5WebViewExtension != null) {
-                webView2.x5WebViewExtension.setHorizontalScrollBarEnabled(false)
-                webView2.x5WebViewExtension.setVerticalScrollBarEnabled(false)
+            if (webView.x5WebViewExtension != null) {
+                webView.x5WebViewExtension.setHorizontalScrollBarEnabled(false)
+                webView.x5WebViewExtension.setVerticalScrollBarEnabled(false)
             }
         }
 
-        webView2.webViewClient = object : WebViewClient() {
+        webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 onPageLoaded(view, url)
@@ -449,9 +449,9 @@ abstract class BaseWebView : BaseFragment() {
             }
         }
 
-        webView2.webChromeClient = chromeClient
+        webView.webChromeClient = chromeClient
         // 添加 JavaScript 接口以便 Web 与 Android 交互
-        webView2.addJavascriptInterface(action, "nftAppInterface")
+        webView.addJavascriptInterface(action, "nftAppInterface")
 
         onWebViewReady()
     }
@@ -593,7 +593,7 @@ abstract class BaseWebView : BaseFragment() {
 
     abstract val bottomBar: View
 
-    abstract val webView2: WebView
+    abstract val webView: WebView
 
     open fun onPageLoaded(view: WebView?, url: String?) {}
 

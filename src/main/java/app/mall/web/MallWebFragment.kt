@@ -31,12 +31,12 @@ class MallWebFragment : BaseWebView() {
     override val bottomBar: AppCompatImageView get() = mBinding.ivBack
     override val toolbar: AppToolbar
         get() = mBinding.toolbar
-    override val webView2: WebView
+    override val webView: WebView
         get() = mBinding.webView
 
     private fun updateTitleFromHistory() {
         kotlin.runCatching {
-            val copyBackForwardList = webView2.copyBackForwardList()
+            val copyBackForwardList = webView.copyBackForwardList()
             val current = copyBackForwardList.currentItem
             current?.title?.let { title ->
                 toolbar.setCenterTitle(title)
@@ -69,8 +69,8 @@ class MallWebFragment : BaseWebView() {
     override fun handleBack() {
         kotlin.runCatching {
             if (pageActive) {
-                if (webView2.canGoBack()) {
-                    webView2.goBack()
+                if (webView.canGoBack()) {
+                    webView.goBack()
                 } else if (backPressedCallback.isEnabled) {
                     backPressedCallback.isEnabled = false
                     activity?.onBackPressed()
@@ -91,7 +91,7 @@ class MallWebFragment : BaseWebView() {
 
     override fun onWebViewReady() {
         val url = ApiUrls.mallUrl()
-        webView2.loadUrl(url)
+        webView.loadUrl(url)
 
         // 限制页面显示
         if (url.contains("box/details", ignoreCase = true)
