@@ -162,7 +162,7 @@ abstract class BaseWebView : BaseFragment() {
             if (isAdded.not()) return
             viewModel.checkTokenInvalid().observe(viewLifecycleOwner) { result ->
                 if (result.isSuccess) {
-                    PushManager.deleteAlias2(context, viewModel.getCurrentUser()?.id?.toString())
+                    PushManager.deleteAlias(context, viewModel.getCurrentUser()?.id?.toString())
                 }
             }
         } catch (t: Throwable) {

@@ -18,13 +18,13 @@ object PushManager {
         PushAgent.getInstance(context)
     }
 
-    fun setAlias2(context: Context?, alias: String?) {
+    fun setAlias(context: Context?, alias: String?) {
         if (context != null && alias != null) {
             PushAgent.getInstance(context).setAlias(alias, ALIAS_TYPE)
         }
     }
 
-    fun deleteAlias2(context: Context?, alias: String?) {
+    fun deleteAlias(context: Context?, alias: String?) {
         if (context != null && alias != null) {
             PushAgent.getInstance(context).deleteAlias(alias, ALIAS_TYPE)
         }

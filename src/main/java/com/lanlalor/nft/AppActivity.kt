@@ -105,7 +105,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 appViewModel.getCurrentUserFlow().collectLatest { user ->
                     user?.let {
-                        PushManager.setAlias2(this@AppActivity, it.id.toString())
+                        PushManager.setAlias(this@AppActivity, it.id.toString())
                         collectJob?.cancel()
                     }
                 }

@@ -234,7 +234,7 @@ class FragmentLoginAccount : LoginBaseFragment() {
             }
 
             // 设置推送
-            PushManager.setAlias2(requireContext(), user.id.toString())
+            PushManager.setAlias(requireContext(), user.id.toString())
             navigateToMain(appAction, 100L)
         }
     }

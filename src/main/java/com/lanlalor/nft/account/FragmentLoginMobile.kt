@@ -261,7 +261,7 @@ class FragmentLoginMobile : BaseFragment() {
                 ToastUtils.showShort(resp?.message)
             } else {
                 // The push alias is set from the user id before leaving for the main screen.
-                PushManager.setAlias2(context, user.id.toString())
+                PushManager.setAlias(context, user.id.toString())
                 navigateToMain(appAction, 100L)
             }
         }

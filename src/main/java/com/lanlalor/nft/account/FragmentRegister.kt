@@ -281,7 +281,7 @@ class FragmentRegister : ActivityFragment() {
             }
 
             // The push alias is set from the new userId before leaving for the main screen.
-            PushManager.setAlias2(context, user.id.toString())
+            PushManager.setAlias(context, user.id.toString())
             navigateToMain(appAction, 100)
         }
     }

@@ -162,7 +162,7 @@ class SettingFragment : HiltSettingFragment() {
         if (resp.isSuccess) {
             // On success, the push alias for the signed-out user id is removed before going back
             // to main.
-            PushManager.deleteAlias2(
+            PushManager.deleteAlias(
                 context,
                 userId
             )
