@@ -88,7 +88,7 @@ class ChainedAnimator(private val animatorSet: AnimatorSet) {
      * Clearing the flag lets a chain stopped by cancel() run again, always from the first
      * animator.
      */
-    fun start2() {
+    fun start() {
         cancelled = false
 
         firstAnimator.start()
