@@ -25,7 +25,7 @@ public abstract class HiltApplication extends BaseApplication implements Generat
                     // context.
                     return HiltComponents2.builder()
                             .applicationContextModule(new ApplicationContextModule(HiltApplication.this))
-                            .build2();
+                            .build();
                 }
             });
 

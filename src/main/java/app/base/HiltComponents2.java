@@ -106,7 +106,7 @@ public final class HiltComponents2 {
 
     /**
      * This is the starting point for building the top-level component. The application context
-     * module must be supplied before build2().
+     * module must be supplied before build().
      */
     public static ApplicationComponentBuilder builder() {
         return new ApplicationComponentBuilder();
@@ -1004,7 +1004,7 @@ public final class HiltComponents2 {
 
                     case 3:
                         // The database needs the application Context. That Context comes only from
-                        // the ApplicationContextModule given to build2(), so the database cannot
+                        // the ApplicationContextModule given to build(), so the database cannot
                         // be built without it.
                         return (T) DatabaseProvider.provideInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModuleParam));
 
@@ -1096,8 +1096,8 @@ public final class HiltComponents2 {
          * Each call builds a new singleton component with its own caches, so the application
          * should build it only once.
          */
-        public HiltComponents.SingletonComponent build2() {
-            // The application context module is the only required input. Without it, build2()
+        public HiltComponents.SingletonComponent build() {
+            // The application context module is the only required input. Without it, build()
             // throws an IllegalStateException, because both the database and the preferences need
             // its Context.
             Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
