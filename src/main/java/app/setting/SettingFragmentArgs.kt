@@ -8,7 +8,7 @@ data class SettingFragmentArgs(
   val toPersonal: Boolean = false
 ) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
-  fun toBundle5(): Bundle {
+  fun toBundle(): Bundle {
     val result = Bundle()
     // Key must match the one fromBundle and fromSavedStateHandle read.
     result.putBoolean("toPersonal", this.toPersonal)
