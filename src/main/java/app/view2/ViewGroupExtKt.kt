@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
  * Inflates with this group as parent so the root's layout params are resolved, but does not attach
  * it. The caller must add the returned view itself.
  */
-fun ViewGroup.inflate2(@LayoutRes layoutResId: Int): View {
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View {
     val view = LayoutInflater.from(context).inflate(layoutResId, this, false)
     return view
 }
