@@ -74,15 +74,15 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
     adapter.setOnItemChildClickListener { _, v, position ->
       if (v.id == R.id.but_action) {
         val item = adapter.getItem(position)
-        // Status 3 cancels the resale, status 5 opens target 101, and every other status opens
-        // target 103.
+        // Status 3 cancels the resale, status 5 opens the mall tab, and every other status opens
+        // the collect tab.
         when (item.resellStatus) {
           3 -> cancelResell(v, position)
           5 -> {
-            navigateToTarget101()
+            navigateToMall()
           }
           else -> {
-            navigateToTarget103()
+            navigateToCollect()
           }
         }
       }
@@ -138,11 +138,11 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
     }
   }
 
-  private fun navigateToTarget103() {
+  private fun navigateToCollect() {
     navigateToMain(appAction, 103L)
   }
 
-  private fun navigateToTarget101() {
+  private fun navigateToMall() {
     navigateToMain(appAction, 101L)
   }
 
