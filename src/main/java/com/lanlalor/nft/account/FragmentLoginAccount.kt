@@ -204,12 +204,12 @@ class FragmentLoginAccount : LoginBaseFragment() {
             return
         }
         // 密码须同时包含字母和数字，长度在8~16之间
-        val digit = Regex(".*[a-zA-Z]+.*")
-        val digit2 = Regex(".*\\d+.*")
+        val letter = Regex(".*[a-zA-Z]+.*")
+        val digit = Regex(".*\\d+.*")
         // Needs a letter, a digit and a length of 8 to 16. For example, "abc12345" passes,
         // "abcdefgh" fails with no digit, and "a1b2" fails as too short. A null password becomes
         // "" and fails on length.
-        if (!(digit.matches(password) && digit2.matches(password) && password.length >= 8 && password.length <= 16)) {
+        if (!(letter.matches(password) && digit.matches(password) && password.length >= 8 && password.length <= 16)) {
             ToastUtils.showShort(R.string.prompt_login_password_format_error)
             return
         }
