@@ -12,11 +12,11 @@ class CollectStateCombiner : suspend (Triple<User?, Query.TimedQuery.LatestQuery
 {
     override suspend fun invoke(p1: Triple<User?, Query.TimedQuery.LatestQuery, Query.TypedQuery.CollectFilter>): UiStatus {
         val user = p1.component1()
-        val component2 = p1.component2()
-        val component3 = p1.component3()
+        val latestQuery = p1.component2()
+        val filter = p1.component3()
         return UiStatus(
-            filter = component3,
-            refreshId = component2.id,
+            filter = filter,
+            refreshId = latestQuery.id,
             isInvalidAccount = user == null
         )
     }
