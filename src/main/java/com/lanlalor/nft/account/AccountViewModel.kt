@@ -19,7 +19,7 @@ class AccountViewModel @Inject constructor(
     apiRepository: ApiService
 ) : BaseViewModel(accountRepository, apiRepository) {
 
-    var accessToken: String? = null
+    var mobile: String? = null
 
     /**
      * Both login calls may return null, unlike register and sendSms, so callers must handle a

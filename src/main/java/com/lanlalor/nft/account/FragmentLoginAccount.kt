@@ -37,7 +37,7 @@ class FragmentLoginAccount : LoginBaseFragment() {
     private val backStackEntry by lazy { NavHostFragment.findNavController(this).getBackStackEntry(R.id.login_navigation) }
     /**
      * The ViewModel's owner is backStackEntry, not this fragment, so its state, including
-     * accessToken, follows that entry's lifetime rather than this view's.
+     * mobile, follows that entry's lifetime rather than this view's.
      */
     private val viewModel: AccountViewModel by viewModels(ownerProducer = { backStackEntry },
         factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) }
@@ -79,7 +79,7 @@ class FragmentLoginAccount : LoginBaseFragment() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.ivClear)
 
         BarUtils.setStatusBarLightMode(requireActivity(), false)
-        loginRequest.mobile = viewModel.accessToken
+        loginRequest.mobile = viewModel.mobile
         binding.accountLoginReq = loginRequest
         binding.ivClear.setOnClickListener { NavHostFragment.findNavController(this@FragmentLoginAccount).popBackStack() }
         binding.tvHint.setOnClickListener { openPrivacyAgreement() }
@@ -118,10 +118,10 @@ class FragmentLoginAccount : LoginBaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateMobileTextStyle(binding, s.isNullOrEmpty())
-                // accessToken is updated only when e1_2.r accepts the text. Partial or rejected
+                // mobile is updated only when e1_2.r accepts the text. Partial or rejected
                 // input leaves the last accepted value in place.
                 if (RegexUtils.isMobileSimple(s)) {
-                    viewModel.accessToken = s?.toString()
+                    viewModel.mobile = s?.toString()
                 }
                 refreshLoginButtonState(binding)
             }

@@ -171,7 +171,7 @@ class FragmentLoginMobile : BaseFragment() {
 
         // Prefills from the shared view model, so a number kept there from an earlier screen in
         // the graph reappears.
-        loginRequest.mobile = viewModel.accessToken
+        loginRequest.mobile = viewModel.mobile
         b.loginReq = loginRequest
         b.imgAgreeIcon.setOnClickListener(::onBackClick)
         b.btnClear.setOnClickListener { clearMobileInput(b, it) }
@@ -194,7 +194,7 @@ class FragmentLoginMobile : BaseFragment() {
                 // Only input that passes e1_2.r is written back; partial input leaves the stored
                 // value unchanged.
                 if (RegexUtils.isMobileSimple(s)) {
-                    viewModel.accessToken = s?.toString()
+                    viewModel.mobile = s?.toString()
                 }
                 updateLoginEnabled(b)
             }

@@ -132,7 +132,7 @@ class FragmentRegister : ActivityFragment() {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.ivBack)
         BarUtils.setStatusBarLightMode(requireActivity(), false)
         /// 回填手机号码
-        registerReq.mobile = viewModel.accessToken
+        registerReq.mobile = viewModel.mobile
         binding.registerReq = registerReq
         binding.ivBack.setOnClickListener { onBackClick(it) }
         binding.ivClearMobile.setOnClickListener { binding.etMobile.text = null }
@@ -160,7 +160,7 @@ class FragmentRegister : ActivityFragment() {
                 // The view model value only changes when e1_2.r accepts the text, so a partly
                 // typed number leaves the last accepted value in place.
                 if (RegexUtils.isMobileSimple(s)) {
-                    viewModel.accessToken = s?.toString()
+                    viewModel.mobile = s?.toString()
                 }
                 updateSubmitState(binding)
             }
