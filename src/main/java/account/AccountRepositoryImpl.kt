@@ -32,7 +32,7 @@ class AccountRepositoryImpl @Inject constructor(
     private val accountApi: AccountApi,
     private val accountDao: AccountDao,
     dataScope: CoroutineScope
-) : AccountApi2 {
+) : AccountRepository {
 
     private var account: Account? = null
 

@@ -1,6 +1,6 @@
 package repository
 
-import account.AccountApi2
+import account.AccountRepository
 import app.repository.ApiService
 import game.GameApi
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import prefs.NftDetailStore
  */
 @Singleton
 class AppRepositories @Inject constructor(
-    private val accountRepository: AccountApi2,
+    private val accountRepository: AccountRepository,
     private val apiRepository: ApiService,
     private val prefsRepository: NftDetailStore,
     private val longMaoRepository: GameApi
@@ -25,5 +25,5 @@ class AppRepositories @Inject constructor(
 
     override fun getLongMaoRepository(): GameApi = longMaoRepository
 
-    override fun getAccountRepository(): AccountApi2 = accountRepository
+    override fun getAccountRepository(): AccountRepository = accountRepository
 }

@@ -1,6 +1,6 @@
 package repository
 
-import account.AccountApi2
+import account.AccountRepository
 import app.repository.ApiService
 import game.GameApi
 import prefs.NftDetailStore
@@ -16,5 +16,5 @@ interface RepositoryProvider {
 
     fun getLongMaoRepository(): GameApi
 
-    fun getAccountRepository(): AccountApi2
+    fun getAccountRepository(): AccountRepository
 }

@@ -51,7 +51,7 @@ import app.viewmodel.BaseApplicationInjector_Factory;
 import prefs.NftDetailStore;
 import prefs.PrefsRepository;
 import account.AccountApi;
-import account.AccountApi2;
+import account.AccountRepository;
 import account.AccountRepositoryImpl;
 import categoryfilter.CategoryFilterDialog;
 import game.LongMaoRepository;
@@ -742,27 +742,27 @@ public final class HiltComponents2 {
                 // singleton repositories.
                 switch (id) {
                     case 0:
-                        // The casts to AccountApi2, ApiService and NftDetailStore are checked at
+                        // The casts to AccountRepository, ApiService and NftDetailStore are checked at
                         // runtime. The cached repository objects must be those types, or this
                         // throws a ClassCastException when the view model is requested.
-                        return (T) new AccountViewModel((AccountApi2) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
+                        return (T) new AccountViewModel((AccountRepository) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
 
                     case 1:
-                        return (T) new CollectViewModel((AccountApi2) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
+                        return (T) new CollectViewModel((AccountRepository) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
 
                     case 2:
-                        return (T) new HomeViewModel((AccountApi2) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
+                        return (T) new HomeViewModel((AccountRepository) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
 
                     case 3:
-                        return (T) new MainViewModel((AccountApi2) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
+                        return (T) new MainViewModel((AccountRepository) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
 
                     case 4:
-                        return (T) new MallViewModel((AccountApi2) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
+                        return (T) new MallViewModel((AccountRepository) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get());
 
                     case 5:
                         // WebViewModel is the only view model here that also takes the preferences
                         // store as an NftDetailStore.
-                        return (T) new WebViewModel((AccountApi2) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get(), (NftDetailStore) singletonCImpl.prefsRepositoryProvider.get());
+                        return (T) new WebViewModel((AccountRepository) singletonCImpl.accountRepositoryProvider.get(), (ApiService) singletonCImpl.apiRepositoryProvider.get(), (NftDetailStore) singletonCImpl.prefsRepositoryProvider.get());
 
                     default:
                         throw new AssertionError(id);
@@ -988,7 +988,7 @@ public final class HiltComponents2 {
                         // Getting AppRepositories pulls in its whole chain: the account
                         // repository, then ApiCall, then the auth interceptor and the database.
                         // Each link is built once and then reused through its DoubleCheck wrapper.
-                        return (T) new AppRepositories((AccountApi2) singletonCImpl.accountRepositoryProvider.get(),
+                        return (T) new AppRepositories((AccountRepository) singletonCImpl.accountRepositoryProvider.get(),
                                 (ApiService) singletonCImpl.apiRepositoryProvider.get(),
                                 (NftDetailStore) singletonCImpl.prefsRepositoryProvider.get(),
                                 singletonCImpl.createLongMaoRepository());

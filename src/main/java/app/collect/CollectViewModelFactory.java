@@ -2,7 +2,7 @@ package app.collect;
 
 import com.lanlalor.nft.main.collect.CollectViewModel;
 
-import account.AccountApi2;
+import account.AccountRepository;
 
 import app.repository.ApiService;
 
@@ -21,11 +21,11 @@ public final class CollectViewModelFactory implements Factory<CollectViewModel> 
    * Both providers are queried on every get(), so each call builds a new CollectViewModel from
    * freshly resolved dependencies.
    */
-  public final Provider<AccountApi2> repositoryProvider;
+  public final Provider<AccountRepository> repositoryProvider;
 
   public final Provider<ApiService> walletProvider;
 
-  public CollectViewModelFactory(Provider<AccountApi2> repositoryProvider,
+  public CollectViewModelFactory(Provider<AccountRepository> repositoryProvider,
       Provider<ApiService> walletProvider) {
     this.repositoryProvider = repositoryProvider;
     this.walletProvider = walletProvider;
@@ -36,7 +36,7 @@ public final class CollectViewModelFactory implements Factory<CollectViewModel> 
     return provideInstance(repositoryProvider.get(), walletProvider.get());
   }
 
-  public static CollectViewModelFactory create(Provider<AccountApi2> repositoryProvider,
+  public static CollectViewModelFactory create(Provider<AccountRepository> repositoryProvider,
       Provider<ApiService> walletProvider) {
     return new CollectViewModelFactory(repositoryProvider, walletProvider);
   }
@@ -45,7 +45,7 @@ public final class CollectViewModelFactory implements Factory<CollectViewModel> 
    * Static so callers can build the view model without a factory instance; argument order must
    * match the constructor.
    */
-  public static CollectViewModel provideInstance(AccountApi2 repository, ApiService wallet) {
+  public static CollectViewModel provideInstance(AccountRepository repository, ApiService wallet) {
     return new CollectViewModel(repository, wallet);
   }
 }

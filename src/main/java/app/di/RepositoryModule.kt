@@ -1,6 +1,6 @@
 package app.di
 
-import account.AccountApi2
+import account.AccountRepository
 import account.AccountRepositoryImpl
 import app.repository.ApiRepositoryImpl
 import app.repository.ApiService
@@ -17,7 +17,7 @@ import repository.RepositoryProvider
 @InstallIn(SingletonComponent::class)
 abstract class RepositoryModule {
     @Binds
-    abstract fun bindAccountRepository(repository: AccountRepositoryImpl): AccountApi2
+    abstract fun bindAccountRepository(repository: AccountRepositoryImpl): AccountRepository
 
     @Binds
     abstract fun bindApiRepository(repository: ApiRepositoryImpl): ApiService

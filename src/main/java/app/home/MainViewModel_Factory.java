@@ -9,18 +9,18 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import account.AccountApi2;
+import account.AccountRepository;
 import app.repository.ApiService;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class MainViewModel_Factory implements Factory<MainViewModel> {
-  public final Provider<AccountApi2> repoProvider;
+  public final Provider<AccountRepository> repoProvider;
 
   public final Provider<ApiService> sessionProvider;
 
-  public MainViewModel_Factory(Provider<AccountApi2> repoProvider,
+  public MainViewModel_Factory(Provider<AccountRepository> repoProvider,
       Provider<ApiService> sessionProvider) {
     this.repoProvider = repoProvider;
     this.sessionProvider = sessionProvider;
@@ -32,15 +32,15 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
     return newInstance(repoProvider.get(), sessionProvider.get());
   }
 
-  public static MainViewModel_Factory create(Provider<AccountApi2> repoProvider,
+  public static MainViewModel_Factory create(Provider<AccountRepository> repoProvider,
       Provider<ApiService> sessionProvider) {
     return new MainViewModel_Factory(repoProvider, sessionProvider);
   }
 
   /**
-   * Argument order follows MainViewModel's constructor: AccountApi2 first, then ApiService.
+   * Argument order follows MainViewModel's constructor: AccountRepository first, then ApiService.
    */
-  public static MainViewModel newInstance(AccountApi2 repo, ApiService session) {
+  public static MainViewModel newInstance(AccountRepository repo, ApiService session) {
     return new MainViewModel(repo, session);
   }
 }

@@ -1,6 +1,6 @@
 package app.norbetor;
 
-import account.AccountApi2;
+import account.AccountRepository;
 
 import app.repository.ApiService;
 
@@ -19,13 +19,13 @@ import prefs.NftDetailStore;
 @QualifierMetadata
 @ScopeMetadata
 public final class WebViewModelFactory implements Factory<WebViewModel> {
-    public final Provider<AccountApi2> repositoryProvider;
+    public final Provider<AccountRepository> repositoryProvider;
 
     public final Provider<ApiService> localSourceProvider;
 
     public final Provider<NftDetailStore> settingsProvider;
 
-    public WebViewModelFactory(Provider<AccountApi2> repositoryProvider, Provider<ApiService> localSourceProvider, Provider<NftDetailStore> settingsProvider) {
+    public WebViewModelFactory(Provider<AccountRepository> repositoryProvider, Provider<ApiService> localSourceProvider, Provider<NftDetailStore> settingsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.localSourceProvider = localSourceProvider;
         this.settingsProvider = settingsProvider;
@@ -37,13 +37,13 @@ public final class WebViewModelFactory implements Factory<WebViewModel> {
         return provideInstance(repositoryProvider.get(), localSourceProvider.get(), settingsProvider.get());
     }
 
-    public static WebViewModel provideInstance(AccountApi2 repository, ApiService local, NftDetailStore setting) {
+    public static WebViewModel provideInstance(AccountRepository repository, ApiService local, NftDetailStore setting) {
         // Argument order must match the WebViewModel constructor: the account API, then the API
         // service, then the detail store.
         return new WebViewModel(repository, local, setting);
     }
 
-    public static WebViewModelFactory create(Provider<AccountApi2> repositoryProvider, Provider<ApiService> localSourceProvider, Provider<NftDetailStore> settingsProvider) {
+    public static WebViewModelFactory create(Provider<AccountRepository> repositoryProvider, Provider<ApiService> localSourceProvider, Provider<NftDetailStore> settingsProvider) {
         return new WebViewModelFactory(repositoryProvider, localSourceProvider, settingsProvider);
     }
 }

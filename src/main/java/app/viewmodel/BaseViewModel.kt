@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.User
 import app.repository.ApiService
-import account.AccountApi2
+import account.AccountRepository
 import com.melnorel.dxrepository.data.network.response.ApiResp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-open class BaseViewModel(val accountRepository:AccountApi2,
+open class BaseViewModel(val accountRepository:AccountRepository,
                          val apiRepository:ApiService)
     : ViewModel() {
     fun getCurrentUser(): User? {

@@ -3,7 +3,7 @@ package com.lanlalor.nft.account
 import app.account.User
 import app.repository.ApiService
 import app.viewmodel.BaseViewModel
-import account.AccountApi2
+import account.AccountRepository
 import com.melnorel.dxrepository.data.network.request.AccountLoginReq
 import com.melnorel.dxrepository.data.network.request.MobileLoginReq
 import com.melnorel.dxrepository.data.network.request.RegisterReq
@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    accountRepository: AccountApi2,
+    accountRepository: AccountRepository,
     apiRepository: ApiService
 ) : BaseViewModel(accountRepository, apiRepository) {
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
-import account.AccountApi2
+import account.AccountRepository
 import app.repository.ApiService
 import app.json.RequestMapper
 import prefs.NftDetailStore
 
 @HiltViewModel
 class WebViewModel @Inject constructor(
-    accountRepository: AccountApi2,
+    accountRepository: AccountRepository,
     apiRepository: ApiService,
     private val prefsRepository: NftDetailStore,
 ) :

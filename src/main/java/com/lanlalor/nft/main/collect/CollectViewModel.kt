@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.collect
 
-import account.AccountApi2
+import account.AccountRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,7 +32,7 @@ import app.viewmodel.BaseViewModel
 
 @HiltViewModel
 class CollectViewModel @Inject constructor(
-    accountRepository: AccountApi2,
+    accountRepository: AccountRepository,
     apiRepository: ApiService,
 ) : BaseViewModel(accountRepository, apiRepository) {
 

@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.home
 
-import account.AccountApi2
+import account.AccountRepository
 import home.HomeUiAction
 import androidx.lifecycle.viewModelScope
 import com.melnorel.dxrepository.data.model.Ad
@@ -30,7 +30,7 @@ import app.viewmodel.BaseViewModel
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    accountRepository: AccountApi2,
+    accountRepository: AccountRepository,
     apiRepository: ApiService,
 ) : BaseViewModel(accountRepository, apiRepository) {
 

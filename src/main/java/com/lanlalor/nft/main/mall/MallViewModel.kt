@@ -1,6 +1,6 @@
 package com.lanlalor.nft.main.mall
 
-import account.AccountApi2
+import account.AccountRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MallViewModel @Inject constructor(
-    accountRepository: AccountApi2,
+    accountRepository: AccountRepository,
     apiRepository: ApiService
 ) :
     BaseViewModel(accountRepository, apiRepository) {

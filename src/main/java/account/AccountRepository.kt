@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Every network call suspends and wraps its result in ApiResp; ApiResp<Void> marks calls that
  * carry no payload.
  */
-interface AccountApi2 {
+interface AccountRepository {
 
     val token: String?
     val isLoggedIn: Boolean
