@@ -123,10 +123,9 @@ class CategoryFilterDialog : BottomDialogFragment() {
         if (adapter.data.size != 3) {
             return
         }
-        // These casts throw if an item is not a LabelCategory.
-        val centralCategory = adapter.data[0] as LabelCategory
-        val mainCategory = adapter.data[1] as LabelCategory
-        val rareCategory = adapter.data[2] as LabelCategory
+        val centralCategory = adapter.data[0]
+        val mainCategory = adapter.data[1]
+        val rareCategory = adapter.data[2]
 
         // All three groups receive the same flag through resetFilter.
         viewModel.uiActions(
