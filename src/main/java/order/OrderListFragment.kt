@@ -99,7 +99,7 @@ class OrderListFragment : BaseHiltFragment() {
                             notifyItemChanged(0, itemCount)
                         } else {
                             // 单个刷新
-                            val item = (data[position] as Order)
+                            val item = data[position]
                             item.status = 6
                             item.statusName = "已取消"
                             notifyItemChanged(position)
