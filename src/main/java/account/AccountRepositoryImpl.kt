@@ -89,8 +89,7 @@ class AccountRepositoryImpl @Inject constructor(
     private suspend fun loginInfoLogin(loginInfoResp: ApiResp<LoginInfo>): ApiResp<User> {
         // A response without login data is passed back as a User response and nothing is stored.
         val loginInfo = loginInfoResp.data ?: return ApiResp(loginInfoResp)
-        val userResp = loginAccount(loginInfo)
-        return userResp
+        return loginAccount(loginInfo)
     }
 
     private suspend fun updateUser(): ApiResp<User> {
@@ -120,8 +119,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun loginByAccount(req: AccountLoginReq): ApiResp<User> {
         val resp = accountApi.mobileLoginPwd(req)
-        val userResp = loginInfoLogin(resp)
-        return userResp
+        return loginInfoLogin(resp)
     }
 
     override suspend fun resetPassword(req: ResetPwdReq): ApiResp<Void> {
@@ -165,8 +163,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun loginByMobile(mobileLoginReq: MobileLoginReq): ApiResp<User> {
         val resp = accountApi.mobileLogin(mobileLoginReq)
-        val userResp = loginInfoLogin(resp)
-        return userResp
+        return loginInfoLogin(resp)
     }
 
     override suspend fun deleteAccount(): ApiResp<Void> {
