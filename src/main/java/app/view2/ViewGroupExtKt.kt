@@ -10,6 +10,5 @@ import androidx.annotation.LayoutRes
  * it. The caller must add the returned view itself.
  */
 fun ViewGroup.inflate(@LayoutRes layoutResId: Int): View {
-    val view = LayoutInflater.from(context).inflate(layoutResId, this, false)
-    return view
+    return LayoutInflater.from(context).inflate(layoutResId, this, false)
 }
