@@ -17,6 +17,7 @@ import app.binding.FragmentResellRecordListBinding as OrderListBinding
 import app.dialog.ConfirmDialog
 import app.dialog.LoadingDialog
 import app.dialog.ResultDialog
+import app.home.HomeTab
 import app.pay.PayResult
 import web.WebUrls
 import paytype.PayTypeDialog
@@ -275,11 +276,11 @@ class OrderListFragment : BaseHiltFragment() {
     }
 
     private fun openLogin() {
-        navigateToMain(appAction, 103L)
+        navigateToMain(appAction, HomeTab.ID_COLLECT)
     }
 
     private fun openAfterSale(order: Order) {
-        navigateToMain(appAction, 100L)
+        navigateToMain(appAction, HomeTab.ID_HOME)
     }
 
     private fun openOrderDetail(order: Order) {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.home.HomeTab
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import api.ApiService as MelnoRel
@@ -46,10 +47,10 @@ private fun dispatchAdJump(
     if (ad != null) {
         when (ad.type) {
             6 -> {
-                navigateToMain(navController, appAction, 100)
+                navigateToMain(navController, appAction, HomeTab.ID_HOME)
             }
             8 -> {
-                navigateToMain(navController, appAction, 104)
+                navigateToMain(navController, appAction, HomeTab.ID_USER)
             }
             11 -> {
                 // Only this type ignores navigation and opens customer-service chat, even when the
@@ -70,7 +71,7 @@ private fun dispatchAdJump(
                 navigateToUrl(navController, MelnoRel.buildHomeUrl(baseViewModel))
             }
             46 -> {
-                navigateToMain(navController, appAction, 101)
+                navigateToMain(navController, appAction, HomeTab.ID_MALL)
             }
             33 -> {
                 navigateToUrl(navController, MelnoRel.helpActivityListUrl)
@@ -79,7 +80,7 @@ private fun dispatchAdJump(
                 navigateToUrl(navController, MelnoRel.invitationUrl)
             }
             35 -> {
-                navigateToMain(navController, appAction, 103)
+                navigateToMain(navController, appAction, HomeTab.ID_COLLECT)
             }
             36 -> {
                 navigateToUrl(navController, MelnoRel.buildActivityDetailsUrl(ad.jump?.targetId))

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.home.HomeTab
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -475,10 +476,10 @@ abstract class BaseWebView : BaseFragment() {
             "3" -> openMine()
             "4" -> openNftHome()
             "5" -> openNftDetail(uri.getQueryParameter("id"), uri.getQueryParameter("sysMemberNftid"))
-            "6" -> navigateToMain(appAction, 103)
+            "6" -> navigateToMain(appAction, HomeTab.ID_COLLECT)
             "7" -> openNftMarket()
-            "8" -> navigateToMain(appAction, 101)
-            "9" -> navigateToMain(appAction, 100)
+            "8" -> navigateToMain(appAction, HomeTab.ID_MALL)
+            "9" -> navigateToMain(appAction, HomeTab.ID_HOME)
         }
         lastActionTime = System.currentTimeMillis()
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 
+import app.home.HomeTab
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -188,10 +189,10 @@ class WebPageActionImp(
                 5 -> createAction(target, data)?.let {
                     fragment.findNavController().navigate(it)
                 }
-                6 -> fragment.navigateToMain(appAction, 103L)
+                6 -> fragment.navigateToMain(appAction, HomeTab.ID_COLLECT)
                 7 -> fragment.findNavController().navigate(MainNavDirections.toBalanceNavigation())
-                8 -> fragment.navigateToMain(appAction, 101L)
-                9 -> fragment.navigateToMain(appAction, 100L)
+                8 -> fragment.navigateToMain(appAction, HomeTab.ID_MALL)
+                9 -> fragment.navigateToMain(appAction, HomeTab.ID_HOME)
                 else -> null
             }
         }

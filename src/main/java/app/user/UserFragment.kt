@@ -14,6 +14,7 @@ import app.ad.jumpLink
 import app.ad.navigateToMain
 import app.ad.openInBrowser
 import app.base.MainNavDirections
+import app.home.HomeTab
 import app.user.HiltUserFragment as BaseFragment
 import app.binding.FragmentUserBinding
 import app.dialog.SetPasswordDialog
@@ -138,10 +139,10 @@ class UserFragment : BaseFragment() {
             this.openMessageCenter()
         }
         binding.collectionText.setOnClickListener {
-            navigateToMain(appAction, 103L)
+            navigateToMain(appAction, HomeTab.ID_COLLECT)
         }
         binding.idText.setOnClickListener {
-            navigateToMain(appAction, 103L)
+            navigateToMain(appAction, HomeTab.ID_COLLECT)
         }
         binding.orderCountText.setOnClickListener {
             this.openBalancePage()

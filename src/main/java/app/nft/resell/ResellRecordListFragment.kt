@@ -8,6 +8,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.AppAction
 import app.binding.FragmentResellRecordListBinding
+import app.home.HomeTab
 import decoration.GridSpaceItemDecoration as SpaceItemDecoration
 import viewmodel.createViewModelFactory
 import app.ad.navigateToMain
@@ -139,11 +140,11 @@ class ResellRecordListFragment : BaseResellHiltFragment() {
   }
 
   private fun navigateToCollect() {
-    navigateToMain(appAction, 103L)
+    navigateToMain(appAction, HomeTab.ID_COLLECT)
   }
 
   private fun navigateToMall() {
-    navigateToMain(appAction, 101L)
+    navigateToMain(appAction, HomeTab.ID_MALL)
   }
 
   companion object {

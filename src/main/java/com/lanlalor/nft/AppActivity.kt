@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
+import app.home.HomeTab
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -126,7 +127,7 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
                         if (controller.currentDestination?.id != R.id.splashFragment &&
                             controller.currentDestination?.id != R.id.fragmentLoginMobile) {
                             // 延迟100L后跳转
-                            logAndNavigateMain(controller, appAction, 100L)
+                            logAndNavigateMain(controller, appAction, HomeTab.ID_HOME)
                         }
                         appViewModel.consumeIsToLogin() // 重置标识位
                     }

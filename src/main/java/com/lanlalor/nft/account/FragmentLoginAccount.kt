@@ -14,6 +14,7 @@ import app.ad.navigateToMain
 import app.base.MainNavDirections
 import app.binding.FragmentLoginAccountBinding
 import app.dialog.LoadingDialog
+import app.home.HomeTab
 import app.login.LoginAccountDirections
 import app.login.HiltFragmentLoginAccount as LoginBaseFragment
 import app.util2.CustomerServiceHelper
@@ -235,7 +236,7 @@ class FragmentLoginAccount : LoginBaseFragment() {
 
             // 设置推送
             PushManager.setAlias(requireContext(), user.id.toString())
-            navigateToMain(appAction, 100L)
+            navigateToMain(appAction, HomeTab.ID_HOME)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.ad.navigateToMain
 import app.base.MainNavDirections
+import app.home.HomeTab
 import app.login.HiltFragmentLoginMobile as BaseFragment
 import app.login.CaptchaDialog
 import app.login.LoginMobileDirections
@@ -262,7 +263,7 @@ class FragmentLoginMobile : BaseFragment() {
             } else {
                 // The push alias is set from the user id before leaving for the main screen.
                 PushManager.setAlias(context, user.id.toString())
-                navigateToMain(appAction, 100L)
+                navigateToMain(appAction, HomeTab.ID_HOME)
             }
         }
     }

@@ -17,6 +17,7 @@ import app.ad.navigateToMain
 import app.base.MainNavDirections
 import app.binding.FragmentRegisterBinding
 import app.dialog.LoadingDialog
+import app.home.HomeTab
 import app.login.HiltFragmentRegister as ActivityFragment
 import app.login.CaptchaDialog
 import app.util2.CustomerServiceHelper
@@ -282,7 +283,7 @@ class FragmentRegister : ActivityFragment() {
 
             // The push alias is set from the new userId before leaving for the main screen.
             PushManager.setAlias(context, user.id.toString())
-            navigateToMain(appAction, 100)
+            navigateToMain(appAction, HomeTab.ID_HOME)
         }
     }
 

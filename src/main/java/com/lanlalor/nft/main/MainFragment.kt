@@ -17,6 +17,7 @@ import app.apkupdate.ApkDownloadReceiver
 import app.apkupdate.ApkFileFlowHolder as ApkInstallEvents
 import apkupdate.UpdateVersionDialog
 import app.base.AppViewModel
+import app.home.HomeTab
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lanlalor.nft.R
@@ -196,7 +197,7 @@ class MainFragment : BaseHiltFragment() {
      */
     private fun refreshTabFragment(selectedItemId: Long) {
         when (selectedItemId) {
-            104L -> {
+            HomeTab.ID_USER -> {
                 // ViewPager2 tags its page fragments with "f" + item id
                 (childFragmentManager.findFragmentByTag("f104") as? UserFragment)?.manualRefresh()
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.home.HomeTab
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentDeleteAccountBinding
 import viewmodel.createViewModelFactory as viewModelsHilt
@@ -65,7 +66,7 @@ class DeleteAccountFragment : HiltDeleteAccountFragment() {
             // On success, leave for the main screen; on failure, show the returned message and
             // stay here.
             if (it.isSuccess) {
-                navigateToMain(appAction, 100L)
+                navigateToMain(appAction, HomeTab.ID_HOME)
             } else {
                 ResultDialog.show(childFragmentManager, it.message)
             }

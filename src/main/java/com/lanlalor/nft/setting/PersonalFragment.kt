@@ -20,6 +20,7 @@ import app.base.MainNavDirections
 import app.binding.FragmentSettingPersonalBinding
 import app.dialog.LoadingDialog
 import app.dialog2.ResultDialog
+import app.home.HomeTab
 import app.imagepicker.CameraPicker
 import result.FragmentResultBus
 import app.setting.AccountFragmentDirections
@@ -106,7 +107,7 @@ class PersonalFragment : HiltPersonalFragment() {
     private fun reloadUserInfo() {
         settingViewModel.signOut().observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
-                navigateToMain(appAction, 100L)
+                navigateToMain(appAction, HomeTab.ID_HOME)
             } else {
                 ResultDialog.show(childFragmentManager, it.message)
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.action.AppAction
+import app.home.HomeTab
 import app.setting.HiltSettingFragment
 import app.setting.SettingFragmentArgs
 import app.setting.SettingFragmentDirections
@@ -166,7 +167,7 @@ class SettingFragment : HiltSettingFragment() {
                 context,
                 userId
             )
-            navigateToMain(appAction, 100L)
+            navigateToMain(appAction, HomeTab.ID_HOME)
         } else {
             ResultDialog.show(childFragmentManager, resp.message)
         }

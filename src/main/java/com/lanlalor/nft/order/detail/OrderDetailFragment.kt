@@ -18,6 +18,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
+import app.home.HomeTab
 import app.order.HiltOrderDetailFragment
 import app.order.OrderDetailFragmentArgs
 import com.alipay.sdk.app.PayTask
@@ -208,7 +209,7 @@ class OrderDetailFragment : HiltOrderDetailFragment() {
                 }
 
                 5 -> {
-                    openAppAction(appAction, 103L)
+                    openAppAction(appAction, HomeTab.ID_COLLECT)
                 }
             }
         }
