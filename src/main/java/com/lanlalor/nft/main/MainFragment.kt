@@ -107,8 +107,8 @@ class MainFragment : BaseHiltFragment() {
         viewScope.launchWhenStarted {
             appAction.mainTabSwitches.collectLatest {
                 LogUtils.d(it)
-                // -1 means no target tab, and ids not found in the current list are ignored.
-                if (it.page != -1L) {
+                // ID_NONE means no target tab, and ids not found in the current list are ignored.
+                if (it.page != HomeTab.ID_NONE) {
                     val position = adapter.indexOfItemId(it.page)
                     if (position in 0 until adapter.currentList.size) {
                         binding.viewPager.setCurrentItem(position, false)
