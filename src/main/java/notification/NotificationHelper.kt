@@ -14,7 +14,7 @@ class NotificationHelper private constructor(private val context: Context) {
     private val manager = NotificationManagerCompat.from(context)
 
     fun builder(icon: Int): NotificationCompat.Builder {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, context.getString(R.string.hint_download_progress), NotificationManager.IMPORTANCE_LOW)
             )

@@ -70,7 +70,7 @@ object ApkDownloadHelper {
         fileProvider: String = "$packageName.fileprovider"
     ) {
         val intent = Intent(Intent.ACTION_VIEW)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
             val apkUri = FileProvider.getUriForFile(this, fileProvider, apkFile)
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
@@ -89,7 +89,7 @@ object ApkDownloadHelper {
         fileProvider: String = "$packageName.fileprovider"
     ) {
         val intent = Intent(Intent.ACTION_VIEW)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
             val apkUri = FileProvider.getUriForFile(this, fileProvider, File(filePath))
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
@@ -117,7 +117,7 @@ object ApkDownloadHelper {
             putExtra("apk_url", url)
             putExtra("apk_icon", iconResId)
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent)
         } else {
             startService(intent)
