@@ -140,8 +140,8 @@ class PersonalFragment : HiltPersonalFragment() {
                     // value is formatted as epoch milliseconds; for example, 86400000 is one day
                     // after 1970-01-01 00:00:00 UTC, shown in the device time zone.
                     val time = it.data?.toLongOrNull() ?: 0L
-                    // Any earlier prompt gets O2() before the reference is replaced, so only the
-                    // newest one is kept.
+                    // Any earlier prompt gets dismiss() before the reference is replaced, so only
+                    // the newest one is kept.
                     mobileBindDialog?.dismiss()
                     mobileBindDialog = UpdateUserPromptDialog(
                         prompt = if (time <= 0L) {
@@ -319,8 +319,8 @@ class PersonalFragment : HiltPersonalFragment() {
             settingViewModel.checkChangeUserInfoSms(code).observe(viewLifecycleOwner) {
                 loadingDialog?.dismiss()
                 if (it.isSuccess()) {
-                    // The captcha dialog gets O2() before the bind-mobile dialog opens. The full
-                    // order is: prompt, captcha check, new mobile with code, user info update,
+                    // The captcha dialog gets dismiss() before the bind-mobile dialog opens. The
+                    // full order is: prompt, captcha check, new mobile with code, user info update,
                     // then sign out.
                     captchaDialog?.dismiss()
                     showBindMobileDialog()
