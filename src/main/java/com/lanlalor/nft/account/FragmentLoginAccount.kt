@@ -119,8 +119,8 @@ class FragmentLoginAccount : LoginBaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateMobileTextStyle(binding, s.isNullOrEmpty())
-                // mobile is updated only when e1_2.r accepts the text. Partial or rejected
-                // input leaves the last accepted value in place.
+                // mobile is updated only when RegexUtils.isMobileSimple accepts the text. Partial
+                // or rejected input leaves the last accepted value in place.
                 if (RegexUtils.isMobileSimple(s)) {
                     viewModel.mobile = s?.toString()
                 }

@@ -192,8 +192,8 @@ class FragmentLoginMobile : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateMobileTextSize(b, s.isNullOrEmpty())
-                // Only input that passes e1_2.r is written back; partial input leaves the stored
-                // value unchanged.
+                // Only input that passes RegexUtils.isMobileSimple is written back; partial input
+                // leaves the stored value unchanged.
                 if (RegexUtils.isMobileSimple(s)) {
                     viewModel.mobile = s?.toString()
                 }

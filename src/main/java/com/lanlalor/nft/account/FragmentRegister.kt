@@ -158,8 +158,8 @@ class FragmentRegister : ActivityFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 setMobileTextStyle(binding, s.isNullOrEmpty())
-                // The view model value only changes when e1_2.r accepts the text, so a partly
-                // typed number leaves the last accepted value in place.
+                // The view model value only changes when RegexUtils.isMobileSimple accepts the
+                // text, so a partly typed number leaves the last accepted value in place.
                 if (RegexUtils.isMobileSimple(s)) {
                     viewModel.mobile = s?.toString()
                 }
