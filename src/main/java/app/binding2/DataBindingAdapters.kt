@@ -265,8 +265,8 @@ object DataBindingAdapters {
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
-                    // If the resource is not a gd.b_2, the cast throws, and onFailure shows the
-                    // drawable as it was loaded.
+                    // If the resource is not an APNGDrawable, the cast throws, and onFailure shows
+                    // the drawable as it was loaded.
                     runCatching {
                         val bitmapDrawable = BitmapDrawable(
                             v.resources,
