@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import api.ApiService as ApiUrls
+import api.ApiService
 import app.ad.jumpLink
 import app.balance.BalanceDirections
 import app.balance.BalancePagerAdapter
@@ -171,7 +171,7 @@ class BalanceFragment : BaseFragment() {
         RuleDialog.show(
             childFragmentManager,
             getString(R.string.title_about_withdraw_rule_agreement),
-            ApiUrls.withdrawRuleUrl()
+            ApiService.withdrawRuleUrl()
         )
     }
 
