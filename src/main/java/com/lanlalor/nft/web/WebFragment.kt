@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.binding.FragmentWebBinding
-import app.norbetor.BaseWebFragment2
+import app.norbetor.HiltWebFragment
 import app.norbetor.WebFragmentArgs
 import com.blankj.utilcode.util.BarUtils
 import com.lanlalor.nft.R
@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebFragment : BaseWebFragment2() {
+class WebFragment : HiltWebFragment() {
 
     private val viewModel by navArgs<WebFragmentArgs>()
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for WebFragment: it wraps the context, builds the fragment component lazily and
  * injects once on attach.
  */
-public abstract class BaseWebFragment2 extends LegacyWebFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltWebFragment extends LegacyWebFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;
