@@ -84,7 +84,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                         // setReleaseCalendarListener does not reach calendar rows that already
                         // exist.
                         binding.recentList.adapter =
-                            ReleaseCalendarAdapter2(calendarListener)
+                            ReleaseTimelineAdapter(calendarListener)
                     }
             }
         }
@@ -121,7 +121,7 @@ class ReleaseCalendarAdapter : BaseMultiItemAdapter() {
                             list.getOrNull(position)?.let { sendCalendar ->
                                 binding?.titleText?.text = sendCalendar.title
                                 sendCalendar.nftList?.let { nfts ->
-                                    (binding?.recentList?.adapter as? ReleaseCalendarAdapter2)?.setNewData(
+                                    (binding?.recentList?.adapter as? ReleaseTimelineAdapter)?.setNewData(
                                         mutableListOf(sendCalendar)
                                     )
                                 }

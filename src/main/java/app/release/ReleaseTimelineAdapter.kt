@@ -12,7 +12,7 @@ import com.lanlalor.nft.R
 import decoration.GridSpaceItemDecoration as SpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = null) :
+class ReleaseTimelineAdapter(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = null) :
     BaseQuickAdapter<ReleaseCalendar.SendCalendar, BaseViewHolder>(
         R.layout.item_release_timeline
     ) {
@@ -27,7 +27,7 @@ class ReleaseCalendarAdapter2(click: ((ReleaseCalendar.CalendarNft) -> Unit)? = 
         super.onItemViewHolderCreated(viewHolder, viewType)
         val binding: ItemReleaseTimelineBinding? = DataBindingUtil.bind(viewHolder.itemView)
         binding?.recyclerTimeline?.apply {
-            layoutManager = LinearLayoutManager(this@ReleaseCalendarAdapter2.context)
+            layoutManager = LinearLayoutManager(this@ReleaseTimelineAdapter.context)
             // Nested scrolling is turned off so the inner list does not scroll on its own inside
             // the outer list.
             isNestedScrollingEnabled = false
