@@ -237,16 +237,16 @@ class UserFragment : BaseFragment() {
                     }
                     menuAdapter.setList(menuItems)
                     // 客服功能
-                    val menuItems2 = arrayListOf<PersonalCenterConfig.Item>()
+                    val serviceItems = arrayListOf<PersonalCenterConfig.Item>()
                     // This variable is reused for the service items; when they are null the
                     // service list holds only the settings entry.
                     menuItems = config.serviceItems
                     if (menuItems != null) {
-                        menuItems2.addAll(menuItems)
+                        serviceItems.addAll(menuItems)
                     }
                     // The settings entry is always appended last, and its -99 item type is handled
                     // in handleMenuItem by direct navigation instead of a jump URL.
-                    menuItems2.add(
+                    serviceItems.add(
                         // 设置
                         PersonalCenterConfig.Item(
                             itemType = -99,
@@ -254,7 +254,7 @@ class UserFragment : BaseFragment() {
                             title = getString(R.string.action_user_setting)
                         )
                     )
-                    serviceAdapter.setList(menuItems2)
+                    serviceAdapter.setList(serviceItems)
                 }
                 // The config emission ends a running pull-to-refresh, so the indicator stops only
                 // after new config data has arrived.
