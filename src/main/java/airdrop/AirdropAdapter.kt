@@ -63,7 +63,7 @@ class AirdropAdapter :
             )
             holder.countdown?.start()
 
-            countdownTimers[getItemPosition(item)] = holder.countdown as TimerCountDown?
+            countdownTimers[getItemPosition(item)] = holder.countdown
         } else {
             // A recycled view may still show a previous item's countdown, so hide it explicitly.
             holder.countdown?.cancel()
@@ -75,7 +75,7 @@ class AirdropAdapter :
     override fun onViewRecycled(holder: CountdownDataBindingHolder<AirdropBindingBase>) {
         super.onViewRecycled(holder)
         holder.countdown?.cancel()
-        countdownTimers.values.remove(holder.countdown as TimerCountDown?)
+        countdownTimers.values.remove(holder.countdown)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
