@@ -110,16 +110,14 @@ class ScaleRefreshHeader @JvmOverloads constructor(
     }
 
     /**
-     * Success restores the pull drawable and returns 0. Failure returns 0 and
-     * leaves the refreshing drawable showing.
+     * Success restores the pull drawable; failure leaves the refreshing drawable showing. Both
+     * return 0, so the header closes at once.
      */
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        return if (success) {
+        if (success) {
             gifImageView.setImageResource(pullDrawableId)
-            0
-        } else {
-            0
         }
+        return 0
     }
 
     override fun isSupportHorizontalDrag(): Boolean {
