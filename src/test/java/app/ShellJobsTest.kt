@@ -60,6 +60,7 @@ class ShellJobsTest : StandInTest() {
         val activity = controller.get()
         PushAgent.getInstance(activity).onNotificationClick(activity, UMessage().apply { extra = mapOf("type" to "mine") })
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nftapp://other.host?url=" + Uri.encode(page("help/activityList")))))
+        controller.newIntent(deepLink("https://example.org/index.html#/help/activityList"))
         AppStart.idle(500)
         assertEquals(R.id.mainFragment, AppStart.destination(activity))
         assertEquals(R.id.navigation_home, AppStart.find<BottomNavigationView>(R.id.nav_view).selectedItemId)

@@ -209,6 +209,9 @@ class WebJobsTest : StandInTest() {
         assertTrue(open(page, "nft://com.lanlalor.ntf.windowApp"))
         val token = JSONObject(shadowOf(view).lastLoadedUrl.substringAfter("windowIosApp(").dropLast(1)).getString("access_token")
         assertTrue(String(standIn("/api/v1/member/sysMember/getMemberDetail", token)).contains("13800000001"))
+        b.webView.loadUrl("https://example.org/")
+        assertTrue(open(page, "nft://com.lanlalor.ntf.windowApp"))
+        assertEquals("https://example.org/", shadowOf(view).lastLoadedUrl) // no token for a page from elsewhere
 
         open(page, "nft://com.lanlalor.ntf.modifyHeaderTitle?json=Square")
         assertTrue(AppStart.texts().contains("Square"))

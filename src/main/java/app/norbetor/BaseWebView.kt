@@ -6,6 +6,7 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import app.config.AppConfig
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -228,9 +229,10 @@ abstract class BaseWebView : BaseFragment() {
         }
     }
 
-    // 将当前登录令牌回传给网页（回调函数为 windowIosApp）
+    // 将当前登录令牌回传给网页（回调函数为 windowIosApp），只给应用自己的 H5 页面
     fun sendAccessTokenToWeb() {
         try {
+            if (Uri.parse(webView.url ?: "").host != Uri.parse(AppConfig.webBaseUrl()).host) return
             val accessToken = if (isAdded) viewModel.accountRepository.token else null
             val payload = mapOf(
                 "access_token" to (accessToken ?: ""),

@@ -2,6 +2,7 @@ package com.lanlalor.nft
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -28,6 +29,7 @@ import com.umeng.message.entity.UMessage
 import com.umeng.socialize.UMShareAPI
 import dagger.hilt.android.AndroidEntryPoint
 import app.action.AppAction
+import app.config.AppConfig
 import app.ad.handleAdJump as handleAdJumpActivity
 import app.ad.navigateToMain as logAndNavigateMain
 import app.apkupdate.ApkDownloadHelper
@@ -76,7 +78,8 @@ class AppActivity : HiltActivity(R.navigation.app_navigation, setOf(R.id.splashF
             val scheme = uri.scheme.toString()
             val host = uri.host.toString()
             val params = uri.getQueryParameter("url").toString()
-            if (scheme == "nftapp" && host == "com.lanlalor.ntf") {
+            // 只打开应用自己的 H5 页面
+            if (scheme == "nftapp" && host == "com.lanlalor.ntf" && Uri.parse(params).host == Uri.parse(AppConfig.webBaseUrl()).host) {
                 // 通过DeepLink来跳转到用户指定页面
                 navController.navigate(MainNavDirections.toWebFragment(params))
             }
