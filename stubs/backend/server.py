@@ -676,7 +676,7 @@ def order_json(o):
             'payMethod': int(o.get('payType') or 0), 'wxPayStatus': int(pt['wechatPay']), 'payOption': int(pt['wechatPay']),
             'aliPayStatus': int(pt['zhifubaoPay']), 'extraPayOption': int(pt['zhifubaoPay']), 'statusName': {0: 'Unpaid', 1: 'Paid', 5: 'Completed', 6: 'Cancelled'}[o['status']],
             'orderNum': o['orderNum'], 'orderNo': o['orderNum'], 'price': price, 'payAmount': price, 'amount': price,
-            'orderPrice': o['price'], 'orderPriceStr': price, 'createTime': o['createTime'], 'payTime': o.get('payTime'),
+            'orderPrice': o['price'], 'createTime': o['createTime'], 'payTime': o.get('payTime'),
             'expireTime': str(o['expire']), 'remainingTime': str(o['expire']) if o['status'] == 0 else None,
             'imageUrl': n['img'], 'coverImage': n['img'], 'coverTitle': n['name'], 'isShowProduct': True,
             'nftProduct': {'title': n['name'], 'subtitle': '#' + find('collection', id=o['itemId'])['no'],

@@ -156,7 +156,7 @@ public class OrderItemBinding extends AbstractOrderItemBinding {
     java.lang.String productCover = null;
     java.lang.String productTitle = null;
     java.lang.String orderFrame = null;
-    java.lang.String orderPriceStr = null;
+    java.lang.String orderCoverTitle = null;
     java.lang.String price = null;
     java.lang.String title = null;
     double price1 = 0.0;
@@ -247,8 +247,8 @@ public class OrderItemBinding extends AbstractOrderItemBinding {
     if ((dirtyFlags & 0x40L) != 0) {
 
         if (order != null) {
-          // read order.getOrderPriceStr()
-          orderPriceStr = order.getOrderPriceStr();
+          // read order.getCoverTitle()
+          orderCoverTitle = order.getCoverTitle();
         }
     }
       if ((dirtyFlags & 0x7L) != 0) {
@@ -257,7 +257,7 @@ public class OrderItemBinding extends AbstractOrderItemBinding {
               price1 = orderPrice;
           }
 
-          title = orderIsTuadan ? orderPriceStr : productTitle;
+          title = orderIsTuadan ? orderCoverTitle : productTitle;
 
               if(!orderIsTuadan) {
 

@@ -170,8 +170,8 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-                // Computed from the url read above. productImgUrl is reassigned later in this
-                // block, so this line has to stay before that.
+                // Computed from the url read above. Without a url, productImgUrl falls back to the
+                // tag name later in this block, so this line has to stay before that.
                 productImgUrlNotNull = productImgUrl != null;
 
                 productPriceText = PriceFormatter.formatPrice(productPrice);
@@ -200,7 +200,7 @@ public class ProductItemBinding extends ItemMainMallProductBinding {
                 // the title row is only shown when the product has an image url
                 titleTextVisibility = productImgUrlNotNull ? View.VISIBLE : View.GONE;
 
-                productImgUrl = productTagName;
+                productImgUrl = productImgUrlNotNull ? productImgUrl : productTagName;
         }
         // All views are set together whenever bit 0x1 or 0x2 was set; no single field is updated
         // on its own.

@@ -24,7 +24,6 @@ data class Order(
     val payAmount: String? = null,
     val amount: String? = null,
     val orderPrice: Double = 0.0,
-    val orderPriceStr: String? = null,
     val orderFrame: String? = null,
     val payMethod: Int = 0,
     val payOption: Int = 0,
