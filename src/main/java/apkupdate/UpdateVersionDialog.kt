@@ -16,13 +16,15 @@ import java.io.File
  * the progress, and hands the result to [onResult]. A forced update can't be put off.
  */
 class UpdateVersionDialog(
-    private val version: ApkVersion,
-    private val onResult: (success: Boolean, msg: String?, apkFile: File?) -> Unit
+    private val version: ApkVersion = ApkVersion(),
+    private val onResult: (success: Boolean, msg: String?, apkFile: File?) -> Unit = { _, _, _ -> }
 ) : DialogFragment() {
     private var binding: DialogUpdateVersionBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.UpdateDialog)
         isCancelable = version.forceUpdate != 1
     }

@@ -13,11 +13,13 @@ import com.lanlalor.nft.R
 /**
  * 绑定邀请码弹窗
  */
-class BindInviteCodeDialog(private val block: (String) -> Unit) : BaseDialogFragment() {
+class BindInviteCodeDialog(private val block: (String) -> Unit = {}) : BaseDialogFragment() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         // No title bar; the dialog uses the transparent theme.
         setStyle(STYLE_NO_TITLE, R.style.TransparentDialog)
     }

@@ -20,7 +20,7 @@ import app.timer.TimerCountDown
 class BindMobileCaptchaDialog(
     private val phoneNumber: String? = null,
     @StringRes private val captchaHint: Int = R.string.hint_update_op_phone_captcha,
-    private val block: (sms: String) -> Unit,
+    private val block: (sms: String) -> Unit = {},
 ) : BaseDialogFragment() {
 
     companion object {
@@ -35,6 +35,12 @@ class BindMobileCaptchaDialog(
     private var countDownTimer: TimerCountDown? = null
     private var timerSecond: Int = 60
     private var canSendCode: Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,13 +19,19 @@ import com.lanlalor.nft.R
 /**
  * 绑定手机号弹窗
  */
-class BindMobileDialog(private val block: (String, String) -> Unit) : BaseDialogFragment() {
+class BindMobileDialog(private val block: (String, String) -> Unit = { _, _ -> }) : BaseDialogFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; getBinding() throws outside that
      * window.
      */
     private var binding: DialogBindMobileBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -14,13 +14,15 @@ import com.lanlalor.nft.R
  * 修改昵称
  */
 class ChangeNickNameDialog(
-    private val nickName: String?,
-    private val block: (String) -> Unit
+    private val nickName: String? = null,
+    private val block: (String) -> Unit = {}
 ) :
     BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NO_TITLE, R.style.TransparentDialog)
     }
 

@@ -21,7 +21,7 @@ import result.FragmentResultBus
  * positive; otherwise the fields are read-only.
  */
 class IdCardVerifyDialog(
-    private val user: User?,
+    private val user: User? = null,
     private val canEdit: Boolean = false,
     private val positive: ((IdCardInfo) -> Unit)? = null) : BottomDialogFragment() {
 
@@ -34,6 +34,8 @@ class IdCardVerifyDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         // setStyle has to run in onCreate, before the dialog window is created, or the style is
         // not applied.
         setStyle(STYLE_NO_TITLE, R.style.BottomDialog_Transparent)

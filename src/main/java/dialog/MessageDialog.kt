@@ -12,10 +12,16 @@ import app.dialog2.BaseDialogFragment
  * 确认弹窗：标题、提示文字，确定后回调
  */
 class MessageDialog(
-    private val title: String,
-    private val message: String,
-    private val block: () -> Unit
+    private val title: String = "",
+    private val message: String = "",
+    private val block: () -> Unit = {}
 ) : BaseDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -23,11 +23,17 @@ import com.melnorel.dxui.R
  */
 class UpdateUserPromptDialog(
     private val title: String? = null,
-    private val prompt: String,
+    private val prompt: String = "",
     private val isEnable: Boolean = true,
-    private val block: () -> Unit
+    private val block: () -> Unit = {}
 ) : BaseDialogFragment() {
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

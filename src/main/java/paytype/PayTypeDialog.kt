@@ -13,14 +13,20 @@ import app.dialog2.BottomDialogFragment
  * when enabled; the confirm button hands the chosen type to [onPay].
  */
 class PayTypeDialog(
-    private val amount: String?,
-    private val wechatEnabled: Boolean,
-    private val aliPayEnabled: Boolean,
-    private val onPay: (Int) -> Unit,
+    private val amount: String? = null,
+    private val wechatEnabled: Boolean = false,
+    private val aliPayEnabled: Boolean = false,
+    private val onPay: (Int) -> Unit = {},
 ) : BottomDialogFragment() {
 
     private var _binding: GamePayDialogBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = GamePayDialogBinding.inflate(inflater, container, false)

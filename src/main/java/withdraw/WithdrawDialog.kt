@@ -27,7 +27,7 @@ import user.UserViewModel
 class WithdrawDialog(
     private val totalAmount: Float = 0F,
     private val viewModel: UserViewModel? = null,
-    val onConfirm: (withdrawType: Int, amount: Float, account: String) -> Unit
+    val onConfirm: (withdrawType: Int, amount: Float, account: String) -> Unit = { _, _, _ -> }
 ) : BaseDialogFragment() {
     companion object {
         const val TAG = "WithdrawDialog"
@@ -54,6 +54,8 @@ class WithdrawDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         // The picker is created in onCreate, before any view exists. viewLifecycleOwner is read
         // only when an image comes back, which requires the dialog's view to exist at that moment.
         picker = object : ImagePickerHelper(this) {

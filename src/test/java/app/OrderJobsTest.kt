@@ -224,6 +224,20 @@ class OrderJobsTest {
     }
 
     @Test
+    fun aDialogOpenWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        val orderNum = newOrder("13800000001", "alice123", "5006").getString("orderNum")
+        val controller = AppStart.launchAndAgree()
+        AppStart.signIn(controller.get(), "13800000001", "alice123")
+        openOrders(controller.get())
+        tapInRow(orderNum, R.id.but_action)
+        AppStart.waitFor("the pay-type dialog") { AppStart.texts().contains("WeChat Pay") }
+        controller.recreate()
+        AppStart.idle(500)
+        assertFalse(AppStart.fragments(controller.get()).any { it is paytype.PayTypeDialog })
+        assertTrue(rowOf(orderNum) != null)
+    }
+
+    @Test
     fun anOrderClosedMeanwhileIsNeitherPaidNorCancelledAgain() {
         val (_, orderNum) = aliceOnHerOrders("5009")
         AppStart.waitFor("the row") { rowOf(orderNum) != null }

@@ -18,7 +18,7 @@ import com.lanlalor.nft.R
  * script: 查看大图对话框
  */
 class ScaleImageDialog(
-    private val urls: List<String>,
+    private val urls: List<String> = emptyList(),
     private val currentItem: Int = 0
 ) : BaseDialogFragment() {
 
@@ -32,6 +32,8 @@ class ScaleImageDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         // setStyle must run before the dialog is built in onCreateDialog, hence onCreate.
         setStyle(STYLE_NO_TITLE, R.style.TransparentFullDialog)
 

@@ -9,8 +9,14 @@ import androidx.fragment.app.FragmentManager
 import app.binding.DialogSelectUpdateOpTypeBinding
 import app.dialog2.BaseDialogFragment
 
-class SelectUpdateOpTypeDialog(private val block: (Int) -> Unit) : BaseDialogFragment() {
+class SelectUpdateOpTypeDialog(private val block: (Int) -> Unit = {}) : BaseDialogFragment() {
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

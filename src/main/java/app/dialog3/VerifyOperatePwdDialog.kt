@@ -11,10 +11,16 @@ import app.dialog2.BaseDialogFragment
 
 class VerifyOperatePwdDialog(
     private val actionContent: String? = null,
-    private val block: (String) -> Unit
+    private val block: (String) -> Unit = {}
 ) : BaseDialogFragment() {
 
     private var binding: DialogVerifyOperatePwdBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

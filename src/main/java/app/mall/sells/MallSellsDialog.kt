@@ -25,7 +25,7 @@ import widget.showPageState
  */
 class MallSellsDialog(
     private val nftId: String? = null,
-    private val viewModel: MallViewModel,
+    private val viewModel: MallViewModel? = null,
     private val onItemClick: ((item: MallSells) -> Unit)? = null
 ) : BottomDialogFragment() {
 
@@ -53,6 +53,8 @@ class MallSellsDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a dialog restored by the system has lost its callback and data: close it
+        if (savedInstanceState != null) dismiss()
         // The callback registered through h0() loads the next page on the shared request rather
         // than resetting it.
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -112,7 +114,7 @@ class MallSellsDialog(
         val request = request.also {
             it.incrementPage()
         }
-        viewModel.getMallSells(request).observe(viewLifecycleOwner) { data ->
+        viewModel?.getMallSells(request)?.observe(viewLifecycleOwner) { data ->
             adapter.appendPage(data, request)
         }
     }
@@ -125,7 +127,7 @@ class MallSellsDialog(
         val request = request.also {
             it.resetPage()
         }
-        viewModel.getMallSells(request).observe(viewLifecycleOwner) { data ->
+        viewModel?.getMallSells(request)?.observe(viewLifecycleOwner) { data ->
             adapter.refreshPage(data, binding!!.refreshLayout)
             binding!!.emptyView.showPageState(data)
         }
