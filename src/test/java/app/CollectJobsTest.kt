@@ -104,6 +104,10 @@ class CollectJobsTest : StandInTest() {
         AppStart.waitFor("the tabs") { tabNames(header) == listOf("宠物藏品", "道具藏品") }
         val pets = page(activity, "2")
         AppStart.waitFor("the empty pets page") { rows(pets).singleOrNull()?.contains("No data") == true }
+        // A failed load and then an empty one: the prompt is the empty one again.
+        val fragment = AppStart.fragments(activity).filterIsInstance<CollectPageFragment>().single { it.view === pets.root }
+        for (step in listOf("showLoadingState", "updateEmptyView")) CollectPageFragment::class.java.getDeclaredMethod(step).apply { isAccessible = true }.invoke(fragment)
+        assertTrue(rows(pets).single().contains("No data"))
         assertEquals(2, (pets.resultList.layoutManager as androidx.recyclerview.widget.GridLayoutManager).spanCount)
 
         header.tabCategory.getTabAt(1)!!.select()

@@ -67,14 +67,17 @@ class VerticalViewFlipper : ViewFlipper {
                     text = it
                 })
             }
+            // The second item goes in front of the first, which stays shown: showNext moves to the
+            // front child and then drops the last one, the child it just left.
             items.getOrNull(1)?.let {
                 addView(TextView(context).apply {
                     gravity = Gravity.CENTER_VERTICAL
                     textSize = 12f
                     setTextColor(textColor)
                     text = it
-                })
+                }, 0)
             }
+            displayedIndex = childCount - 1
             startFlipping()
         }
     }

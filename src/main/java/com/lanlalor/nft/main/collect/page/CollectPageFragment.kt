@@ -383,6 +383,8 @@ class CollectPageFragment : BaseCollectFragment() {
         // A logged-in user sees the plain empty prompt. A logged-out user sees the login prompt
         // and button instead.
         if (viewModel.isLoggedIn()) {
+            DataBindingAdapters.setDrawableTop(emptyViewBinding.txtPrompt, R.drawable.ic_data_empty)
+            emptyViewBinding.txtPrompt.text = getString(R.string.prompt_empty_data)
             emptyViewBinding.txtPrompt.visibility = View.VISIBLE
             emptyViewBinding.vGif.visibility = View.GONE
             emptyViewBinding.parentActionPrompt.visibility = View.GONE
