@@ -6,7 +6,6 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import app.config.AppConfig
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -36,6 +35,7 @@ import app.ad.navigateToMain
 import app.ad.openInBrowser
 import app.base.AppViewModel
 import app.base.MainNavDirections
+import app.config.AppConfig
 import app.dialog.LoadingDialog
 import app.json.RequestMapper
 import app.login.runIfLoggedIn
